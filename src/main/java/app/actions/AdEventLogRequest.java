@@ -1,0 +1,137 @@
+package app.actions;
+
+import app.lifecycle.ContextHolder;
+
+import app.lifecycle.ParameterUtils;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class AdEventLogRequest extends g2.d_2 {
+
+    public final String tokenKey;
+    public final AdEventData adEventData;
+    public final String eventType;
+    public final Long prepareMs;
+    public final Long loadMs;
+    public final Long timeToShowMs;
+    public final Long timeToRewardMs;
+    public final ContextHolder requestContext;
+
+    public AdEventLogRequest(
+            String endPoint,
+            String tokenKey,
+            AdEventData adEventData,
+            String eventType,
+            Long prepareMs,
+            Long loadMs,
+            Long timeToShowMs,
+            Long timeToRewardMs,
+            ContextHolder requestContext,
+            A.h_2 errorListener,
+            A.h_2 priorityErrorListener
+    ) {
+        super(endPoint, errorListener, priorityErrorListener);
+        this.tokenKey = tokenKey;
+        this.adEventData = adEventData;
+        this.eventType = eventType;
+        this.prepareMs = prepareMs;
+        this.loadMs = loadMs;
+        this.timeToShowMs = timeToShowMs;
+        this.timeToRewardMs = timeToRewardMs;
+        this.requestContext = requestContext;
+    }
+
+    @Override
+    public final HashMap<String, String> g() {
+        HashMap<String, String> params = ParameterUtils.newSingletonMap("action", "ad_event_log");
+
+        // --- General App Info ---
+        params.put("token_key", H.h_2.E(tokenKey));
+        // token_key_temp is built from an empty string on every request.
+        params.put("token_key_temp", H.h_2.E(""));
+        params.put("android_id", H.h_2.E(adEventData.androidId));
+        String packageName = adEventData.packageName;
+        params.put("package", packageName == null ? "" : packageName);
+        params.put("app_version_name", H.h_2.E(adEventData.appVersionName));
+        Integer appVersionCode = adEventData.appVersionCode;
+        params.put("app_version_code", String.valueOf(appVersionCode != null ? appVersionCode.intValue() : 0));
+        params.put("manufacturer", H.h_2.E(adEventData.manufacturer));
+        params.put("model", H.h_2.E(adEventData.model));
+        params.put("os_version", H.h_2.E(adEventData.osVersion));
+
+        // --- Ad Event Data ---
+        params.put("session_id", adEventData.sessionId);
+        params.put("event_type", eventType);
+        params.put("ad_format", adEventData.adFormat);
+        params.put("ad_unit_id", adEventData.adUnitId);
+        String adNetwork = adEventData.adNetwork;
+        params.put("ad_network", adNetwork == null ? "" : adNetwork);
+        String currency = adEventData.currency;
+        params.put("currency", currency == null ? "" : currency);
+        Long valueMicros = adEventData.valueMicros;
+        params.put("value_micros", String.valueOf(valueMicros != null ? valueMicros.longValue() : 0L));
+        Double ecpm = adEventData.ecpm;
+        params.put("ecpm", String.valueOf(ecpm != null ? ecpm.doubleValue() : 0.0));
+        String paidPrecision = adEventData.paidPrecision;
+        params.put("paid_precision", paidPrecision == null ? "" : paidPrecision);
+        String rewardType = adEventData.rewardType;
+        params.put("reward_type", rewardType == null ? "" : rewardType);
+        Integer rewardAmount = adEventData.rewardAmount;
+        params.put("reward_amount", String.valueOf(rewardAmount != null ? rewardAmount.intValue() : 0));
+        Integer errorCode = adEventData.errorCode;
+        params.put("error_code", String.valueOf(errorCode != null ? errorCode.intValue() : 0));
+        String errorDomain = adEventData.errorDomain;
+        params.put("error_domain", errorDomain == null ? "" : errorDomain);
+        String errorMessage = adEventData.errorMessage;
+        params.put("error_message", errorMessage != null ? errorMessage : "");
+
+        // --- Server Info ---
+        params.put("full_server", H.h_2.E(adEventData.fullServer));
+        params.put("server_address", H.h_2.E(adEventData.serverAddress));
+        params.put("server_remark", H.h_2.E(adEventData.remark));
+
+        // --- Timing Information (only if value is not null) ---
+        putIfNotNull(params, "t_start_click", adEventData.tStartClick);
+        putIfNotNull(params, "t_prepare_start", adEventData.tPrepareStart);
+        putIfNotNull(params, "t_prepare_end", adEventData.tPrepareEnd);
+        putIfNotNull(params, "t_load_start", adEventData.tLoadStart);
+        putIfNotNull(params, "t_loaded", adEventData.tLoaded);
+        putIfNotNull(params, "t_show", adEventData.tShow);
+        putIfNotNull(params, "t_reward", adEventData.tReward);
+
+        // --- Durations ---
+        if (prepareMs != null) params.put("d_prepare_ms", prepareMs.toString());
+        if (loadMs != null) params.put("d_load_ms", loadMs.toString());
+        if (timeToShowMs != null) params.put("d_time_to_show_ms", timeToShowMs.toString());
+        if (timeToRewardMs != null) params.put("d_time_to_reward_ms", timeToRewardMs.toString());
+
+        // --- Request Context Data ---
+        Context context = requestContext.context;
+        params.put("signature", w6.j.s(context));
+        params.put("lib_folder_file_ist", w6.j.w(context));
+        params.put("assets_folder_file_ist", w6.j.q(context));
+        params.put("manifest_permission_list", w6.j.p(context));
+
+        L6.j.e(context, "context");
+        // File.length() returns 0 when the path does not exist or cannot be read. Otherwise a
+        // 12,345,678-byte APK sends "12345678".
+        final String apkPath = context.getApplicationInfo().sourceDir;
+        // Use the file size as a basic (but weak) apk hash
+        params.put("apk_hash", String.valueOf(new File(apkPath).length()));
+
+        // Always "AdManager", whatever screen raised the event.
+        params.put("activity_name", "AdManager");
+
+        return params;
+    }
+
+    // Helper function to put Long values into the map only if they are not null.
+    public static final void putIfNotNull(HashMap<String, String> map, String key, Long value) {
+        if (value != null) {
+            map.put(key, value.toString());
+        }
+    }
+}

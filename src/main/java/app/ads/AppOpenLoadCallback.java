@@ -1,0 +1,45 @@
+package app.ads;
+
+import adload.AdLoadCallback;
+
+import admob.AdLoadFailure;
+
+import app.tracking.ActionBar2;
+
+import com.google.android.gms.internal.ads.Y5_2;
+import com.belvetec.vless.customClasses.BaseUrl;
+
+import java.util.Date;
+
+/**
+ * On failure both the ad and isLoadingAd are cleared, so a later load can start.
+ */
+public final class AppOpenLoadCallback extends AdLoadCallback {
+    public final AppOpenAdManager manager;
+
+    public AppOpenLoadCallback(AppOpenAdManager manager){
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadFailure error) {
+        ActionBar2.logAdLoadError((String) error.domain, error.code, (String) error.message);
+        AppOpenAdManager adManager = this.manager;
+        ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().a(), new BaseUrl().b(), "error");
+        adManager.logMessage("Failed to load " + "app_open" + " ad: " + ((String) error.message));
+        this.manager.appOpenAd = null;
+        this.manager.isLoadingAd = false;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        Y5_2 appOpenAd = (Y5_2)obj;
+        AppOpenAdManager adManager = this.manager;
+        adManager.logMessage("app_open Ad loaded successfully.");
+        adManager.appOpenAd = appOpenAd;
+        // loadTime is in epoch milliseconds, the same scale as System.currentTimeMillis.
+        adManager.loadTime = new Date().getTime();
+        adManager.isLoadingAd = false;
+        adManager.isShowingAd = false;
+    }
+}

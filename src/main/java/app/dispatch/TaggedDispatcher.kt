@@ -1,0 +1,617 @@
+package app.dispatch
+
+import adslog.AdsLog
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.IInterface
+import android.os.Parcel
+import android.os.RemoteException
+import android.os.SystemClock
+import android.os.Trace
+import android.view.Surface
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.work.multiprocess.RemoteListenableDelegatingWorker
+import app.ads.AdManager
+import app.libraries.LibraryVersion
+import app.ui.Seller
+import app.ui.SellersCallback
+import callbacks.SurfaceResultHandler
+import camera.CameraForwardable
+import camera.CameraRuntime
+import camera.FormatListener
+import camera.InitTask
+import camera.OutputConfig
+import camera.SessionParticipant
+import camera.SurfaceRequestInfo
+import camera.TransformationInfo
+import camera2.CaptureController
+import camera2.FallbackAction
+import camera2.SyncCaptureSession
+import cameraimpl.DeferredSurface
+import cameraimpl.Forwardable
+import cameraimpl.Forwarder
+import cameraimpl.Lazy
+import collections.CompactMap
+import com.google.android.gms.internal.ads.Oc
+import com.google.android.gms.internal.ads.Uc
+import com.google.android.gms.internal.ads.X9
+import com.google.firebase.FirebaseCommonRegistrar
+import com.belvetec.vless.ui.Comments
+import com.belvetec.vless.ui.Wallet
+import com.belvetec.vless.user.ChangePasswordActivity
+import com.belvetec.vless.user.ForgotPasswordActivity
+import common.BaseForwardable
+import common.TaggedFunction
+import common.TaggedRunnable
+import components.ComponentEntry
+import components.InstanceFactory
+import concurrent.CommentClickListener
+import concurrent.Completer
+import control.ZoomControl
+import deferred.DeferredHandler
+import deferred.DeferredProvider
+import effects.GlEffectProcessor
+import executors.SerialExecutor
+import extractors.VersionExtractor
+import futures.AsyncTransform
+import futures.CallbackRunnable
+import futures.FutureChain
+import futures.FutureOps
+import futures.ImmediateResult
+import gl.GlChecks
+import gl.InputFormat
+import guard.GuardedAction
+import helpers.CompleterCallback
+import lifecycle.CameraProviderHolder
+import listenable.PendingResult
+import messaging.IntentHandler
+import messaging.RequestTracker
+import mobileads.PaidEventListener
+import mobileads.PaidValue
+import mobileads.ResponseDetails
+import multiprocess.RemoteDispatcher
+import multiprocess.RemoteWorkerProxy
+import multiprocess.RemoteWorkerService
+import multiprocess.ResultCallback
+import network.ErrorListener
+import network.RequestError
+import network.ResponseListener
+import org.json.JSONArray
+import org.json.JSONException
+import parcelables.RemoteWorkRequest
+import persistence.EventStore
+import platform.Container
+import preview.TexturePreview
+import providers.InitFunction
+import render.GlProcessor
+import revenue.RevenueReporter
+import scheduling.WorkScheduler
+import tasks.CompletionListener
+import tasks.TaskContinuation
+import tasks.UpdateTask
+import threads.ExecutorProvider
+import util.Utils
+import worker.FlagSetter
+import worker.ImmediateExecutor
+import zoom.ZoomState
+import java.util.Locale
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Shared implementation of several callback interfaces; [kind] selects the behaviour
+ * of each method, [first] and [second] carry the captured values.
+ */
+class TaggedDispatcher(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : CommentClickListener,
+    Forwarder,
+    DeferredHandler,
+    FormatListener,
+    RemoteDispatcher,
+    ResponseListener,
+    PaidEventListener,
+    ErrorListener,
+    CompletionListener,
+    TaskContinuation,
+    InstanceFactory,
+    AsyncTransform,
+    GuardedAction {
+
+    /**
+     * Builds kind 7, the value the GlProcessor branch of startInit expects, with the processor in
+     * first and the config in second.
+     */
+    constructor(
+        processor: GlProcessor,
+        config: OutputConfig,
+    ) : this(7, processor, config)
+
+    /**
+     * Builds kind 9, the GlEffectProcessor branch of startInit, with the same layout as kind 7.
+     */
+    constructor(
+        processor: GlEffectProcessor,
+        config: OutputConfig,
+    ) : this(9, processor, config)
+
+    /**
+     * Builds kind 6, the branch of startInit that runs block on executor and stops early once the
+     * completer is cancelled.
+     */
+    constructor(
+        executor: Executor,
+        block: Function0<*>,
+    ) : this(6, executor, block)
+
+    override fun onFailure(error: RequestError) {
+        when (kind) {
+            18 -> {
+                val comments = first as Comments
+                comments.isLoading = true
+                val progressBar = second as ProgressBar
+                progressBar.visibility = View.GONE
+                comments.binding.contentLayout.visibility = View.VISIBLE
+            }
+
+            19 -> {
+                (first as ProgressDialog).dismiss()
+                Toast.makeText(
+                    second as Wallet,
+                    "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a!",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            else -> {
+                (first as ProgressDialog).dismiss()
+                // The substring "lib2023" is removed from the error text before it is shown.
+                val message = error.toString().replace("lib2023", "")
+                val context = second as Context
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                if (Build.VERSION.SDK_INT >= 29) {
+                    val networkCapabilities =
+                        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    if (networkCapabilities != null &&
+                        !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
+                        !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    ) {
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    }
+                } else {
+                    val networkInfo = connectivityManager.activeNetworkInfo
+                    networkInfo?.isConnected
+                }
+            }
+        }
+    }
+
+    override fun apply(input: Any?): PendingResult = when (kind) {
+        // Both resets finish before the new session starts, so it never begins on the old
+        // controller or participant state.
+        26 -> {
+            val controller = first as CaptureController
+            controller.reset()
+            (second as SessionParticipant).reset()
+            controller.startSession()
+        }
+
+        else -> {
+            val list = input as List<*>
+            val session = first as SyncCaptureSession
+            Utils.logDebug("SyncCaptureSessionBase", "[$session] getSurface done with results: $list")
+            // An empty list fails at once, since a capture session cannot open without surfaces.
+            if (list.isEmpty()) {
+                ImmediateResult(IllegalArgumentException("Unable to open capture session without surfaces"), 1)
+            } else if (list.contains(null)) {
+                // Finds the first null result and takes the entry at the same index in second, so
+                // the two lists must stay in the same order and length.
+                val surface = (second as ArrayList<*>)[list.indexOf(null)] as DeferredSurface
+                ImmediateResult(Lazy("Surface closed", surface), 1)
+            } else {
+                // Succeeds only when every surface resolved to a non-null value.
+                FutureOps.immediate(list)
+            }
+        }
+    }
+
+    override fun deleteEventsByIds(): Any? {
+        val eventStore = (first as WorkScheduler).eventStore as EventStore
+        val ids = second as Iterable<*>
+        // With no ids the database is never opened and no empty IN list is built.
+        if (ids.iterator().hasNext()) {
+            val sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids)
+            eventStore.openDatabase().compileStatement(sql).execute()
+        }
+        // Always returns null; the caller only needs the side effect.
+        return null
+    }
+
+    override fun reportAdRevenue(paidValue: PaidValue) {
+        when (kind) {
+            14 -> {
+                val ad = first as X9
+                // A failed remote call is logged and treated as missing response info, so the
+                // revenue is still reported below.
+                val responseInfo = try {
+                    ad.c?.fetchResponseInfo()
+                } catch (e: RemoteException) {
+                    AdsLog.warn("#007 Could not call remote method.", e)
+                    null
+                }
+                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+
+                val micros = paidValue.valueMicros
+                // valueMicros is in millionths of the currency unit: 1_500_000 gives amount 1.5,
+                // printed as "1.500000".
+                val amount = micros / 1_000_000.0
+                // 1000 times the single-impression amount, so 1.5 gives a CPM of 1500.0.
+                val cpm = 1000 * amount
+                val cur = paidValue.currencyCode as String
+
+                // Precision codes 1 to 3 map to names; any other code is logged as UNKNOWN.
+                val prec: String = when (paidValue.precisionType) {
+                    1 -> "ESTIMATED"
+                    2 -> "PUBLISHER_PROVIDED"
+                    3 -> "PRECISE"
+                    else -> "UNKNOWN"
+                }
+
+                // Locale.US keeps the decimal point a period whatever the device locale is.
+                val msg = "AdPaid \u2192 " + String.format(Locale.US, "%.6f", amount) + " " + cur +
+                    "  | micros=" + micros + " | CPM\u2248" + cpm + " " + cur + " | precision=" + prec
+
+                (second as AdManager).logMessage(msg)
+            }
+
+            15 -> {
+                val ad = first as Oc
+                val responseInfo = try {
+                    ad.a?.j()
+                } catch (e: RemoteException) {
+                    AdsLog.warn("#007 Could not call remote method.", e)
+                    null
+                }
+                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+
+                val micros = paidValue.valueMicros
+                val amount = micros / 1_000_000.0
+                val cpm = 1000 * amount
+                val cur = paidValue.currencyCode as String
+
+                val prec: String = when (paidValue.precisionType) {
+                    1 -> "ESTIMATED"
+                    2 -> "PUBLISHER_PROVIDED"
+                    3 -> "PRECISE"
+                    else -> "UNKNOWN"
+                }
+
+                val msg = "AdPaid \u2192 " + String.format(Locale.US, "%.6f", amount) + " " + cur +
+                    "  | micros=" + micros + " | CPM\u2248" + cpm + " " + cur + " | precision=" + prec
+
+                (second as AdManager).logMessage(msg)
+            }
+
+            else -> {
+                val ad = first as Uc
+                val responseInfo = try {
+                    ad.a?.j()
+                } catch (e: RemoteException) {
+                    AdsLog.warn("#007 Could not call remote method.", e)
+                    null
+                }
+                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+
+                val micros = paidValue.valueMicros
+                val amount = micros / 1_000_000.0
+                val cpm = 1000 * amount
+                val cur = paidValue.currencyCode as String
+                val formatted = String.format(Locale.US, "%.6f", amount)
+
+                val prec: String = when (paidValue.precisionType) {
+                    1 -> "ESTIMATED"
+                    2 -> "PUBLISHER_PROVIDED"
+                    3 -> "PRECISE"
+                    else -> "UNKNOWN"
+                }
+
+                val msg = "AdPaid \u2192 " + formatted + " " + cur + "  | micros=" + micros +
+                    " | CPM\u2248" + cpm + " " + cur + " | precision=" + prec
+
+                (second as AdManager).logMessage(msg)
+            }
+        }
+    }
+
+    override fun buildInfo(container: Container): Any? = when (kind) {
+        24 -> {
+            val context = container.resolve(Context::class.java) as Context
+            // VersionExtractor.kind picks the field: 2 target SDK, 3 minimum SDK, 4 device form
+            // factor, anything else the installer.
+            val value = when ((second as VersionExtractor).kind) {
+                2 -> {
+                    val applicationInfo = context.applicationInfo
+                    if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+                }
+
+                3 -> {
+                    val applicationInfo = context.applicationInfo
+                    // minSdkVersion exists on ApplicationInfo only from API 24, so older devices
+                    // report an empty string.
+                    if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        applicationInfo.minSdkVersion.toString()
+                    } else {
+                        ""
+                    }
+                }
+
+                4 -> {
+                    val sdk = Build.VERSION.SDK_INT
+                    // The checks run in order and the first match wins; automotive is only checked
+                    // from API 23 and embedded from API 26.
+                    when {
+                        context.packageManager.hasSystemFeature("android.hardware.type.television") -> "tv"
+                        context.packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
+                        sdk >= 23 && context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
+                        sdk >= 26 && context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
+                        else -> ""
+                    }
+                }
+
+                else -> {
+                    val installerPackageName =
+                        context.packageManager.getInstallerPackageName(context.packageName)
+                    // An empty string stands for an app with no installer on record.
+                    if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                }
+            }
+            // first holds the library name paired with the extracted value.
+            LibraryVersion(first as String, value)
+        }
+
+        else -> {
+            val sectionName = first as String
+            val entry = second as ComponentEntry
+            // endSection runs in finally, so the trace section is closed even when the factory
+            // throws.
+            try {
+                Trace.beginSection(sectionName)
+                entry.factory.buildInfo(container)
+            } finally {
+                Trace.endSection()
+            }
+        }
+    }
+
+    override fun updateFormat(info: TransformationInfo) {
+        val processor = first as GlProcessor
+        var format = InputFormat.DEFAULT
+        // YUV is used only when the source supports it and the transformation asks for it;
+        // otherwise the default format is kept.
+        if ((second as SurfaceRequestInfo).source.supportsYuv() && info.yuvRequested) {
+            format = InputFormat.YUV
+        }
+        val state = processor.state
+        // Must run on the GL thread of an initialized processor; both checks come before any state
+        // is touched.
+        GlChecks.checkInitialized(state.initialized as AtomicBoolean, true)
+        GlChecks.checkThread(state.glThread as Thread)
+        // Reconfigures only when the format actually changes, so repeating the same format costs
+        // nothing.
+        if (state.inputFormat as InputFormat != format) {
+            state.inputFormat = format
+            state.reconfigure(state.currentConfig)
+        }
+    }
+
+    override fun onResult(response: String?) {
+        when (kind) {
+            13 -> {
+                val callback = first as SellersCallback
+                try {
+                    val sellers = ArrayList<Seller>()
+                    response!!.trim().toString()
+                    val jArray = JSONArray(response.trim().toString())
+                    val length = jArray.length()
+                    var i = 0
+                    while (i < length) {
+                        val jObject = jArray.getJSONObject(i)
+                        var title = jObject.optString("url1_title")
+                        var url = jObject.optString("url1_link")
+                        var desc: String? = jObject.optString("description")
+                        val supporter = jObject.optString("supporter")
+                        // A blank title falls back to the supporter name, then to a fixed label.
+                        if (title.isBlank()) {
+                            title = if (!supporter.isBlank()) {
+                                supporter
+                            } else {
+                                "\u0641\u0631\u0648\u0634\u0646\u062f\u0647 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647"
+                            }
+                        }
+                        // A blank link falls back to "@" plus the supporter name, or stays blank
+                        // when there is no supporter.
+                        if (url.isBlank()) {
+                            url = if (!supporter.isBlank()) "@$supporter" else ""
+                        }
+                        // Entries that still have no link are dropped, and a blank description is
+                        // stored as null.
+                        if (!url.isBlank()) {
+                            if (desc!!.isBlank()) desc = null
+                            sellers.add(Seller(title, url, desc))
+                        }
+                        i++
+                    }
+                    // The list is delivered only after the whole array has parsed; a JSONException
+                    // instead delivers the exception through second.
+                    callback.deliver(sellers)
+                } catch (e: JSONException) {
+                    (second as SellersCallback).deliver(e)
+                }
+            }
+
+            else -> {
+                val context = first as ForgotPasswordActivity
+                Toast.makeText(
+                    context,
+                    "\u06a9\u062f\u06cc \u0628\u0647 \u0627\u06cc\u0645\u06cc\u0644 \u0634\u0645\u0627 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f",
+                    Toast.LENGTH_SHORT
+                ).show()
+                // The email from second travels to the change-password screen as the "email"
+                // extra.
+                val intent = Intent(context, ChangePasswordActivity::class.java)
+                intent.putExtra("email", second as String)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun removeEntry(task: UpdateTask): Any? {
+        val tracker = first as RequestTracker
+        val key = second as String
+        // Removal holds the tracker's monitor, so it cannot interleave with other code that
+        // synchronizes on the tracker.
+        return synchronized(tracker) {
+            (tracker.pending as CompactMap).remove(key)
+            // Returns the same task so the continuation chain carries on with it.
+            task
+        }
+    }
+
+    override fun dispatchIntent(task: UpdateTask) {
+        (first as IntentHandler).finishIntent(second as Intent)
+    }
+
+    override fun addListener(provider: DeferredProvider) {
+        (first as DeferredHandler).addListener(provider)
+        (second as DeferredHandler).addListener(provider)
+    }
+
+    @Throws(RemoteException::class)
+    override fun enqueueWork(service: IInterface, callback: ResultCallback) {
+        val workerService = service as RemoteWorkerService
+        val workerParameters = (second as RemoteListenableDelegatingWorker).f
+        // first is the worker class name, sent together with the parameters of the delegating
+        // worker.
+        val remoteWorkRequest = RemoteWorkRequest(first as String, workerParameters)
+        val bytes = Utils.marshall(remoteWorkRequest)
+        val proxy = workerService as RemoteWorkerProxy
+        val parcel = Parcel.obtain()
+        try {
+            // The parcel holds, in order, the interface token, the marshalled request bytes and
+            // the callback binder; the receiving side reads them in that order.
+            parcel.writeInterfaceToken(RemoteWorkerService.DESCRIPTOR)
+            parcel.writeByteArray(bytes)
+            parcel.writeStrongInterface(callback)
+            // Transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY) does not wait for a reply, so
+            // no reply parcel is passed; the result comes back through callback.
+            proxy.remote.transact(1, parcel, null, 1)
+        } finally {
+            // The parcel is recycled even when transact throws, and the RemoteException still
+            // reaches the caller.
+            parcel.recycle()
+        }
+    }
+
+    override fun forward(source: Forwardable) {
+        when (kind) {
+            2 -> {
+                val forwardable = first as CameraForwardable
+                (second as Forwarder).forward(forwardable)
+            }
+
+            else -> {
+                val forwardable = first as BaseForwardable
+                (second as Forwarder).forward(forwardable)
+            }
+        }
+    }
+
+    override fun startInit(completer: Completer): Any? = when (kind) {
+        1 -> {
+            val runtime = first as CameraRuntime
+            // The start time is taken before the task is queued, so any measured duration includes
+            // time spent waiting on the executor.
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            val context = second as Context
+            val executor = runtime.executor
+            executor.execute(InitTask(runtime, context, executor, 1, completer, elapsedRealtime))
+            "CameraX initInternal"
+        }
+
+        3 -> {
+            val request = first as SurfaceRequestInfo
+            (second as AtomicReference<Any?>).set(completer)
+            "SurfaceRequest-surface-recreation(" + request.hashCode() + ")"
+        }
+
+        6 -> {
+            val cancelled = AtomicBoolean(false)
+            // The listener is registered before the block is queued, so a cancellation that
+            // arrives before the block starts is still seen through the flag.
+            completer.addCancellationListener(FlagSetter(cancelled, 1), ImmediateExecutor.INSTANCE)
+            val block = second as Function0<*>
+            (first as Executor).execute(TaggedRunnable(cancelled, completer, block))
+            Unit
+        }
+
+        7 -> {
+            val processor = first as GlProcessor
+            val config = second as OutputConfig
+            // FallbackAction(0) is passed together with the init task to submit.
+            processor.submit(TaggedRunnable(processor, config, completer), FallbackAction(0))
+            "Init GlRenderer"
+        }
+
+        9 -> {
+            val processor = first as GlEffectProcessor
+            val config = second as OutputConfig
+            processor.submit(TaggedRunnable(processor, config, completer), FallbackAction(0))
+            "Init GlRenderer"
+        }
+
+        11 -> {
+            val provider = first as CameraProviderHolder
+            val runtime = second as CameraRuntime
+            // The whole chain is set up while holding provider.lock.
+            synchronized(provider.lock) {
+                // Starts from an already completed null result, so the init function runs as soon
+                // as the chain is built, on the direct executor.
+                val start = FutureChain.from(ImmediateResult.NULL_RESULT)
+                val initFunction = TaggedFunction(InitFunction(runtime, 3), 16)
+                val chain = FutureOps.chain(start, initFunction, ExecutorProvider.directExecutor())
+                // The callback forwards the outcome of the chain to the completer.
+                val callback = CompleterCallback(completer, runtime, 10, false)
+                chain.onDone(CallbackRunnable(0, chain, callback), ExecutorProvider.directExecutor())
+            }
+            "ProcessCameraProvider-initializeCameraX"
+        }
+
+        12 -> {
+            val preview = first as TexturePreview
+            Utils.logDebug("TextureViewImpl", "Surface set on Preview.")
+            val request = preview.surfaceRequest
+            val surface = second as Surface
+            // The result handler completes the completer once the request reports what happened to
+            // the surface.
+            request.provideSurface(surface, ExecutorProvider.directExecutor(), SurfaceResultHandler(completer, 3))
+            "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
+        }
+
+        else -> {
+            val zoomControl = first as ZoomControl
+            val zoomState = second as ZoomState
+            (zoomControl.executor as SerialExecutor).execute(TaggedRunnable(zoomControl, completer, zoomState, 15))
+            "setZoomRatio"
+        }
+    }
+}

@@ -1,0 +1,568 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Y5_2;
+import com.google.android.gms.internal.measurement.W_2;
+import com.google.android.gms.internal.measurement.X_2;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.belvetec.AngApplication;
+import com.belvetec.vless.ui.MainActivity;
+
+import app.ads.AdState;
+import app.ads.AppOpenAdManager;
+import app.ads.AppOpenShowCallback;
+import ads.UiState;
+import callbacks.AdFlowCallback;
+import connector.ConversionTracker;
+import connector.ConversionTrackerImpl;
+import coroutines.CoroutineLauncher;
+import app.dispatch2.DispatchTask;
+import messaging.MessagingEvents;
+import origins.OriginRules;
+import platform.AppComponents;
+import rules.RulesetStore;
+import runtime.Checks;
+import tasks.BackgroundTask;
+import text.StringUtils;
+import app.vpn.V2RayServiceManager;
+
+import j$.util.Objects;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import libv2ray.V2RayPoint;
+
+/**
+ * One instance serves one role chosen by kind. Each lifecycle callback switches on kind, and the
+ * role's callbacks cast target to the type that role expects.
+ */
+public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
+
+    // 0: measurement screen tracking, 1: app visibility and ads, 2: notification open events
+    public final int kind;
+    public final Object target;
+
+    // kind 2 keeps the ids of messages already handled
+    public ActivityLifecycleHandler() {
+        this.kind = 2;
+        this.target = new ArrayDeque(10);
+    }
+
+    /**
+     * The target must match kind: a MeasurementClient for 0, an AngApplication for 1, and the
+     * message-id ArrayDeque for 2. Otherwise the casts in the callbacks throw ClassCastException.
+     */
+    public ActivityLifecycleHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void resetActivityState(Activity activity) {}
+    private final void releaseActivity(Activity activity) {}
+    private final void trackActivity(Activity activity) {}
+    private final void storeActivityState(Activity activity, Bundle outState) {}
+    private final void clearActivityReference(Activity activity) {}
+    private final void markActivityVisible(Activity activity) {}
+    private final void markActivityHidden(Activity activity) {}
+    private final void finishActivityTracking(Activity activity) {}
+
+    public void handleNotificationIntent(Intent intent) {
+        boolean shouldLog;
+        Bundle analyticsData;
+        try {
+            Bundle intentExtras = intent.getExtras();
+            if (intentExtras == null) {
+                return;
+            }
+            String string = intentExtras.getString("google.message_id");
+            if (string == null) {
+                string = intentExtras.getString("message_id");
+            }
+            // A missing or empty message id skips duplicate detection, so such intents are always
+            // processed.
+            if (!TextUtils.isEmpty(string)) {
+                ArrayDeque seenIds = (ArrayDeque) this.target;
+                // a message that was already handled is not logged again
+                if (seenIds.contains(string)) {
+                    return;
+                }
+                seenIds.add(string);
+            }
+            analyticsData = intentExtras.getBundle("gcm.n.analytics_data");
+        } catch (RuntimeException e) {
+            Log.w("FirebaseMessaging", "Failed trying to get analytics data from Intent extras.", e);
+            analyticsData = null;
+        }
+        if (analyticsData != null) {
+            // Events are logged only when the analytics bundle carries "google.c.a.e" equal to
+            // "1".
+            shouldLog = "1".equals(analyticsData.getString("google.c.a.e"));
+        } else {
+            shouldLog = false;
+        }
+        if (shouldLog) {
+            if (analyticsData != null) {
+                if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
+                    ConversionTracker tracker = (ConversionTracker) AppComponents.getInstance().get(ConversionTracker.class);
+                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
+                    }
+                    if (tracker != null) {
+                        String campaignId = analyticsData.getString("google.c.a.c_id");
+                        ConversionTrackerImpl trackerImpl = (ConversionTrackerImpl) tracker;
+                        // The "_ln" user property is skipped when the "fcm" origin is restricted.
+                        // The "_cmp" campaign event below is still logged.
+                        if (!OriginRules.restrictedOrigins.contains("fcm")) {
+                            m0_2 sdk = (m0_2) trackerImpl.sdk.delegate;
+                            sdk.getClass();
+                            sdk.b(new X_2(sdk, "fcm", "_ln", campaignId, 0));
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putString("source", "Firebase");
+                        bundle.putString("medium", "notification");
+                        bundle.putString("campaign", campaignId);
+                        trackerImpl.logEvent("fcm", "_cmp", bundle);
+                    } else {
+                        Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
+                    }
+                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
+                }
+            }
+            // The "_no" event is logged for every eligible notification, whether or not conversion
+            // tracking was requested.
+            MessagingEvents.logNotificationEvent("_no", analyticsData);
+        }
+    }
+
+    public void handleActivityCreated(W_2 activityInfo, Bundle bundle) {
+        MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
+        try {
+            MeasurementLogger logger = service.logger;
+            MeasurementService.ensureInitialized(logger);
+            logger.verbose.write("onActivityCreated");
+            Intent intent = activityInfo.Z;
+            if (intent != null) {
+                Uri data = intent.getData();
+                // A non-hierarchical or absent data URI is replaced by the Play Store referral URL
+                // extra, if one is present and non-empty.
+                if (data == null || !data.isHierarchical()) {
+                    BaseBundle extras = intent.getExtras();
+                    if (extras != null) {
+                        String string = extras.getString("com.android.vending.referral_url");
+                        if (!TextUtils.isEmpty(string)) {
+                            data = Uri.parse(string);
+                        } else {
+                            data = null;
+                        }
+                    } else {
+                        data = null;
+                    }
+                }
+                if (data != null && data.isHierarchical()) {
+                    MeasurementService.ensureStoreReady(service.referrerStore);
+                    String stringExtra = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
+                    // Only the three listed search referrers map to "gs". Any other value,
+                    // including a missing extra, becomes "auto".
+                    if (!"android-app://com.google.android.googlequicksearchbox/https/www.google.com".equals(stringExtra) && !"https://www.google.com".equals(stringExtra) && !"android-app://com.google.appcrawler".equals(stringExtra)) {
+                        stringExtra = "auto";
+                    } else {
+                        stringExtra = "gs";
+                    }
+                    String queryParameter = data.getQueryParameter("referrer");
+                    // A null saved-state bundle means a fresh creation rather than a restore. The
+                    // referrer task receives this flag.
+                    boolean firstCreate = bundle == null;
+                    WorkerScheduler scheduler = service.scheduler;
+                    MeasurementService.ensureInitialized(scheduler);
+                    scheduler.schedule(new ReferrerTask(this, firstCreate, data, stringExtra, queryParameter));
+                    return;
+                }
+            }
+        } catch (RuntimeException e) {
+            MeasurementLogger errorLogger = service.logger;
+            MeasurementService.ensureInitialized(errorLogger);
+            errorLogger.error.writeWithCause(e, "Throwable caught in onActivityCreated");
+        } finally {
+            ScreenTracker screenTracker = service.screenTracker;
+            MeasurementService.ensureComponentReady(screenTracker);
+            screenTracker.onActivityCreated(activityInfo, bundle);
+        }
+    }
+
+    public void handleActivityDestroyed(W_2 activityInfo) {
+        ScreenTracker screenTracker = ((MeasurementService) ((MeasurementClient) this.target).service).screenTracker;
+        MeasurementService.ensureComponentReady(screenTracker);
+        synchronized (screenTracker.lock) {
+            // The current activity is cleared only if it is the one being destroyed. An activity
+            // resumed in between keeps its reference.
+            if (Objects.equals(screenTracker.currentActivity, activityInfo)) {
+                screenTracker.currentActivity = null;
+            }
+        }
+        if (!((MeasurementService) screenTracker.service).config.isScreenTrackingEnabled()) {
+            return;
+        }
+        // Per-activity screen entries exist only while screen tracking is enabled, so removal is
+        // skipped otherwise.
+        screenTracker.screens.remove(Integer.valueOf(activityInfo.X));
+    }
+
+    public void handleActivityPaused(W_2 activityInfo) {
+        MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
+        ScreenTracker screenTracker = service.screenTracker;
+        MeasurementService.ensureComponentReady(screenTracker);
+        synchronized (screenTracker.lock) {
+            screenTracker.resumed = false;
+            screenTracker.paused = true;
+        }
+        MeasurementService trackerService = (MeasurementService) screenTracker.service;
+        // getClass() here only throws if the clock is null. The time itself is read from
+        // SystemClock.
+        trackerService.clock.getClass();
+        // The pause time is taken now, on the calling thread, so the scheduled task records when
+        // the pause happened rather than when the task runs.
+        long pausedAt = SystemClock.elapsedRealtime();
+        if (!trackerService.config.isScreenTrackingEnabled()) {
+            screenTracker.currentScreen = null;
+            WorkerScheduler scheduler = trackerService.scheduler;
+            MeasurementService.ensureInitialized(scheduler);
+            scheduler.schedule(new TimedTask(screenTracker, pausedAt, 1));
+        } else {
+            ScreenInfo screenInfo = screenTracker.screenFor(activityInfo);
+            // The current screen must be copied to previousScreen before currentScreen is cleared,
+            // or the exiting screen is lost.
+            screenTracker.previousScreen = screenTracker.currentScreen;
+            screenTracker.currentScreen = null;
+            WorkerScheduler scheduler = trackerService.scheduler;
+            MeasurementService.ensureInitialized(scheduler);
+            scheduler.schedule(new ScreenExitTask(screenTracker, screenInfo, pausedAt, 1, false));
+        }
+        EngagementTracker engagementTracker = service.engagementTracker;
+        MeasurementService.ensureComponentReady(engagementTracker);
+        MeasurementService engagementService = (MeasurementService) engagementTracker.service;
+        engagementService.clock.getClass();
+        long engagementTime = SystemClock.elapsedRealtime();
+        WorkerScheduler engagementScheduler = engagementService.scheduler;
+        MeasurementService.ensureInitialized(engagementScheduler);
+        // Pause passes 1 to EngagementTask, and resume passes 0 at the same point.
+        engagementScheduler.schedule(new EngagementTask(engagementTracker, engagementTime, 1));
+    }
+
+    public void handleActivityResumed(W_2 activityInfo) {
+        MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
+        EngagementTracker engagementTracker = service.engagementTracker;
+        MeasurementService.ensureComponentReady(engagementTracker);
+        MeasurementService engagementService = (MeasurementService) engagementTracker.service;
+        engagementService.clock.getClass();
+        long resumedAt = SystemClock.elapsedRealtime();
+        WorkerScheduler scheduler = engagementService.scheduler;
+        MeasurementService.ensureInitialized(scheduler);
+        scheduler.schedule(new EngagementTask(engagementTracker, resumedAt, 0));
+        ScreenTracker screenTracker = service.screenTracker;
+        MeasurementService.ensureComponentReady(screenTracker);
+        synchronized (screenTracker.lock) {
+            screenTracker.resumed = true;
+            // Resuming the same activity again leaves currentActivity and the paused flag
+            // untouched. No new screen-tracking task is scheduled in that case.
+            if (!Objects.equals(activityInfo, screenTracker.currentActivity)) {
+                // This re-enters the same lock the thread already holds. Java monitors are
+                // reentrant, so it does not block.
+                synchronized (screenTracker.lock) {
+                    screenTracker.currentActivity = activityInfo;
+                    screenTracker.paused = false;
+                }
+                MeasurementService trackerService = (MeasurementService) screenTracker.service;
+                if (trackerService.config.isScreenTrackingEnabled()) {
+                    screenTracker.pendingScreen = null;
+                    WorkerScheduler trackerScheduler = trackerService.scheduler;
+                    MeasurementService.ensureInitialized(trackerScheduler);
+                    trackerScheduler.schedule(new ScreenTrackerTask(screenTracker, 1));
+                }
+            }
+        }
+        MeasurementService currentService = (MeasurementService) screenTracker.service;
+        if (!currentService.config.isScreenTrackingEnabled()) {
+            // With screen tracking disabled, the screen held in pendingScreen becomes current
+            // again, and no per-activity screen is looked up.
+            screenTracker.currentScreen = screenTracker.pendingScreen;
+            WorkerScheduler currentScheduler = currentService.scheduler;
+            MeasurementService.ensureInitialized(currentScheduler);
+            currentScheduler.schedule(new ScreenTrackerTask(screenTracker, 0));
+            return;
+        }
+        ScreenInfo screenInfo = screenTracker.screenFor(activityInfo);
+        screenTracker.updateScreen(activityInfo.Y, screenInfo, false);
+        ExposureTracker exposureTracker = ((MeasurementService) screenTracker.service).exposureTracker;
+        MeasurementService.ensureTrackerReady(exposureTracker);
+        MeasurementService exposureService = (MeasurementService) exposureTracker.service;
+        exposureService.clock.getClass();
+        long exposureTime = SystemClock.elapsedRealtime();
+        WorkerScheduler exposureScheduler = exposureService.scheduler;
+        MeasurementService.ensureInitialized(exposureScheduler);
+        exposureScheduler.schedule(new TimedTask(exposureTracker, exposureTime, 0));
+    }
+
+    public void handleActivitySaveInstanceState(W_2 activityInfo, Bundle bundle) {
+        ScreenTracker screenTracker = ((MeasurementService) ((MeasurementClient) this.target).service).screenTracker;
+        MeasurementService.ensureComponentReady(screenTracker);
+        // The screen id, name and referrer are saved into outState under the measurement key only
+        // when tracking is on, a bundle exists and a screen is known for this activity.
+        if (((MeasurementService) screenTracker.service).config.isScreenTrackingEnabled() && bundle != null) {
+            ScreenInfo screenInfo = (ScreenInfo) screenTracker.screens.get(Integer.valueOf(activityInfo.X));
+            if (screenInfo != null) {
+                Bundle screenBundle = new Bundle();
+                screenBundle.putLong("id", screenInfo.id);
+                screenBundle.putString("name", screenInfo.name);
+                screenBundle.putString("referrer_name", screenInfo.referrerName);
+                bundle.putBundle("com.google.app_measurement.screen_service", screenBundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        switch (this.kind) {
+            case 0:
+                handleActivityCreated(W_2.c(activity), bundle);
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                break;
+            // The default branch serves kind 2. The other callbacks do nothing for that kind.
+            default:
+                Intent intent = activity.getIntent();
+                if (intent != null) {
+                    // From SDK 26 up the intent is handled inside the callback. On older versions
+                    // handling is posted to the main looper and runs after this callback returns.
+                    if (Build.VERSION.SDK_INT > 25) {
+                        handleNotificationIntent(intent);
+                        break;
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new DispatchTask(1, this, intent));
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                handleActivityDestroyed(W_2.c(activity));
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                handleActivityPaused(W_2.c(activity));
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                handleActivityResumed(W_2.c(activity));
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                String str = "Activity resumed: " + activity.getLocalClassName();
+                AngApplication angApplication = (AngApplication) this.target;
+                ((AngApplication) angApplication).showMessage(str);
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        switch (this.kind) {
+            case 0:
+                handleActivitySaveInstanceState(W_2.c(activity), bundle);
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                Checks.parameterNotNull(bundle, "outState");
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                AngApplication angApplication = (AngApplication) this.target;
+                // The check runs before the counter is incremented below. Only the first start
+                // after a real background transition passes it.
+                if (angApplication.activityCount == 0 && !angApplication.initialized) {
+                    Context appContext = (AngApplication) this.target;
+                    ((AngApplication) appContext).showMessage("اپ به foreground اومده : " + activity.getLocalClassName());
+                    AdState.inBackground = false;
+                }
+                // The counter is matched by the decrement in onActivityStopped. Every start must
+                // have exactly one stop, or the background detection drifts.
+                angApplication.activityCount++;
+                angApplication.currentActivity = activity;
+                angApplication.showMessage("Activity started: " + activity.getLocalClassName());
+                // A load is requested on every activity start, whether or not an ad is already
+                // available.
+                angApplication.getAppOpenAdManager().loadAd();
+                if (!angApplication.getAppOpenAdManager().isShowingAd && angApplication.getAppOpenAdManager().isAdAvailable()) {
+                    angApplication.showMessage("Showing app open ad as it is available");
+                    Context currentActivity = angApplication.currentActivity;
+                    MainActivity mainActivity = null;
+                    if (currentActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) currentActivity;
+                    }
+                    if (mainActivity != null) {
+                        androidx.lifecycle.Q_2.e(mainActivity);
+                        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", 0);
+                        if (System.currentTimeMillis() - sharedPreferences.getLong("last_ad_time", 0L) >= 0) {
+                            AppOpenAdManager adManager = angApplication.getAppOpenAdManager();
+                            AdFlowCallback callback = new AdFlowCallback(angApplication, 5);
+                            // If the manager is blocked, the flow continues at once without
+                            // showing anything. If no ad can be shown, a load is requested and the
+                            // flow continues.
+                            if (adManager.isBlocked()) {
+                                callback.proceed();
+                            } else if (!adManager.isShowingAd && adManager.isAdAvailable()) {
+                                adManager.log("Showing app_open ad now.");
+                                Y5_2 appOpenAd = adManager.appOpenAd;
+                                if (appOpenAd != null) {
+                                    AppOpenShowCallback showCallback = new AppOpenShowCallback(adManager, callback);
+                                    // The show callback is attached before showing so the callback
+                                    // receives the ad's events.
+                                    appOpenAd.b.X = showCallback;
+                                }
+                                if (appOpenAd != null) {
+                                    appOpenAd.b(activity);
+                                }
+                            } else {
+                                adManager.loadAd();
+                                callback.proceed();
+                            }
+                        } else {
+                            angApplication.showMessage("محدودیت زمانی هنوز فعال است، تبلیغ نمایش داده نمی\u200cشود");
+                        }
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                Checks.parameterNotNull(activity, "activity");
+                boolean changingConfigurations = activity.isChangingConfigurations();
+                AngApplication angApplication = (AngApplication) this.target;
+                // This records whether the stop is only a configuration change. onActivityStarted
+                // reads it, so an activity recreated after a rotation is not reported as the app
+                // returning to the foreground.
+                angApplication.initialized = changingConfigurations;
+                int remaining = angApplication.activityCount - 1;
+                angApplication.activityCount = remaining;
+                // The app counts as backgrounded only when the last started activity stops and it
+                // is not being recreated. A configuration change leaves the count at zero but
+                // skips this block.
+                if (remaining == 0 && !changingConfigurations) {
+                    Context appContext = (AngApplication) this.target;
+                    ((AngApplication) appContext).showMessage("اپ به background رفته : " + activity.getLocalClassName());
+                    AdState.inBackground = true;
+                    boolean launched = false;
+                    // The background task is considered only when a non-blank AdState.selectedId
+                    // equals the ruleset store's current selection.
+                    if (!StringUtils.isBlank(AdState.selectedId) && Checks.areEqual(RulesetStore.getSelected(), AdState.selectedId)) {
+                        boolean adShowing = false;
+                        // Any Throwable while checking the ad manager leaves adShowing false, so
+                        // the background task is still launched.
+                        try {
+                            AngApplication application = (AngApplication) this.target;
+                            adShowing = application.appOpenAdManager != null && application.getAppOpenAdManager().isShowingAd;
+                        } catch (Throwable th) {
+                        }
+                        // while an app-open ad is on screen the background task is not started
+                        if (!adShowing) {
+                            CoroutineLauncher.launch(((AngApplication) this.target).applicationScope, null, null, new BackgroundTask((AngApplication) this.target, null), 3);
+                            launched = true;
+                        }
+                    }
+                    if (!launched) {
+                        Context currentActivity = ((AngApplication) this.target).currentActivity;
+                        MainActivity mainActivity = currentActivity instanceof MainActivity ? (MainActivity) currentActivity : null;
+                        // This path runs when no background task was launched and the ad was not
+                        // both shown and completed. It cancels the timer, stops the V2Ray service
+                        // and resets the main screen's status.
+                        if (!AdState.adShown || !AdState.adCompleted) {
+                            ((AngApplication) this.target).showMessage("تبلیغ کامل مشاهده نشده اما صفحه بسته شده است");
+                            try {
+                                // A failure to cancel the timer is only reported. The VPN is still
+                                // stopped below.
+                                AdState.timer.cancel();
+                            } catch (Exception e) {
+                                ((AngApplication) this.target).showMessage("خطا هنگام چرخش صفحه: " + e.getLocalizedMessage());
+                            }
+                            // Setting adCompleted here means a later background transition does
+                            // not repeat this teardown until the flags are cleared elsewhere.
+                            AdState.adCompleted = true;
+                            V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
+                            Context applicationContext = ((AngApplication) this.target).getApplicationContext();
+                            Checks.valueNotNull(applicationContext, "getApplicationContext(...)");
+                            V2RayServiceManager.stop(applicationContext);
+                            if (mainActivity != null) {
+                                WeakReference bindingRef = UiState.bindingRef;
+                                UiState.reset(mainActivity.getBinding());
+                                mainActivity.getBinding().statusText.setText(mainActivity.getString(2131951694));
+                            }
+                        }
+                    }
+                }
+                // When switching activities, the next one is started before this one is stopped.
+                // Clearing unconditionally would drop the reference just set by the newly started
+                // activity.
+                if (Checks.areEqual(((AngApplication) this.target).currentActivity, activity)) {
+                    ((AngApplication) this.target).currentActivity = null;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package app.lifecycle;
+
+import android.os.Parcel;
+
+import boxing.Boxes;
+import config.DefaultSettings;
+import config.ImmutableOptionSet;
+import config.InputOptions;
+import config.MutableOptionSet;
+import config.OptionHolder;
+import config.OptionKey;
+import config.OptionSet;
+import config.OutputOptions;
+import config.PriorityLevel;
+import config.UseCaseOptions;
+import dynamic.WrappedObject;
+import dynamic.WrappedObjectStub;
+import filters.OptionFilter;
+import nullcheck.NullChecks;
+import providers.ContextProvider;
+import range.RangeSpec;
+import resolution.AspectStrategy;
+import resolution.SizeSelector;
+import resolution.SizeStrategy;
+import target.TargetOptions;
+import text.Builders;
+
+import j$.util.Objects;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+public abstract class ParameterUtils {
+
+    /**
+     * Only checks preconditions. The caller must be on the worker thread and the component must be
+     * ready.
+     */
+    public static void clearAndFlush(MeasurementComponent component) {
+        component.getWorker().checkOnWorkerThread();
+        component.checkReady();
+    }
+
+    /**
+     * Returns the builder's whole contents, not just the appended parts. For example, a builder
+     * holding "a" plus "b" and "c" gives "abc".
+     */
+    public static String appendPair(StringBuilder sb, String prefix, String suffix) {
+        sb.append(prefix);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendIntString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendLongString(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static HashMap newSingletonMap(String key, String value) {
+        HashMap map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    public static WrappedObject readBinder(Parcel parcel) {
+        WrappedObject wrapped = WrappedObjectStub.fromBinder(parcel.readStrongBinder());
+        // The parcel is recycled after reading, so the caller must not use it afterwards.
+        parcel.recycle();
+        return wrapped;
+    }
+
+    public static void throwNullIfZero(int i) {
+        if (i == 0) {
+            NullPointerException e = new NullPointerException();
+            NullChecks.trimStackTrace(e, NullChecks.class.getName());
+            throw e;
+        }
+    }
+
+    public static void throwNullParameterIfZero(int i, String parameter) {
+        if (i == 0) {
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            String name = NullChecks.class.getName();
+            int index;
+            // Skip frames up to and including the null-check class to find the caller
+            for (index = 0; !stackTrace[index].getClassName().equals(name); index++) {}
+            for (; stackTrace[index].getClassName().equals(name); index++) {}
+            // Both loops require a NullChecks frame on the stack. The frame just after those
+            // frames names the method whose parameter was null.
+            StackTraceElement element = stackTrace[index];
+            String message = Builders.newBuilder("Parameter specified as non-null is null: method ", element.getClassName(), ".",
+                    element.getMethodName(), ", parameter ").append(parameter).toString();
+            NullPointerException e = new NullPointerException(message);
+            NullChecks.trimStackTrace(e, NullChecks.class.getName());
+            throw e;
+        }
+    }
+
+    public static void putIntPairs(int v1, HashMap map, String k1, int v2, String k2) {
+        map.put(k1, Boxes.box(v1));
+        map.put(k2, Boxes.box(v2));
+    }
+
+    public static boolean containsOption(OptionHolder holder, OptionKey key) {
+        return holder.getOptions().contains(key);
+    }
+
+    public static void putOption(OptionHolder holder, OptionFilter filter) {
+        holder.getOptions().findMatching(filter);
+    }
+
+    public static DefaultSettings getDefaultOption(UseCaseOptions options) {
+        return (DefaultSettings) options.get(UseCaseOptions.DEFAULT_OPTION);
+    }
+
+    public static RangeSpec getFormatOption(UseCaseOptions options) {
+        RangeSpec spec = (RangeSpec) options.getOrDefault(InputOptions.RANGE_OPTION, RangeSpec.DEFAULT);
+        // getClass() acts as a null check: a stored null throws NullPointerException here.
+        spec.getClass();
+        return spec;
+    }
+
+    public static void throwIfNotNull(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static PriorityLevel getOptionValue(OptionHolder holder, OptionKey key) {
+        return holder.getOptions().getPriority(key);
+    }
+
+    public static int getIntOption(UseCaseOptions options) {
+        return ((Integer) options.getOrDefault(UseCaseOptions.INT_OPTION, 0)).intValue();
+    }
+
+    public static Set getSetOption(OptionHolder holder, OptionKey key) {
+        return holder.getOptions().getPriorities(key);
+    }
+
+    public static int getIntDefault(UseCaseOptions options) {
+        return ((Integer) options.getOrDefault(UseCaseOptions.DEFAULT_INT_OPTION, 0)).intValue();
+    }
+
+    public static String getTargetName(UseCaseOptions options) {
+        return (String) options.get(TargetOptions.NAME_OPTION);
+    }
+
+    public static String getTargetNameOrDefault(UseCaseOptions options, String defaultName) {
+        return (String) options.getOrDefault(TargetOptions.NAME_OPTION, defaultName);
+    }
+
+    public static int getCountOption(UseCaseOptions options) {
+        return ((Integer) options.getOrDefault(UseCaseOptions.COUNT_OPTION, 0)).intValue();
+    }
+
+    public static boolean getBooleanOption(UseCaseOptions options) {
+        return ((Boolean) options.getOrDefault(UseCaseOptions.BOOLEAN_OPTION, Boolean.FALSE)).booleanValue();
+    }
+
+    public static boolean isOptionEnabled(UseCaseOptions options) {
+        return ((Boolean) options.getOrDefault(UseCaseOptions.ENABLED_OPTION, Boolean.FALSE)).booleanValue();
+    }
+
+    public static Set getOptionKeys(OptionHolder holder) {
+        return holder.getOptions().listOptions();
+    }
+
+    public static Object getRawOption(OptionHolder holder, OptionKey key) {
+        return holder.getOptions().get(key);
+    }
+
+    public static Object putRawOption(OptionHolder holder, OptionKey key, Object value) {
+        return holder.getOptions().getOrDefault(key, value);
+    }
+
+    public static Object resolveOption(OptionHolder holder, OptionKey key, PriorityLevel value) {
+        return holder.getOptions().getWithPriority(key, value);
+    }
+
+    /**
+     * Codes 1 to 6 map to names. Any other value returns the string "null", not a null reference.
+     */
+    public static String networkTypeToString(int value) {
+        switch (value) {
+            case 1:
+                return "NOT_REQUIRED";
+            case 2:
+                return "CONNECTED";
+            case 3:
+                return "UNMETERED";
+            case 4:
+                return "NOT_ROAMING";
+            case 5:
+                return "METERED";
+            case 6:
+                return "TEMPORARILY_UNMETERED";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Accepts only 1 to 4 and returns them unchanged. Any other value throws NullPointerException
+     * through "throw null".
+     */
+    public static int normalizeCode(int value) {
+        switch (value) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            case 4:
+                return 4;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * obj is dereferenced first, so a null argument throws NullPointerException. Otherwise the
+     * exception is returned, not thrown.
+     */
+    public static ClassCastException newCastException(Object obj) {
+        obj.getClass();
+        return new ClassCastException();
+    }
+
+    public static ClassCastException newCastExceptionIter(Iterator it) {
+        // Consumes one element. An empty iterator throws NoSuchElementException.
+        Object next = it.next();
+        next.getClass();
+        return new ClassCastException();
+    }
+
+    public static String concatLong(long value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    public static String concat2Str(String a, String b) {
+        return a + b;
+    }
+
+    public static String concat3Str(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static String concatBuilder(String prefix, StringBuilder sb) {
+        return new StringBuilder(prefix).append((Object) sb).toString();
+    }
+
+    /**
+     * Two nulls give the shared empty set. Otherwise f2 forms the base, and each key of f1
+     * overwrites it with f1's value and priority.
+     */
+    public static ImmutableOptionSet mergeConfigs(OptionSet f1, OptionSet f2) {
+        if (f1 == null && f2 == null) {
+            return ImmutableOptionSet.EMPTY;
+        }
+        MutableOptionSet merged = f2 != null ? MutableOptionSet.copyOf(f2) : MutableOptionSet.create();
+        if (f1 != null) {
+            for (OptionKey key : (Set<OptionKey>) f1.listOptions()) {
+                mergeEntry(merged, f2, f1, key);
+            }
+        }
+        return ImmutableOptionSet.copyOf(merged);
+    }
+
+    // Values from f1 win; size selectors are combined field by field
+    public static void mergeEntry(MutableOptionSet merged, OptionSet f2, OptionSet f1, OptionKey key) {
+        if (Objects.equals(key, OutputOptions.SELECTOR_OPTION)) {
+            SizeSelector b1 = (SizeSelector) f1.getOrDefault(key, null);
+            SizeSelector b2 = (SizeSelector) f2.getOrDefault(key, null);
+            PriorityLevel priority = f1.getPriority(key);
+            SizeSelector b;
+            if (b1 == null) {
+                b = b2;
+            } else if (b2 == null) {
+                b = b1;
+            } else {
+                // For each field, b1's non-null strategy wins over b2's. For example, b1 with only
+                // a size strategy and b2 with an aspect strategy yields b2's aspect and b1's size.
+                ContextProvider cp = new ContextProvider(18, false);
+                cp.first = b2.aspectStrategy;
+                cp.second = b2.sizeStrategy;
+                AspectStrategy aspect = b1.aspectStrategy;
+                if (aspect != null) {
+                    cp.first = aspect;
+                }
+                SizeStrategy size = b1.sizeStrategy;
+                if (size != null) {
+                    cp.second = size;
+                }
+                b = new SizeSelector((AspectStrategy) cp.first, (SizeStrategy) cp.second, null);
+            }
+            // The priority always comes from f1, even when b2's selector is the one kept.
+            merged.put(key, priority, b);
+            return;
+        }
+        merged.put(key, f1.getPriority(key), f1.get(key));
+    }
+}

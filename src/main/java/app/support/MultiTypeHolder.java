@@ -1,0 +1,554 @@
+package app.support;
+
+import app.action.PostAction;
+import app.appbar.AppBar;
+import app.cache.CacheEntry;
+import app.cache.CacheKey;
+import app.cache.CacheStore;
+import app.camera.SessionController;
+import app.camera.SessionStates;
+import app.client.ClientPayload;
+import app.client.ServiceClient;
+import app.coordinator.ChildParams;
+import app.core.Owner;
+import app.coroutine.PendingContinuation;
+import app.data.DataChunk;
+import app.exec.HandlerExecutor;
+import app.font.ContentQuery;
+import app.future.ResultCallback;
+import app.holder.CallbackHolder;
+import app.host.ProviderEntry;
+import app.http.HttpCall;
+import app.image.ImageUtils;
+import app.image.MemoryCache;
+import app.inject.InstanceProvider;
+import app.lifecycle.AccountType;
+import app.lifecycle.ConsentTask;
+import app.lifecycle.DeferredTask;
+import app.log.Logger;
+import app.menu.CascadingPopup;
+import app.menu.MenuCallback;
+import app.menu.MenuEntry;
+import app.menu.MenuModel;
+import app.menu.ShownMenu;
+import app.net.NetRequest;
+import app.parcel.ParcelCodec;
+import app.provider.ApplicationBinding;
+import app.provider.Binding;
+import app.provider.Bindings;
+import app.provider.Checks;
+import app.provider.ObjectSource;
+import app.provider.ScopedBinding;
+import app.remote.RemoteInvocation;
+import app.report.ReportClient;
+import app.report.ReportServiceProxy;
+import app.resume.DefaultCallbacks;
+import app.service.ContextService;
+import app.storage.RulesetStore;
+import app.store.EntryStore;
+import app.task.CompletionSource;
+import app.thread.WorkerThreadFactory;
+import app.view.InsetsImpl;
+import app.view.InsetsListener;
+import app.view.ViewInsets;
+import app.view.ViewSupport;
+import app.widget.ItemHoverListener;
+import app.widget.MenuItemClickListener;
+import app.widget.OverflowPresenter;
+import app.widget.QueryTextListener;
+import app.widget.ToolbarItemListener;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.Size;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.Vi;
+import com.google.android.gms.internal.ads.mC;
+import com.google.android.gms.internal.ads.ox;
+import com.google.android.gms.internal.ads.vw;
+import com.belvetec.vless.ui.MainActivity;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shared adapter for many callback types; {@code kind} selects the behaviour.
+ */
+public class MultiTypeHolder implements
+        vw,
+        CacheStore,
+        ItemHoverListener,
+        InsetsListener,
+        RemoteInvocation,
+        QueryTextListener,
+        MenuCallback,
+        InstanceProvider,
+        ContentQuery,
+        ResultCallback,
+        ObjectSource {
+    /**
+     * Selects the behaviour of every overloaded method below; each constructor fixes it, and the
+     * methods cast target to the type that kind implies.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiTypeHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object create() {
+        // Kinds 20, 24 and 25 build a new object per call; any other kind hands back target
+        // itself, so the caller gets the same instance every time.
+        return switch (kind) {
+            case 20 -> {
+                // Kind 20 sits two holders deep: target is a ContextHolder whose target is a
+                // MultiTypeHolder whose target is the Context.
+                Context context = (Context) ((MultiTypeHolder) ((ContextHolder) target).target).target;
+                yield new ContextService(context);
+            }
+            case 24 -> {
+                Application app = (Application) ((MultiTypeHolder) target).target;
+                yield new ApplicationBinding(app);
+            }
+            case 25 -> {
+                Binding vmFactory = Bindings.INSTANCE;
+                // The shared binding is checked before use, so a failed check stops creation
+                // before any ScopedBinding exists.
+                Checks.verify(vmFactory);
+                yield new ScopedBinding((CallbackHolder) target, vmFactory);
+            }
+            default -> target;
+        };
+    }
+
+    @Override
+    public long getDelay() {
+        return 0;
+    }
+
+    @Override
+    public void accept(Object input) {
+    }
+
+    @Override
+    public void clear() {
+
+    }
+
+    @Override
+    public void close() {
+        // Target is null when the provider could not be acquired (see the Context, Uri
+        // constructor), so closing is a no-op then.
+        ContentProviderClient client = (ContentProviderClient) target;
+        if (client != null) {
+            client.release();
+        }
+    }
+
+    @Override
+    public Cursor query(Uri contentUri, String[] projection, String[] args) {
+        ContentProviderClient client = (ContentProviderClient) target;
+        // With no client, queries yield null rather than throwing; callers must handle a null
+        // cursor.
+        if (client == null) {
+            return null;
+        }
+        try {
+            // The selection has one placeholder, so args is expected to carry the single query
+            // value.
+            return client.query(contentUri, projection, "query = ?", args, null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void scheduleDismiss(MenuModel menu, MenuEntry callback) {
+        CascadingPopup listener = (CascadingPopup) target;
+        // Every pending dismissal is dropped first, including those for other menus, so only the
+        // one posted below can run.
+        listener.handler.removeCallbacksAndMessages(null);
+
+        ArrayList items = listener.shownMenus;
+        int count = items.size();
+
+        int index = -1;
+        for (int i = 0; i < count; i++) {
+            if (menu == ((ShownMenu) items.get(i)).menu) {
+                index = i;
+                break;
+            }
+        }
+        // A menu that is not currently shown posts nothing, though earlier pending callbacks were
+        // still cleared above.
+        if (index == -1) {
+            return;
+        }
+
+        int next = index + 1;
+        // Null when the menu is the last one shown.
+        ShownMenu nextItem = next < items.size() ? (ShownMenu) items.get(next) : null;
+
+        Runnable runnable = new DeferredTask(this, nextItem, callback, menu, 19, false);
+
+        long delay = SystemClock.uptimeMillis() + 200;
+        // The menu is the message token, so removeMessages(menu) can cancel this before it fires
+        // 200 ms from now.
+        listener.handler.postAtTime(runnable, menu, delay);
+    }
+
+    @Override
+    public CacheEntry findCache(CacheKey entity) {
+        // This store never holds entries: lookups always miss and isEnabled always answers false.
+        return null;
+    }
+
+    @Override
+    public void forward(CacheKey entity, DataChunk buffer, Map textFields, long totalLen) {
+        ((EntryStore) target).save(entity, buffer, textFields, totalLen);
+    }
+
+    @Override
+    public void onTimeout(long retryWaitMs) {
+
+    }
+
+    @Override
+    public boolean isEnabled(CacheKey graph) {
+        return false;
+    }
+
+    @Override
+    public void transactToService(Object service, Object feedback) {
+        try {
+            ServiceClient rawService = (ReportClient) service;
+            CompletionSource taskSource = (CompletionSource) feedback;
+
+            A5_2 remote = (ReportServiceProxy) rawService.getService();
+            Parcel payload = Parcel.obtain();
+            // The interface token must precede the payload, or the receiving side rejects the
+            // transaction.
+            payload.writeInterfaceToken(remote.Z);
+
+            int flags = ParcelCodec.value;
+            ClientPayload request = (ClientPayload) target;
+            if (request == null) {
+                // A leading 0 or 1 marks whether a parcelable follows, so the receiver can read a
+                // null request.
+                payload.writeInt(0);
+            } else {
+                payload.writeInt(1);
+                request.writeToParcel(payload, 0);
+            }
+
+            try {
+                // Flag 1 is FLAG_ONEWAY: the call does not wait for a reply, which is why none is
+                // passed.
+                remote.Y.transact(1, payload, null, 1);
+            } finally {
+                // The parcel is recycled even when transact throws.
+                payload.recycle();
+            }
+
+            // The task completes only after transact returns; on failure it stays open and the
+            // throwable is rethrown unchecked.
+            taskSource.complete(null);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void setKeywordFilter(String keywordFilter) {
+        var main = ((MainActivity) target).getViewModel();
+        // Null is treated as an empty filter.
+        keywordFilter = keywordFilter != null ? keywordFilter : "";
+        // Unchanged text neither writes the store nor reloads the server list.
+        if (!keywordFilter.equals(main.remarksFilter)) {
+            main.remarksFilter = keywordFilter;
+            RulesetStore.getInstance().put("cache_keyword_filter", keywordFilter);
+            main.reloadServers();
+        }
+    }
+
+    public synchronized void clearPreferences() {
+        ((SharedPreferences) target).edit().clear().commit();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        return switch (kind) {
+            case 17 -> {
+                // Providers are asked in order and the first that handles the item ends the
+                // search; the toolbar listener is asked only when none did.
+                MenuItemClickListener presenter = ((ActionMenuView) target).J0;
+                if (presenter != null) {
+                    Toolbar toolbar = (Toolbar) ((ContextHolder) presenter).target;
+
+                    boolean handled = false;
+                    CopyOnWriteArrayList<ProviderEntry> providers = (CopyOnWriteArrayList<ProviderEntry>) toolbar.P0.Z;
+                    for (ProviderEntry provider : providers) {
+                        if (provider.menuProvider.handle()) {
+                            handled = true;
+                            break;
+                        }
+                    }
+
+                    if (!handled) {
+                        ToolbarItemListener listener = toolbar.R0;
+                        if (listener != null) {
+                            handled = ((AppBar) ((CallbackHolder) listener).target).callbacks.delegate.onMenuItemSelected(0, menuItem);
+                        }
+                    }
+
+                    yield handled;
+                }
+                yield false;
+            }
+            default -> {
+                Toolbar toolbar = ((Toolbar) target);
+                ContextHolder callback = toolbar.X0;
+                yield false;
+            }
+        };
+    }
+
+    @Override
+    public void removeMessages(MenuModel menu, MenuEntry callback) {
+        ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void o(Object listener) {
+        ((Vi) target).n1((LoadedAd) listener);
+    }
+
+    public Size[] getOutputSizes(int format) {
+        StreamConfigurationMap map = (StreamConfigurationMap) target;
+        // Format 34 is ImageFormat.PRIVATE, which is queried through the SurfaceTexture class
+        // rather than by number.
+        if (format == 34) {
+            return map.getOutputSizes(SurfaceTexture.class);
+        }
+        return map.getOutputSizes(format);
+    }
+
+    public void onFailure(HttpCall call, IOException e) {
+        var continuation = (PendingContinuation) target;
+        // Resumes at most once; a continuation already done is left untouched.
+        if (!continuation.isDone()) {
+            continuation.resume(Boolean.FALSE, DefaultCallbacks.INSTANCE_DEFAULT);
+        }
+    }
+
+    public void deliverResponse(NetRequest request, AccountType response, PostAction runnable) {
+        synchronized (request.lock) {
+            // Marked under the request's lock before the response is posted, so readers holding
+            // the lock see it as delivered.
+            request.delivered = true;
+        }
+        request.mark("post-response");
+        ((HandlerExecutor) target).execute(new ConsentTask(request, response, runnable, 19));
+    }
+
+    @Override
+    public void changeMenuMode(MenuModel menu) {
+        switch (kind) {
+            case 17 -> {
+                MenuCallback callback = ((ActionMenuView) target).E0;
+                if (callback != null) {
+                    callback.changeMenuMode(menu);
+                }
+            }
+            default -> {
+                Toolbar toolbar = (Toolbar) target;
+                OverflowPresenter popup = toolbar.j0.C0;
+                // Menu providers are prepared only while no overflow popup is showing.
+                if (popup == null || !popup.isOverflowShowing()) {
+                    var providers = (CopyOnWriteArrayList<ProviderEntry>) toolbar.P0.Z;
+                    for (ProviderEntry provider : providers) {
+                        provider.menuProvider.prepare();
+                    }
+                }
+
+                ContextHolder callback = toolbar.X0;
+                if (callback != null) {
+                    callback.changeMenuMode(menu);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void u(Throwable t) {
+        mC instance = (Vi) target;
+        // The message may be null.
+        String message = t.getMessage();
+
+        synchronized (instance) {
+            instance.l1(new ox(message, 6));
+        }
+    }
+
+    @Override
+    public void onSessionFailed(Throwable cause) {
+        synchronized (((SessionController) target).lock) {
+            ((SessionController) target).tracker.reset();
+            int state = SessionStates.ordinalOf(((SessionController) target).state);
+            if (state == 3 || state == 5 || state == 6) {
+                // Only states 3, 5 and 6 release the session, and a cancellation never does.
+                if (!(cause instanceof CancellationException)) {
+                    Logger.error("CaptureSession", "Opening session with fail ".concat(SessionStates.nameOf(((SessionController) target).state)), cause);
+                    ((SessionController) target).release();
+                }
+            }
+        }
+    }
+
+    @Override
+    public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
+        CoordinatorLayout layout = (CoordinatorLayout) target;
+        // Equal insets are ignored, so repeated dispatches cause no relayout.
+        if (!Objects.equals(layout.w0, insets)) {
+            layout.w0 = insets;
+            layout.x0_3 = insets.topInset() > 0;
+            // The layout must draw if there is a top inset or a background; otherwise drawing is
+            // skipped.
+            layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
+
+            InsetsImpl foo = insets.impl;
+            if (!foo.isConsumed()) {
+                int count = layout.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    View child = layout.getChildAt(i);
+                    WeakHashMap registry = ViewSupport.registry;
+                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && foo.isConsumed()) {
+                        break;
+                    }
+                }
+            }
+
+            layout.requestLayout();
+        }
+        return insets;
+    }
+
+    public MultiTypeHolder(Handler handler) {
+        kind = 8;
+        target = new HandlerExecutor(handler, 0);
+    }
+
+    public MultiTypeHolder(WorkerThreadFactory arrayBlockingQueue) {
+        kind = 11;
+        // No core threads and a SynchronousQueue: each task starts a thread unless one is idle,
+        // thread count is unbounded, and idle threads end after 60 s.
+        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), arrayBlockingQueue);
+    }
+
+    public MultiTypeHolder(Owner owner) {
+        kind = 23;
+        target = new AtomicInteger(0);
+    }
+
+    public MultiTypeHolder(Context context, Uri uri) {
+        kind = 21;
+        // An unstable client keeps a crash of the provider's process from killing this one; the
+        // result may be null.
+        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    public MultiTypeHolder() {
+        kind = 4;
+        target = new AtomicReference<>(null);
+    }
+
+    public MultiTypeHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 15 -> {
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                // Assigned before the restore check, because clearPreferences reads target.
+                target = sharedPreferences;
+                File noBackupFilesDir = context.getNoBackupFilesDir();
+                File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
+                // Files in the no-backup directory are not restored with app data, so preferences
+                // present while the marker file is missing must have come from a restore and are
+                // cleared.
+                if (!file.exists()) {
+                    try {
+                        // True only when this call created the file, so the clear runs at most
+                        // once per install or restore.
+                        if (file.createNewFile()) {
+                            boolean isEmpty;
+                            synchronized (this) {
+                                isEmpty = sharedPreferences.getAll().isEmpty();
+                            }
+                            if (!isEmpty) {
+                                Log.i("FirebaseMessaging", "App restored, clearing state");
+                                clearPreferences();
+                            }
+                        }
+                    } catch (IOException e) {
+                        // Level 3 is Log.DEBUG.
+                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                            Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                        }
+                    }
+                }
+            }
+            default -> {
+                StringBuilder stringBuilder = ImageUtils.keyBuilder;
+                ActivityManager am = (ActivityManager) context.getSystemService("activity");
+                int flags = context.getApplicationInfo().flags;
+                // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large memory
+                // class.
+                int memoryClass = ((flags & 1048576) != 0) ? am.getLargeMemoryClass() : am.getMemoryClass();
+                // Long math keeps big classes from overflowing int, e.g. 256 MB gives 268435456 /
+                // 7 = 38347922 bytes, about a seventh of the heap.
+                int maxSize = (int) ((memoryClass * 1024L * 1024L) / 7L);
+                target = new MemoryCache(maxSize);
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,290 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.actions.ClickActionListener;
+import app.alert.AlertParams;
+import app.codec.ParamEncoder;
+import app.core.Pair;
+import app.device.DeviceInfo;
+import app.dialog.DialogBuilder;
+import app.dispatch.TaggedDispatcher;
+import app.functions.UnaryFunction;
+import app.requests.RequestManager;
+import app.runtime.Checks;
+import app.runtime.TagHolder;
+import app.text.StringUtils;
+import app.text.UrlUtils;
+import app.ui.binding.LoginBinding;
+import app.ui2.AuthRequest;
+import app.ui2.ChangePasswordCallback;
+import app.user.login.LoginRequest;
+import app.util.ByteArrayUtils;
+import app.views.PingViewState;
+
+import com.google.android.gms.internal.ads.ed;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.belvetec.vless.customClasses.BaseUrl;
+import com.belvetec.vless.dto.SubscriptionItem;
+import com.belvetec.vless.ui.SubEditActivity;
+import com.belvetec.vless.ui.UserAssetActivity;
+import com.belvetec.vless.ui.UserAssetUrlActivity;
+import com.belvetec.vless.user.ChangePasswordActivity;
+import com.belvetec.vless.users.Main_user_login_activity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * One listener for several screens, chosen by kind. Each branch casts target and extra to its own
+ * types, so the creator must pass the types that kind expects, or onClick throws
+ * ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionClickListener(final int kind, final Object target, final Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Any kind not listed below, including negative values, runs the login branch.
+        switch (this.kind) {
+            default: {
+                final Main_user_login_activity loginActivity = (Main_user_login_activity) this.target;
+                final LoginBinding binding = loginActivity.loginBinding;
+                // The binding is re-read and checked before every use. The throw null is reached
+                // only if throwUninitialized returns, and it lets the compiler see this branch as
+                // ending.
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.form).usernameInput).getText().toString()).toString();
+                final LoginBinding binding2 = loginActivity.loginBinding;
+                if (binding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.form).passwordInput).getText().toString()).toString();
+                // After trimming, if either field is empty a toast is shown and nothing is sent.
+                // The terms box is checked only once both fields are filled.
+                if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
+                    Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0647\u0645\u0647 \u0641\u06CC\u0644\u062F \u0647\u0627 \u0631\u0627 \u062A\u06A9\u0645\u06CC\u0644 \u0646\u0645\u0627\u06CC\u06CC\u062F", 0).show();
+                }
+                else {
+                    final LoginBinding binding3 = loginActivity.loginBinding;
+                    if (binding3 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The request goes out only when the terms box is ticked; otherwise a
+                    // different toast is shown.
+                    if (((CheckBox)((PingViewState) binding3.form).termsCheckBox).isChecked()) {
+                        final String baseUrl = new BaseUrl().getBaseUrl();
+                        final String tokenKey = new BaseUrl().getTokenKey();
+                        final LoginBinding binding4 = loginActivity.loginBinding;
+                        if (binding4 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        final PingViewState form = (PingViewState) binding4.form;
+                        final TextView usernameView = (EditText) form.usernameInput;
+                        if (binding4 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        final TextView passwordView = (EditText) form.passwordInput;
+                        // For this branch, extra must be a TagHolder whose value is the version
+                        // name as a String.
+                        final String appVersionName = (String) ((TagHolder) extra).value;
+                        final String deviceId = DeviceInfo.deviceId(loginActivity);
+                        final String deviceSerial = DeviceInfo.deviceSerial(loginActivity);
+                        final String manufacturer = Build.MANUFACTURER;
+                        final String model = Build.MODEL;
+                        final String release = Build.VERSION.RELEASE;
+                        final String encodedToken = ParamEncoder.encode(tokenKey);
+                        final String rawUsername = usernameView.getText().toString();
+                        // strip characters up to and including space from both ends
+                        int usernameEnd = rawUsername.length() - 1;
+                        int usernameStart = 0;
+                        boolean usernameStartFound = false;
+                        // This scans from the front until the first character above space, then
+                        // from the back. For " ab ", start ends at 1 and end at 2, giving "ab".
+                        // For an all-blank value, start passes end and the result is "".
+                        while (usernameStart <= usernameEnd) {
+                            int usernameBelowSpace;
+                            if (Checks.compare(rawUsername.charAt(usernameStartFound ? usernameEnd : usernameStart), (int)' ') <= 0) {
+                                usernameBelowSpace = 1;
+                            }
+                            else {
+                                usernameBelowSpace = 0;
+                            }
+                            if (!usernameStartFound) {
+                                if (usernameBelowSpace == 0) {
+                                    usernameStartFound = true;
+                                }
+                                else {
+                                    ++usernameStart;
+                                }
+                            }
+                            else {
+                                if (usernameBelowSpace == 0) {
+                                    break;
+                                }
+                                --usernameEnd;
+                            }
+                        }
+                        // The username is read from the view again and trimmed here, separately
+                        // from the check above, before it is encoded.
+                        final String encodedUsername = ParamEncoder.encode(rawUsername.subSequence(usernameStart, usernameEnd + 1).toString());
+                        final String rawPassword = passwordView.getText().toString();
+                        // strip characters up to and including space from both ends
+                        int passwordEnd = rawPassword.length() - 1;
+                        int passwordStart = 0;
+                        boolean passwordStartFound = false;
+                        while (passwordStart <= passwordEnd) {
+                            int passwordBelowSpace;
+                            if (Checks.compare(rawPassword.charAt(passwordStartFound ? passwordEnd : passwordStart), (int) ' ') <= 0) {
+                                passwordBelowSpace = 1;
+                            } else {
+                                passwordBelowSpace = 0;
+                            }
+                            if (!passwordStartFound) {
+                                if (passwordBelowSpace == 0) {
+                                    passwordStartFound = true;
+                                }
+                                else {
+                                    ++passwordStart;
+                                }
+                            }
+                            else {
+                                if (passwordBelowSpace == 0) {
+                                    break;
+                                }
+                                --passwordEnd;
+                            }
+                        }
+                        // The password uses the same trimming rule, and an all-blank password
+                        // becomes "".
+                        final String trimmedPassword = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
+                        String escapeData;
+                        try {
+                            // UTF-8 support is guaranteed by Java, so the catch is not expected to
+                            // run. If it did, an empty password would be sent.
+                            escapeData = URLEncoder.encode(trimmedPassword, "UTF-8");
+                            Checks.checkNotNullValue(escapeData, "encode(...)");
+                        }
+                        catch (UnsupportedEncodingException ex) {
+                            ex.printStackTrace();
+                            escapeData = "";
+                        }
+                        // URLEncoder writes a space as '+', and this turns that '+' back into a
+                        // space. A literal '+' was already escaped as %2B, so "a b+c" becomes
+                        // "a+b%2Bc" and then "a b%2Bc".
+                        final String passwordParam = UrlUtils.replace(escapeData, "+", " ");
+                        final String encodedVersion = ParamEncoder.encode(appVersionName);
+                        final String encodedDeviceId = ParamEncoder.encode(deviceId);
+                        final String encodedSerial = ParamEncoder.encode(deviceSerial);
+                        final String encodedManufacturer = ParamEncoder.encode(manufacturer);
+                        final String encodedModel = ParamEncoder.encode(model);
+                        final String encodedRelease = ParamEncoder.encode(release);
+                        final String encodedActivity = ParamEncoder.encode("Main_user_login_activity");
+                        // The dialog cannot be cancelled, so the screen stays blocked until a
+                        // response. Both the success and error handlers receive this dialog and
+                        // the activity.
+                        final ProgressDialog progressDialog = new ProgressDialog((Context)loginActivity);
+                        progressDialog.setMessage((CharSequence)"\u062F\u0631\u062D\u0627\u0644 \u0648\u0631\u0648\u062F ... \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0646\u0645\u0627\u06CC\u06CC\u062F");
+                        progressDialog.setCancelable(false);
+                        progressDialog.show();
+                        // The request is queued on the manager for this activity. Every field
+                        // except the password is passed already run through ParamEncoder.
+                        RequestManager.companion.forContext(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedVersion, encodedDeviceId, encodedSerial, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
+                    }
+                    else {
+                        Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                    }
+                }
+                return;
+            }
+            // Kind 0 opens the editor for one subscription, and extra must be its id String.
+            case 0: {
+                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder)this.target;
+                subscriptionHolder.activity.startActivity(new Intent((Context)subscriptionHolder.activity, (Class)SubEditActivity.class).putExtra("subId", (String)this.extra));
+                return;
+            }
+            // Kind 1 lists the names held in liveData. Picking one goes to ClickActionListener
+            // kind 2, carrying the SubscriptionItem from extra.
+            case 1: {
+                final SubscriptionHolder holder = (SubscriptionHolder)this.target;
+                final DialogBuilder dialogBuilder = new DialogBuilder(holder.activity);
+                final Object names = holder.liveData.getValue();
+                // If liveData has no value yet, this throws instead of showing an empty list.
+                Checks.checkNotNullValue(names, "getValue(...)");
+                final CharSequence[] items = (CharSequence[])ByteArrayUtils.asList((String[])names).toArray(new String[0]);
+                final ClickActionListener listener = new ClickActionListener(2, holder, (SubscriptionItem) this.extra);
+                final AlertParams params = (AlertParams) dialogBuilder.params;
+                params.items = items;
+                params.itemsListener = listener;
+                dialogBuilder.show();
+                return;
+            }
+            // Kind 2: extra must be a Pair whose first element is the asset id String.
+            case 2: {
+                final Intent intent = new Intent((UserAssetActivity)this.target, UserAssetUrlActivity.class);
+                intent.putExtra("assetId", (String) ((Pair) this.extra).first);
+                ((UserAssetActivity)this.target).startActivity(intent);
+                return;
+            }
+            // Kind 3 changes the password. Both fields are trimmed, must be non-empty and must
+            // match; extra is passed as the first argument of AuthRequest.
+            case 3: {
+                final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
+                final ed binding = changePasswordActivity.binding;
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
+                final ed repeatBinding = changePasswordActivity.binding;
+                if (repeatBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
+                if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
+                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                }
+                else if (!newPassword.equals(repeatedPassword)) {
+                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0628\u0627 \u062A\u06A9\u0631\u0627\u0631 \u0622\u0646 \u0645\u0637\u0627\u0628\u0642\u062A \u0646\u062F\u0627\u0631\u062F", 0).show();
+                }
+                else {
+                    final ChangePasswordCallback listener = new ChangePasswordCallback(changePasswordActivity);
+                    // The same callback class handles both success and error.
+                    final ChangePasswordCallback errorListener = new ChangePasswordCallback(changePasswordActivity);
+                    D1_2.t(changePasswordActivity, null).a(new AuthRequest((String) this.extra, newPassword, listener, errorListener, 0));
+                }
+                return;
+            }
+            // Kind 4 hands extra, as a Seller, to the holder's function. As the last case it needs
+            // no return.
+            case 4: {
+                final UnaryFunction function = (UnaryFunction) ((SellerHolder)this.target).function;
+                function.invoke((Seller) this.extra);
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.bF;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import storage.LocaleStore;
+
+/**
+ * Base for screens that follow the app's chosen locale and show an Up arrow in the action bar.
+ */
+public abstract class BaseActivity extends i.m_2 {
+    public static void addDivider(BaseActivity owner, RecyclerView view, BaseActivity context) {
+        // A missing drawable throws instead of adding a divider with no image.
+        Drawable drawable = context.getDrawable(2131230921);
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable resource not found");
+        }
+        view.i(new com.google.android.material.datepicker.h_2(drawable));
+    }
+
+    // Wraps the base context in one configured for the app's chosen locale.
+    @Override
+    public final void attachBaseContext(Context context) {
+        // With a null context, super is never called and no base context is attached.
+        if (context == null) {
+            return;
+        }
+        Locale locale = LocaleStore.getLocale();
+        Resources resources = context.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        Configuration configuration = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+        Context localizedContext;
+        // From API 24 the locale is also set as a one-entry locale list, both as the process
+        // default and in the configuration.
+        if (Build.VERSION.SDK_INT >= 24) {
+            configuration.setLocale(locale);
+            bF.B();
+            LocaleList localeList = bF.i(new Locale[]{locale});
+            LocaleList.setDefault(localeList);
+            configuration.setLocales(localeList);
+            localizedContext = context.createConfigurationContext(configuration);
+        } else {
+            configuration.setLocale(locale);
+            localizedContext = context.createConfigurationContext(configuration);
+        }
+        Intrinsics.checkNotNull(localizedContext);
+        // The localized context becomes this activity's base, so resources resolve in the chosen
+        // locale.
+        super.attachBaseContext(new ContextWrapper(localizedContext));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        v7.b_2 actionBar = n();
+        if (actionBar != null) {
+            // Shows the Up arrow. Its press is handled in onOptionsItemSelected.
+            actionBar.H(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Up (android.R.id.home) is consumed here. Other items go to the superclass.
+        if (item.getItemId() == android.R.id.home) {
+            j().c();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import app.actions.DialogDismissListener;
+import app.alert.AlertDialog2;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherHolder;
+import app.dialog.DialogBuilder;
+import app.recycler.BaseHolder;
+import app.runtime.Checks;
+import app.scheduling.DefaultDispatcher;
+import app.scheduling.IoDispatcher;
+import app.settings.RulesetStore;
+import app.ui2.ItemListAdapter;
+import app.vless.ui.PaymentsModel;
+
+import com.belvetec.vless.ui.Comments;
+
+import java.util.ArrayList;
+
+/**
+ * kind is fixed by the constructor used: 0 removes a subscription, 1 copies a password and closes
+ * a dialog.
+ */
+public final class CopyRemoveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseHolder source;
+    public final Object payload;
+    public final int position;
+
+    public CopyRemoveClickListener(SubscriptionHolder holder, String payload, int position) {
+        this.kind = 0;
+        this.source = holder;
+        this.payload = payload;
+        this.position = position;
+    }
+
+
+    @Override
+    public final void onClick(final View view) {
+        Object payload = this.payload;
+        int position = this.position;
+        BaseHolder baseHolder = source;
+        switch (this.kind) {
+            // Kind 1 copies the password of the item at position, which must be inside items. The
+            // dialog is dismissed only after the copy and the toast.
+            default: {
+                final ItemListAdapter itemListAdapter = (ItemListAdapter) baseHolder;
+                final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
+                final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
+                Checks.checkNotNull(clipboardManager);
+                clipboardManager.setPrimaryClip(primaryClip);
+                Toast.makeText((Comments) itemListAdapter.host, (CharSequence) "Message copid to clipboard.", 0).show();
+                ((AlertDialog2) payload).dismiss();
+                return;
+            }
+            case 0:
+                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) baseHolder;
+                // This throws NullPointerException right away if no holder was given.
+                subscriptionHolder.getClass();
+                final boolean confirmRemove = RulesetStore.settings().getBoolean("pref_confirm_remove", false);
+                final String subId = (String) payload;
+                // With pref_confirm_remove on, removal waits for the dialog's positive button.
+                // Otherwise it starts at once on the IO dispatcher.
+                if (confirmRemove) {
+                    final DialogBuilder dialogBuilder = new DialogBuilder(subscriptionHolder.activity);
+                    dialogBuilder.setMessage(2131951706);
+                    dialogBuilder.setPositiveButton(new RemoveConfirmListener(subscriptionHolder, subId, position));
+                    dialogBuilder.setNegativeButton(new DialogDismissListener(7));
+                    dialogBuilder.show();
+
+                } else {
+                    final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(subscriptionHolder.activity);
+                    // reading the holder makes sure the dispatcher class is initialised
+                    final DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(subId, subscriptionHolder, position, null), 2);
+                }
+                break;
+        }
+    }
+
+    public CopyRemoveClickListener(ItemListAdapter adapter, int position, AlertDialog2 dialog) {
+        this.kind = 1;
+        this.source = adapter;
+        this.position = position;
+        this.payload = dialog;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.mmkv.MMKV;
+import com.belvetec.vless.ui.UserAssetActivity;
+import com.belvetec.vless.users.Main_user_login_activity;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import storage.RulesetStore;
+
+/**
+ * Dialog button handler whose behaviour is chosen by kind. The types of first, second and activity
+ * differ per kind, so the casts in onClick must match what each constructor call passes.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final i.m_2 activity;
+
+    public DialogClickListener(Object first, Object second, i.m_2 activity, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            // Kind 0 deletes the installed file if there is one and drops the stored entry keyed
+            // by the asset id. It then starts UserAssetCopier in the activity's lifecycle scope.
+            case 0:
+                File localFile = (File) this.first;
+                if (localFile != null) {
+                    localFile.delete();
+                }
+                String assetId = (String) ((v6.c_2) this.second).X;
+                Intrinsics.checkNotNullParameter(assetId, "assetid");
+                ((MMKV) RulesetStore.holder.a()).remove(assetId);
+                UserAssetActivity activity = (UserAssetActivity) this.activity;
+                V6.C_2.p(androidx.lifecycle.Q_2.e(activity), V6.M_2.a, null, new UserAssetCopier(activity, null), 2);
+                return;
+            default:
+                String link = (String) this.first;
+                Intrinsics.checkNotNull(link);
+                // An empty link only closes the progress dialog. Otherwise the link is opened
+                // through an ACTION_VIEW intent before the dialog is dismissed.
+                if (link.length() == 0) {
+                    ((ProgressDialog) this.second).dismiss();
+                    return;
+                } else {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                    ((Main_user_login_activity) this.activity).startActivity(intent);
+                    ((ProgressDialog) this.second).dismiss();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import k1.c0_2;
+import helper.Highlightable;
+import listbinding.RowBinding;
+
+/// List row holder whose background shows whether the row is highlighted.
+public final class HighlightHolder extends c0_2 implements Highlightable {
+    public final RowBinding binding;
+
+    public HighlightHolder(RowBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+
+    @Override
+    public final void highlight() {
+        // This replaces whatever background the row had; unhighlight sets transparency, not that
+        // earlier background.
+        X.setBackgroundColor(0xFFCCCCCC);
+    }
+
+    @Override
+    public final void unhighlight() {
+        X.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import app.dispatch.TaggedDispatcher;
+import app.lifecycle.ParameterUtils;
+
+import com.belvetec.vless.ui.Comments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LoadCommentsRequest extends g2.d_2 {
+    public final String tokenKey;
+    public final String username;
+    public final String password;
+    public final L6.p_2 message;
+    public final Comments activity;
+
+    public LoadCommentsRequest(String tokenKey, String username, String password, L6.p_2 message, Comments activity, String url, CommentsResponseHandler responseListener, TaggedDispatcher errorListener) {
+        super(url, responseListener, errorListener);
+        this.tokenKey = tokenKey;
+        this.username = username;
+        this.password = password;
+        this.message = message;
+        this.activity = activity;
+    }
+
+    /**
+     * Parameters from g are sent as a form-encoded body.
+     */
+    @Override
+    public final Map f() {
+        Map headers = new HashMap();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        return headers;
+    }
+
+    @Override
+    public final HashMap g() {
+        HashMap map = ParameterUtils.newSingletonMap("action", "load_comments");
+        map.put("token_key", this.tokenKey);
+        map.put("username1", this.username);
+        map.put("password1", this.password);
+        map.put("message", T6.g.n0((String) this.message.X).toString());
+        Comments comments = this.activity;
+        map.put("post_id", comments.commentId);
+        // last_id is the id of the last comment received, set by CommentsResponseHandler. limit
+        // asks for pageSize comments after it.
+        map.put("last_id", comments.currentPage);
+        map.put("limit", String.valueOf(comments.pageSize));
+        return map;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import base.UnitValue;
+import com.belvetec.vless.ui.RoutingSettingActivity;
+import continuations.TaskContinuation;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+import coroutines.TaskScope;
+import dispatching.MainLoader;
+import functions.BinaryFunction;
+import jobs.SuspendBlock;
+import result.DeviceInfo;
+import scheduling.DefaultScheduler;
+import state.SuspendState;
+import util.RuleSets;
+
+import java.util.ArrayList;
+
+public final class RoutingSaveJob extends SuspendBlock implements BinaryFunction {
+    public final RoutingSettingActivity activity;
+    public final int mode;
+    public Object scope;
+
+    public RoutingSaveJob(RoutingSettingActivity routingSettingActivity, int i6, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = routingSettingActivity;
+        this.mode = i6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RoutingSaveJob routingSaveJob = (RoutingSaveJob) create((TaskScope) obj, (TaskContinuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        routingSaveJob.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        RoutingSaveJob routingSaveJob = new RoutingSaveJob(this.activity, this.mode, continuation);
+        routingSaveJob.scope = obj;
+        return routingSaveJob;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        DeviceInfo.throwOnFailure(obj);
+        TaskScope taskScope = (TaskScope) this.scope;
+        RoutingSettingActivity routingSettingActivity = this.activity;
+        ArrayList presetRules = RuleSets.loadPreset(routingSettingActivity, this.mode);
+        if (presetRules != null) {
+            RuleSets.save(presetRules);
+        }
+        DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
+        CoroutineLauncher.launch(taskScope, MainLoader.dispatcher, null, new RoutingRefreshJob(routingSettingActivity, null), 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import com.belvetec.vless.ui.RoutingSettingActivity;
+
+import app.util.DeviceInfoUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a routing-settings outcome on RoutingSettingActivity. It shows UI
+ * messages, so it has to run on the main thread.
+ */
+public final class RoutingToastJob extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+    public final RoutingSettingActivity activity;
+
+    public RoutingToastJob(boolean enabled, RoutingSettingActivity routingSettingActivity, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.activity = routingSettingActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RoutingToastJob(this.enabled, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RoutingToastJob routingToastJob = (RoutingToastJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        routingToastJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RoutingSettingActivity routingSettingActivity = this.activity;
+        // Settings are reloaded only on success, and before the confirmation message. On failure,
+        // only the error message is shown.
+        if (this.enabled) {
+            routingSettingActivity.reloadSettings();
+            DeviceInfoUtils.showMessage(routingSettingActivity, 2131952160);
+        } else {
+            DeviceInfoUtils.showErrorMessage(routingSettingActivity, 2131952145);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,211 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ads.AdState;
+import app.compat.ContextColors;
+import app.core.LazyValue;
+import app.recycler.BaseHolder;
+import app.recycler.ItemLayoutParams;
+import app.recycler.ViewHolder;
+import app.runtime.Checks;
+import app.settings.RulesetStore;
+import app.text.StringUtils;
+import app.touch.ItemTouchAdapter;
+import app.viewfinder.ViewFinder;
+import app.vless.ui.MainViewModel;
+import app.widgets.ServerItemBinding;
+
+import com.belvetec.vless.R;
+import com.belvetec.vless.dto.EConfigType;
+import com.belvetec.vless.dto.ProfileItem;
+import com.belvetec.vless.dto.ServerAffiliationInfo;
+import com.belvetec.vless.dto.ServersCache;
+import com.belvetec.vless.ui.MainActivity;
+
+import java.util.Collections;
+
+/**
+ * This adapter shows one row per entry in viewModel.servers plus a trailing spacer row, and it
+ * applies drag moves to both lists it keeps.
+ */
+public final class ServerListAdapter extends BaseHolder implements ItemTouchAdapter {
+    public final MainActivity activity;
+    /**
+     * Both fields hold the same activity.
+     */
+    public final MainActivity host;
+    public boolean dirty;
+
+    public ServerListAdapter(final MainActivity mainActivity) {
+        this.activity = mainActivity;
+        this.host = mainActivity;
+        // The value read here is not used.
+        RulesetStore.readBoolean("pref_double_column_display", false);
+    }
+
+    @Override
+    public final void onItemMove(final int fromPosition, final int toPosition) {
+        final MainViewModel viewModel = this.host.getViewModel();
+        // With no subscription selected, guids and servers share positions, so they are swapped
+        // directly. Otherwise servers is a subset, and the two guids are found by value. If a guid
+        // is missing, indexOf gives -1 and the swap throws.
+        if (viewModel.subscriptionId.length() == 0) {
+            Collections.swap(viewModel.guids, fromPosition, toPosition);
+        }
+        else {
+            Collections.swap(viewModel.guids, viewModel.guids.indexOf(((ServersCache) viewModel.servers.get(fromPosition)).getGuid()), viewModel.guids.indexOf(((ServersCache) viewModel.servers.get(toPosition)).getGuid()));
+        }
+        // servers is swapped only after guids, because the filtered branch above reads servers at
+        // the old positions to find the guids.
+        Collections.swap(viewModel.servers, fromPosition, toPosition);
+        // reading the holder makes sure the store class is initialised
+        final LazyValue store = RulesetStore.store;
+        // The new order is saved before the view is told about the move.
+        RulesetStore.saveServerList(viewModel.guids);
+        observable.notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public final void onItemClear() {
+    }
+
+    @Override
+    public final int getItemCount() {
+        // one extra row for the trailing spacer
+        return this.host.getViewModel().servers.size() + 1;
+    }
+
+    @Override
+    public final int getItemViewType(final int position) {
+        // The spacer sits at index size, one past the last server, and is type 2; every other row
+        // is type 1.
+        if (position == this.host.getViewModel().servers.size()) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        Checks.checkParameter(viewGroup, "parent");
+        // Any view type other than 1 inflates the spacer layout.
+        if (viewType != 1) {
+            final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
+            final LinearLayout spacerRoot = (LinearLayout) spacerView;
+            if ((LinearLayout) ViewFinder.findChildView(spacerView, R.id.text) == null) {
+                final StringBuilder message = new StringBuilder("Missing required view with ID: ");
+                message.append(spacerView.getResources().getResourceName(R.id.text));
+                throw new NullPointerException(message.toString());
+            }
+            Checks.checkNotNullValue(spacerRoot, "getRoot(...)");
+            return new ServerHeaderHolder(spacerRoot);
+        }
+        else {
+            final View serverView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558496, viewGroup, false);
+            // missingId always names the view being looked up, so the exception reports the first
+            // child that is absent.
+            int missingId = R.id.default_config_indicator;
+            final LinearLayout indicatorLayout = (LinearLayout)ViewFinder.findChildView(serverView, R.id.default_config_indicator);
+            if (indicatorLayout != null) {
+                final LinearLayout rootLayout = (LinearLayout)serverView;
+                missingId = R.id.background;
+                final LinearLayout backgroundLayout = (LinearLayout)ViewFinder.findChildView(serverView, R.id.background);
+                if (backgroundLayout != null) {
+                    missingId = R.id.remarks;
+                    final TextView remarksView = (TextView)ViewFinder.findChildView(serverView, R.id.remarks);
+                    if (remarksView != null) {
+                        missingId = R.id.test_delay;
+                        final TextView testDelayView = (TextView)ViewFinder.findChildView(serverView, R.id.test_delay);
+                        if (testDelayView != null) {
+                            missingId = R.id.timer_widget;
+                            final View timerView = ViewFinder.findChildView(serverView, R.id.timer_widget);
+                            if (timerView != null) {
+                                return (ViewHolder)new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
+                            }
+                        }
+                    }
+                }
+            }
+            final StringBuilder message = new StringBuilder("Missing required view with ID: ");
+            message.append(serverView.getResources().getResourceName(missingId));
+            throw new NullPointerException(message.toString());
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        final ServerHolder serverHolder = (ServerHolder)viewHolder;
+        // Spacer holders have nothing to bind.
+        if (serverHolder instanceof ServerItemHolder) {
+            final MainActivity host = this.host;
+            final String guid = ((ServersCache) host.getViewModel().servers.get(position)).getGuid();
+            final ProfileItem profile = ((ServersCache) host.getViewModel().servers.get(position)).getProfile();
+            profile.getConfigType();
+            final EConfigType.Companion companion = EConfigType.Companion;
+            final View itemView = serverHolder.itemView;
+            // Holders are recycled, so the background, visibility and layout params are set on
+            // every bind, on both branches.
+            itemView.setBackgroundColor(0);
+            // the server currently connecting is hidden from the list
+            if (StringUtils.contains(profile.getRemarks(), "Connecting", true)) {
+                final CountDownTimer timer = AdState.timer;
+                Checks.checkParameter(guid, "<set-?>");
+                // The connecting server's guid is recorded before its row is hidden.
+                AdState.connectingGuid = guid;
+                itemView.setVisibility(8);
+                // A zero-size layout makes the hidden row take no space in the list.
+                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(0, 0));
+            }
+            else {
+                itemView.setVisibility(0);
+                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(-1, -2));
+            }
+            final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;
+            ((TextView)binding.remarks).setText((CharSequence)profile.getRemarks());
+            final ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(guid);
+            String testDelayString;
+            if (affiliationInfo != null) {
+                testDelayString = affiliationInfo.getTestDelayString();
+            }
+            else {
+                testDelayString = null;
+            }
+            // With no affiliation info, or no delay string, the delay text is empty.
+            if (testDelayString == null) {
+                testDelayString = "";
+            }
+            final TextView testDelay = (TextView)binding.testDelay;
+            testDelay.setText((CharSequence)testDelayString);
+            long delayMillis;
+            if (affiliationInfo != null) {
+                delayMillis = affiliationInfo.getTestDelayMillis();
+            }
+            else {
+                delayMillis = 0L;
+            }
+            // Missing info counts as a delay of 0. Only a negative delay takes the first colour;
+            // zero and above take the second.
+            if (delayMillis < 0L) {
+                testDelay.setTextColor(ContextColors.getColor(host, 2131099720));
+            }
+            else {
+                testDelay.setTextColor(ContextColors.getColor(host, 2131099719));
+            }
+            // The stored selected server gets the highlighted background, and every other row gets
+            // the plain one.
+            if (guid.equals(RulesetStore.getSelectedServer())) {
+                ((LinearLayout)binding.background).setBackgroundResource(2131230849);
+            }
+            else {
+                ((LinearLayout)binding.background).setBackgroundResource(2131230850);
+            }
+            ((LinearLayout)binding.clickable).setOnClickListener(new ServerClickListener(profile, this, guid, 0));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Holds a list root with a linear progress indicator. The constructor takes root, indicator, then
+ * list.
+ */
+public final class ProgressListBinding {
+    public final LinearProgressIndicator progressIndicator;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rootView;
+
+    public ProgressListBinding(RelativeLayout relativeLayout, LinearProgressIndicator linearProgressIndicator,
+            RecyclerView recyclerView) {
+        this.rootView = relativeLayout;
+        this.progressIndicator = linearProgressIndicator;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import lookup.ViewLookup;
+
+public final class RecyclerRefreshBinding {
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RelativeLayout rootView;
+
+    public RecyclerRefreshBinding(RelativeLayout relativeLayout, RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = relativeLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+
+    /**
+     * Both children are required, and the first one missing ends the bind. The root view itself
+     * must be a RelativeLayout, or the cast throws.
+     */
+    public static RecyclerRefreshBinding bind(View view) {
+        int id = 2131362492;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, 2131362492);
+        if (recyclerView != null) {
+            id = 2131362494;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(view, 2131362494);
+            if (swipeRefreshLayout != null) {
+                return new RecyclerRefreshBinding((RelativeLayout) view, recyclerView, swipeRefreshLayout);
+            }
+        }
+        // id still holds the ID of the lookup that returned null, so the message names the view
+        // that was missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Holds a single row layout and its switch, stored as given.
+ */
+public final class SwitchRowBinding {
+    public final LinearLayout rootLayout;
+    public final SwitchCompat switchView;
+
+    public SwitchRowBinding(LinearLayout linearLayout, SwitchCompat switchCompat) {
+        this.rootLayout = linearLayout;
+        this.switchView = switchCompat;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui2;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+
+import app.actions.VerificationRequest;
+import app.common.EmailVerificationBinding;
+import app.common.ErrorListener;
+import app.device.DeviceInfo;
+import app.ui.ResponseHandler;
+import app.util.StringUtils;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.belvetec.vless.customClasses.BaseUrl;
+import com.belvetec.vless.user.EmailVerificationActivity;
+
+public final class EmailVerificationClickListener implements View.OnClickListener {
+
+    public final EmailVerificationActivity activity;
+
+    public final String email;
+
+    public final String token;
+
+    public final String userCode;
+
+    public final String userName;
+
+    public EmailVerificationClickListener(EmailVerificationActivity emailVerificationActivity, String str, String str2, String str3, String str4) {
+        this.activity = emailVerificationActivity;
+        this.email = str;
+        this.token = str2;
+        this.userName = str3;
+        this.userCode = str4;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EmailVerificationActivity emailVerificationActivity = this.activity;
+        EmailVerificationBinding binding = emailVerificationActivity.binding;
+        String code = T6.g.n0(((EditText) binding.codeInput).getText().toString()).toString();
+        String baseUrl = new BaseUrl().getBaseUrl();
+        String tokenKey = new BaseUrl().getTokenKey();
+        String deviceId = DeviceInfo.getDeviceId(emailVerificationActivity);
+        String androidId = DeviceInfo.getAndroidId(emailVerificationActivity);
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        String release = Build.VERSION.RELEASE;
+        String encodedTokenKey = StringUtils.encode(tokenKey);
+        String encodedEmail = StringUtils.encode(this.email);
+        String encodedToken = StringUtils.encode(this.token);
+        String encodedUserName = StringUtils.encode(this.userName);
+        String encodedCode = StringUtils.encode(code);
+        String encodedUserCode = StringUtils.encode(this.userCode);
+        String encodedDeviceId = StringUtils.encode(deviceId);
+        String encodedAndroidId = StringUtils.encode(androidId);
+        String encodedManufacturer = StringUtils.encode(manufacturer);
+        String encodedModel = StringUtils.encode(model);
+        String encodedRelease = StringUtils.encode(release);
+        String encodedSource = StringUtils.encode("EmailVerificationActivity");
+        VerificationRequest request = new VerificationRequest(baseUrl, encodedTokenKey, encodedEmail, encodedToken, encodedUserName, encodedCode, encodedUserCode, encodedDeviceId, encodedAndroidId, encodedManufacturer, encodedModel, encodedRelease, encodedSource, emailVerificationActivity, new ResponseHandler(emailVerificationActivity, this.email, this.token, this.userName, 1), new ErrorListener(emailVerificationActivity, 4), 1);
+        D1_2.t(emailVerificationActivity, null).a(request);
+    }
+}

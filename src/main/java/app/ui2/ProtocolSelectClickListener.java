@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.AccountPlan;
+import app.ui.ConnectionType;
+
+import java.util.Iterator;
+
+import k1.E_2;
+import S6.j;
+
+public final class ProtocolSelectClickListener implements View.OnClickListener {
+
+    public final Context context;
+
+    public final ServerViewHolder holder;
+
+    public final AccountPlan item;
+
+    public final ItemListAdapter adapter;
+
+    public ProtocolSelectClickListener(AccountPlan model, ItemListAdapter vm, Context ui, ServerViewHolder state) {
+        this.item = model;
+        this.adapter = vm;
+        this.context = ui;
+        this.holder = state;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AccountPlan plan = this.item;
+        ConnectionType tunnel = ConnectionType.TUNNEL;
+        ConnectionType type = plan.type;
+        ItemListAdapter itemListAdapter = this.adapter;
+        // Tunnel plans are not available yet, so only a notice is shown.
+        if (type == tunnel) {
+            Context context = this.context;
+            S3.b_2 builder = new S3.b_2(context, 0);
+            i.g params = (i.g) builder.Y;
+            params.d = "\u062a\u0627\u0646\u0644 \u2014 \u0628\u0632\u0648\u062f\u06cc";
+            params.f = "\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0633\u0627\u0632\u06cc \u0632\u06cc\u0631\u0633\u0627\u062e\u062a \u062a\u0627\u0646\u0644 \u0647\u0633\u062a\u06cc\u0645.\n\u0641\u0639\u0644\u0627\u064b \u0627\u0632 \u067e\u0644\u0646\u200c\u0647\u0627\u06cc Free \u0648 Pro \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f. \u0628\u0647\u200c\u0632\u0648\u062f\u06cc \u0627\u0632 \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.";
+            builder.w();
+            builder.p();
+            return;
+        }
+        ConnectionType selected = (ConnectionType) itemListAdapter.selectedType;
+        j listener = (j) itemListAdapter.part;
+        if (selected != type) {
+            // Find the row of the previous selection so it can be redrawn.
+            Iterator it = itemListAdapter.items.iterator();
+            int index = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    index = -1;
+                    break;
+                } else if (((AccountPlan) it.next()).type == selected) {
+                    break;
+                } else {
+                    index++;
+                }
+            }
+            itemListAdapter.selectedType = type;
+            E_2 observable = itemListAdapter.a_3;
+            if (index >= 0) {
+                observable.d(index, 1, null);
+            }
+            observable.d(this.holder.j(), 1, null);
+            if (listener != null) {
+                listener.i(plan);
+                return;
+            }
+            return;
+        }
+        if (listener != null) {
+            listener.i(plan);
+        }
+    }
+}

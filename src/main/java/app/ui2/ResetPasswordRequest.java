@@ -1,0 +1,20 @@
+package app.ui2;
+
+import java.util.HashMap;
+
+import app.common.ErrorListener;
+import app.dispatch.TaggedDispatcher;
+
+public final class ResetPasswordRequest extends g2.d_2 {
+    public final String email;
+
+    public ResetPasswordRequest(String email, TaggedDispatcher listener, ErrorListener errorListener) {
+        super("https://service.example/api/load_data.php", listener, errorListener);
+        this.email = email;
+    }
+
+    @Override
+    public final HashMap g() {
+        return w6.v_2.E(new v6.c_2("email", this.email), new v6.c_2("action", "reset_password"));
+    }
+}

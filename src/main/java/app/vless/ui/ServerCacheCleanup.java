@@ -1,0 +1,58 @@
+package app.vless.ui;
+
+import android.content.res.AssetManager;
+
+import continuations.Continuation;
+
+import core.UnitValue;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import storage.CacheCleaner;
+
+import util.DeviceInfo;
+
+/**
+ * Two-argument suspend lambda taking a scope and a continuation; it runs the cache cleanup for the
+ * view model's application and returns without suspending.
+ */
+public final class ServerCacheCleanup extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final AssetManager assetManager;
+
+    public ServerCacheCleanup(MainViewModel mainViewModel, AssetManager assetManager, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.assetManager = assetManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call gets a fresh instance bound to the caller's continuation, so no state is
+        // shared between launches.
+        ServerCacheCleanup cleanup = (ServerCacheCleanup) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        cleanup.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ServerCacheCleanup(this.viewModel, this.assetManager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before any cleanup work starts.
+        DeviceInfo.throwOnFailure(obj);
+        CacheCleaner.cleanUp(this.viewModel.e(), this.assetManager);
+        return UnitValue.INSTANCE;
+    }
+}

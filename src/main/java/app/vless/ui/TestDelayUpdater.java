@@ -1,0 +1,70 @@
+package app.vless.ui;
+
+import androidx.lifecycle.F_2;
+
+import com.belvetec.vless.dto.ServersCache;
+
+import continuations.Continuation;
+
+import core.LazyHolder;
+import core.UnitValue;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import storage.RulesetStore;
+
+import util.DeviceInfo;
+
+/**
+ * Coroutine that saves test delay for a server and publishes the server's index
+ */
+public final class TestDelayUpdater extends SuspendLambda implements Function2 {
+    public final ServersCache cache;
+    public final long delayMillis;
+    public final MainViewModel viewModel;
+
+    public TestDelayUpdater(ServersCache serversCache, long delayMillis, MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.cache = serversCache;
+        this.delayMillis = delayMillis;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TestDelayUpdater(cache, delayMillis, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DeviceInfo.throwOnFailure(obj);
+        LazyHolder storeHolder = RulesetStore.storeHolder;
+
+        // The delay is saved before the index is published, so anything reacting to the index can
+        // already read the stored delay.
+        RulesetStore.saveTestDelay(delayMillis, cache.getGuid());
+
+        F_2 liveData = (F_2) viewModel.selectedIndexLiveData.getValue();
+        // This yields -1 when the server is no longer in the filtered list, and -1 is then
+        // published as is.
+        int index = viewModel.indexOfGuid(cache.getGuid());
+        liveData.j(new Integer(index));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.vless.ui;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.belvetec.vless.dto.ServersCache;
+
+import java.util.List;
+
+import continuations.Continuation;
+
+import core.UnitValue;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+
+import service.SendTestMessageTask;
+
+import util.DeviceInfo;
+
+/**
+ * Coroutine that sends test messages for all servers
+ */
+public final class TestMessageSender extends SuspendLambda implements Function2 {
+    /**
+     * Raw list; elements are cast to ServersCache when iterated, so any other element type throws
+     * ClassCastException there.
+     */
+    public final List servers;
+    public final MainViewModel viewModel;
+
+    public TestMessageSender(List servers, MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.servers = servers;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TestMessageSender instance = (TestMessageSender) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TestMessageSender(servers, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DeviceInfo.throwOnFailure(obj);
+
+        // Each server gets its own launch on a new IO scope, so the loop never waits for a send to
+        // finish. An exception while setting up one launch is logged and the loop moves on to the
+        // next server.
+        for (ServersCache server : (List<ServersCache>) servers) {
+            Application application = viewModel.e();
+            String content = server.getGuid();
+            try {
+                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+                SendTestMessageTask job = new SendTestMessageTask(application, content, null);
+                CoroutineLauncher.launch(scope, null, null, job, 3);
+            } catch (Exception e) {
+                Log.e("com.belvetec.vless", "Failed to send message to test service", e);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.vpn;
+
+import navigation.NavigationUtils;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.lang.ref.SoftReference;
+
+import checks.Checks;
+import config.RulesetStore;
+import continuations.Continuation;
+import core.UnitValue;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import libv2ray.V2RayPoint;
+import random.SeededRandom;
+import result.DeviceInfo;
+import text.StringUtils;
+
+/**
+ * Measures latency through the running v2rayPoint and sends the formatted result as message 61.
+ */
+public final class DelayTestTask extends SuspendLambda implements Function2 {
+
+    public DelayTestTask(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DeviceInfo.throwOnFailure(obj);
+        VpnServiceBridge thisService = null;
+        SoftReference softReference = V2RayServiceManager.serviceReference;
+        // No message is sent at all when the service reference is missing or has been collected.
+        Context service = (softReference == null || (thisService = (VpnServiceBridge) softReference.get()) == null) ? null : thisService.getService();
+        UnitValue unitValue = UnitValue.INSTANCE;
+        if (service == null) {
+            return unitValue;
+        }
+        V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
+        long delay = -1;
+        String message = "";
+        // When the point is not running, delay stays -1 with an empty message, so the failure text
+        // is sent.
+        if (v2RayPoint.getIsRunning()) {
+            try {
+                String url = RulesetStore.getPreference("pref_delay_test_url");
+                if (url == null) {
+                    url = "https://www.gstatic.com/generate_204";
+                }
+                delay = v2RayPoint.measureDelay(url);
+            } catch (Exception e) {
+                Log.e("com.belvetec.vless", "Failed to measure delay with primary URL", e);
+                String message2 = e.getMessage();
+                delay = -1;
+                // Keeps only the part of the error text after the quote-colon delimiter. A null
+                // message becomes "empty message".
+                message = message2 != null ? StringUtils.substringAfter(message2, "\":") : "empty message";
+            }
+            long delay2 = delay;
+            // The fixed fallback URL is tried only when the first attempt threw or returned -1.
+            if (delay2 == -1) {
+                try {
+                    delay = V2RayServiceManager.v2rayPoint.measureDelay("https://www.google.com/generate_204");
+                } catch (Exception e2) {
+                    Log.e("com.belvetec.vless", "Failed to measure delay with alternative URL", e2);
+                    String message3 = e2.getMessage();
+                    message = message3 != null ? StringUtils.substringAfter(message3, "\":") : "empty message";
+                    delay = -1;
+                }
+            } else {
+                delay = delay2;
+            }
+        }
+        // Delays under 100 ms are reported as a random value from 100 to 104
+        String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(SeededRandom.create(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
+        Checks.checkNotNull(string2);
+        NavigationUtils.sendMessage(service, 61, string2);
+        return unitValue;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DelayTestTask(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        delayTestTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

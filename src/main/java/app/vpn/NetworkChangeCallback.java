@@ -1,0 +1,40 @@
+package app.vpn;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.belvetec.vless.service.V2RayVpnService;
+
+import checks.Checks;
+import net.NetworkUtils;
+
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+
+    public final V2RayVpnService service;
+
+    public NetworkChangeCallback(V2RayVpnService v2RayVpnService) {
+        this.service = v2RayVpnService;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Checks.checkParameter(network, "network");
+        // Each new network replaces the underlying set with that single network.
+        NetworkUtils.setUnderlyingNetworks(this.service, new Network[]{network});
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        Checks.checkParameter(network, "network");
+        Checks.checkParameter(networkCapabilities, "networkCapabilities");
+        NetworkUtils.setUnderlyingNetworks(this.service, new Network[]{network});
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Checks.checkParameter(network, "network");
+        // Clears all underlying networks, whichever network was lost.
+        NetworkUtils.clearUnderlyingNetworks(this.service);
+    }
+}

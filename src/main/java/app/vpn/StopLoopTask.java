@@ -1,0 +1,52 @@
+package app.vpn;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import android.util.Log;
+
+import continuations.Continuation;
+import core.UnitValue;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import result.DeviceInfo;
+
+/**
+ * Stops the v2rayPoint loop from a coroutine.
+ */
+public final class StopLoopTask extends SuspendLambda implements Function2 {
+
+    public StopLoopTask(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DeviceInfo.throwOnFailure(obj);
+        // Failures are only logged. The coroutine always completes normally, so callers cannot
+        // tell whether stopping worked.
+        try {
+            V2RayServiceManager.v2rayPoint.stopLoop();
+        } catch (Exception e) {
+            Log.e("com.belvetec.vless", "Failed to stop V2Ray loop", e);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StopLoopTask(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on the caller's thread and returns Unit rather than the body's
+        // result.
+        StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        stopLoopTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

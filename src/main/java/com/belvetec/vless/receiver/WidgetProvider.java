@@ -1,0 +1,92 @@
+package com.belvetec.vless.receiver;
+
+import checks.Checks;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import app.vpn.V2RayServiceManager;
+
+import libv2ray.V2RayPoint;
+
+public final class WidgetProvider extends AppWidgetProvider {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(intent, "intent");
+        // Call super first so that AppWidgetProvider still sends update and delete broadcasts to
+        // onUpdate and the other callbacks.
+        super.onReceive(context, intent);
+        if ("com.belvetec.vless.action.widget.click".equals(intent.getAction())) {
+            // read only so that the service manager class is loaded
+            V2RayPoint point = V2RayServiceManager.v2rayPoint;
+            // A click toggles the connection based on the core's current running state.
+            if (V2RayServiceManager.v2rayPoint.getIsRunning()) {
+                V2RayServiceManager.stopV2Ray(context);
+                return;
+            } else {
+                V2RayServiceManager.startV2Ray(context);
+                return;
+            }
+        }
+        if ("com.belvetec.vless.action.activity".equals(intent.getAction())) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            if (appWidgetManager != null) {
+                // 11 and 31 draw the connected look, and 12, 32 and 41 draw the disconnected look.
+                // A missing extra reads as 0, and unlisted keys change nothing.
+                switch (intent.getIntExtra("key", 0)) {
+                    case 11:
+                    case 31:
+                        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        Checks.checkExpression(appWidgetIds, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, appWidgetIds, true);
+                        break;
+                    case 12:
+                    case 32:
+                    case 41:
+                        int[] appWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        Checks.checkExpression(appWidgetIds2, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, appWidgetIds2, false);
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        // New widgets are drawn from the live running state, not from a stored flag.
+        updateWidgets(context, appWidgetManager, appWidgetIds, V2RayServiceManager.v2rayPoint.getIsRunning());
+    }
+
+    public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean isConnected) {
+        // One RemoteViews is built and pushed to every id. An empty id array updates nothing.
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558600);
+        Intent intent = new Intent(context, (Class<?>) WidgetProvider.class);
+        intent.setAction("com.belvetec.vless.action.widget.click");
+        // From API 23, FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE does
+        // not exist below 23.
+        PendingIntent activity = PendingIntent.getBroadcast(context, 2131362303, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
+        remoteViews.setOnClickPendingIntent(2131362303, activity);
+        if (isConnected) {
+            remoteViews.setInt(2131362239, "setImageResource", 2131230997);
+            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230983);
+        } else {
+            remoteViews.setInt(2131362239, "setImageResource", 2131230977);
+            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230984);
+        }
+        for (int i : appWidgetIds) {
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.belvetec.vless.ui;
+
+import navigation.NavigationUtils;
+
+import runtime.Checks;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcompat.AppCompatActivity;
+
+import app.ui.AccountInfoClickListener;
+import app.ui.AccountPlan;
+import app.ui.ConnectionType;
+
+import app.ui2.ItemListAdapter;
+
+import results.DeviceInfo;
+
+import core.Failure;
+
+import sequences.ItemFilter;
+
+import java.util.List;
+
+import utils.ByteArrayUtils;
+import utils.DeviceInfoUtils;
+
+/**
+ * Lists the FREE, PRO and TUNNEL plans, with one marked as active according to the "selected_type"
+ * extra.
+ */
+public final class AccountInfoActivity extends AppCompatActivity {
+   public static final int NONE = 0;
+   public RecyclerView recyclerView;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // Edge-to-edge is applied before super.onCreate, so it is in place before any content is
+      // set.
+      NavigationUtils.applyEdgeToEdge(this);
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131558429);
+      ((ImageView)this.findViewById(2131362240)).setOnClickListener(new AccountInfoClickListener(this, 0));
+      // The extra must exactly match a ConnectionType constant name. For example, "PRO" selects
+      // PRO, while "pro", an unknown name or a missing extra all fall back to FREE.
+      String selectedType = this.getIntent().getStringExtra("selected_type");
+      ConnectionType active;
+      if (selectedType != null) {
+         Object parsed;
+         try {
+            parsed = ConnectionType.valueOf(selectedType);
+         } catch (Throwable e) {
+            // A bad name is turned into a Failure value instead of escaping, and the check below
+            // maps that Failure to FREE.
+            parsed = DeviceInfo.createFailure(e);
+         }
+
+         active = (ConnectionType)(parsed instanceof Failure ? null : parsed);
+         if (active == null) {
+            active = ConnectionType.FREE;
+         }
+      } else {
+         active = ConnectionType.FREE;
+      }
+
+      RecyclerView list = (RecyclerView)this.findViewById(2131362512);
+      this.recyclerView = list;
+      // findViewById returns null when the layout lacks this id. That is reported as an
+      // uninitialized "rv".
+      if (list == null) {
+         Checks.throwUninitialized("rv");
+         throw null;
+      } else {
+         list.setLayoutManager(new LinearLayoutManager());
+         ConnectionType freeType = ConnectionType.FREE;
+         String freeName = this.getString(2131951723);
+         Checks.checkNotNullExpression(freeName, "getString(...)");
+         String freeSummary = this.getString(2131951725);
+         Checks.checkNotNullExpression(freeSummary, "getString(...)");
+         String[] freeFeatures = this.getResources().getStringArray(2130903044);
+         Checks.checkNotNullExpression(freeFeatures, "getStringArray(...)");
+         List free = ByteArrayUtils.asList(freeFeatures);
+         AccountPlan planFree = new AccountPlan(freeType, freeName, freeSummary, free, false);
+         ConnectionType proType = ConnectionType.PRO;
+         String proName = this.getString(2131951910);
+         Checks.checkNotNullExpression(proName, "getString(...)");
+         String proSummary = this.getString(2131951912);
+         Checks.checkNotNullExpression(proSummary, "getString(...)");
+         String[] proFeatures = this.getResources().getStringArray(2130903060);
+         Checks.checkNotNullExpression(proFeatures, "getStringArray(...)");
+         List pro = ByteArrayUtils.asList(proFeatures);
+         // Only the PRO plan is built with true as its last flag.
+         AccountPlan planPro = new AccountPlan(proType, proName, proSummary, pro, true);
+         ConnectionType tunnelType = ConnectionType.TUNNEL;
+         String tunnelName = this.getString(2131952163);
+         Checks.checkNotNullExpression(tunnelName, "getString(...)");
+         String tunnelSummary = this.getString(2131952165);
+         Checks.checkNotNullExpression(tunnelSummary, "getString(...)");
+         String[] tunnelFeatures = this.getResources().getStringArray(2130903071);
+         Checks.checkNotNullExpression(tunnelFeatures, "getStringArray(...)");
+         List tunnel = ByteArrayUtils.asList(tunnelFeatures);
+         AccountPlan planTunnel = new AccountPlan(tunnelType, tunnelName, tunnelSummary, tunnel, false);
+         // The order in this list is the order in which the plans are shown.
+         List plans = DeviceInfoUtils.listOf(new AccountPlan[]{planFree, planPro, planTunnel});
+         ItemFilter connectionUpdate = new ItemFilter(5);
+         ItemListAdapter adapter = new ItemListAdapter(plans, active, connectionUpdate);
+         RecyclerView current = this.recyclerView;
+         if (current == null) {
+            Checks.throwUninitialized("rv");
+            throw null;
+         } else {
+            current.setAdapter(adapter);
+            this.findViewById(2131361937).setOnClickListener(new AccountInfoClickListener(this, 1));
+            this.findViewById(2131361935).setOnClickListener(new AccountInfoClickListener(this, 2));
+         }
+      }
+   }
+}

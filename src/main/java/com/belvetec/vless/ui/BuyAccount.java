@@ -1,0 +1,195 @@
+package com.belvetec.vless.ui;
+
+import prefs.PrefsHolder;
+
+import runtime.Checks;
+import runtime.ObjectRef;
+
+import bindings.ViewBindings;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.PaymentClickListener;
+import app.ui.PlanClickListener;
+import app.ui.binding.RecyclerRefreshBinding;
+
+import appcompat.AppCompatActivity;
+
+import layouts.BuyAccountBinding;
+
+/**
+ * Purchase screen with five option rows. The first four share one selection holder, and the fifth
+ * has its own payment listener.
+ */
+public final class BuyAccount extends AppCompatActivity {
+   public static final int NONE = 0;
+   public BuyAccountBinding binding;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The view is inflated without a parent and not attached. The cast further down requires
+      // this layout's root to be a ConstraintLayout.
+      View root = this.getLayoutInflater().inflate(2131558466, null, false);
+      // missingId is always set to the id about to be looked up. When a lookup returns null,
+      // control falls out of the nesting and the error below names that id.
+      int missingId = 2131361987;
+      ConstraintLayout optionLayout1 = (ConstraintLayout)ViewBindings.findChild(root, 2131361987);
+      if (optionLayout1 != null) {
+         missingId = 2131361988;
+         ConstraintLayout optionLayout2 = (ConstraintLayout)ViewBindings.findChild(root, 2131361988);
+         if (optionLayout2 != null) {
+            missingId = 2131361990;
+            ConstraintLayout optionLayout3 = (ConstraintLayout)ViewBindings.findChild(root, 2131361990);
+            if (optionLayout3 != null) {
+               missingId = 2131361995;
+               ConstraintLayout optionLayout4 = (ConstraintLayout)ViewBindings.findChild(root, 2131361995);
+               if (optionLayout4 != null) {
+                  missingId = 2131361997;
+                  ConstraintLayout optionLayout5 = (ConstraintLayout)ViewBindings.findChild(root, 2131361997);
+                  if (optionLayout5 != null) {
+                     missingId = 2131362025;
+                     // Several views are only checked for presence and never stored. The binding
+                     // keeps just the five option layouts and two text views.
+                     if ((ConstraintLayout)ViewBindings.findChild(root, 2131362025) != null) {
+                        missingId = 2131362217;
+                        if ((ImageView)ViewBindings.findChild(root, 2131362217) != null) {
+                           missingId = 2131362218;
+                           if ((ImageView)ViewBindings.findChild(root, 2131362218) != null) {
+                              missingId = 2131362219;
+                              if ((ImageView)ViewBindings.findChild(root, 2131362219) != null) {
+                                 missingId = 2131362220;
+                                 if ((ImageView)ViewBindings.findChild(root, 2131362220) != null) {
+                                    missingId = 2131362662;
+                                    if ((TextView)ViewBindings.findChild(root, 2131362662) != null) {
+                                       missingId = 2131362666;
+                                       if ((TextView)ViewBindings.findChild(root, 2131362666) != null) {
+                                          missingId = 2131362667;
+                                          if ((TextView)ViewBindings.findChild(root, 2131362667) != null) {
+                                             missingId = 2131362668;
+                                             if ((TextView)ViewBindings.findChild(root, 2131362668) != null) {
+                                                missingId = 2131362669;
+                                                if ((TextView)ViewBindings.findChild(root, 2131362669) != null) {
+                                                   missingId = 2131362670;
+                                                   if ((TextView)ViewBindings.findChild(root, 2131362670) != null) {
+                                                      missingId = 2131362676;
+                                                      if ((TextView)ViewBindings.findChild(root, 2131362676) != null) {
+                                                         missingId = 2131362701;
+                                                         View includedView = ViewBindings.findChild(root, 2131362701);
+                                                         if (includedView != null) {
+                                                            // The included layout is bound only so that its own
+                                                            // required children are checked. The returned
+                                                            // binding is not kept.
+                                                            RecyclerRefreshBinding.bind(includedView);
+                                                            missingId = 2131362770;
+                                                            TextView firstTextView = (TextView)ViewBindings.findChild(root, 2131362770);
+                                                            if (firstTextView != null) {
+                                                               missingId = 2131362772;
+                                                               if ((TextView)ViewBindings.findChild(root, 2131362772) != null) {
+                                                                  missingId = 2131362773;
+                                                                  if ((TextView)ViewBindings.findChild(root, 2131362773) != null) {
+                                                                     missingId = 2131362774;
+                                                                     if ((TextView)ViewBindings.findChild(root, 2131362774) != null) {
+                                                                        missingId = 2131362775;
+                                                                        if ((TextView)ViewBindings.findChild(root, 2131362775) != null) {
+                                                                           missingId = 2131362787;
+                                                                           TextView secondTextView = (TextView)ViewBindings.findChild(root, 2131362787);
+                                                                           if (secondTextView != null) {
+                                                                              ConstraintLayout rootLayout = (ConstraintLayout)root;
+                                                                              // Arguments must follow the order of
+                                                                              // BuyAccountBinding's constructor: root, option1 to
+                                                                              // option5, then the two text views.
+                                                                              this.binding = new BuyAccountBinding(
+                                                                                 rootLayout, optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, firstTextView, secondTextView
+                                                                              );
+                                                                              this.setContentView(rootLayout);
+                                                                              // Mode 0 opens "file" as private to the app. The
+                                                                              // instance is published to PrefsHolder.prefs before
+                                                                              // the null check, so other code shares this same
+                                                                              // handle.
+                                                                              SharedPreferences preferences = this.getSharedPreferences("file", 0);
+                                                                              PrefsHolder.prefs = preferences;
+                                                                              Checks.checkNotNull(preferences);
+                                                                              preferences.getString("user", "");
+                                                                              // One mutable holder is shared by the four plan
+                                                                              // listeners, so a choice made in one row is visible
+                                                                              // to the others. It starts as an empty string.
+                                                                              ObjectRef selection = new ObjectRef();
+                                                                              selection.element = "";
+                                                                              BuyAccountBinding current = this.binding;
+                                                                              // binding was assigned just above, so these
+                                                                              // uninitialized checks do not fire in this flow.
+                                                                              // Each later step re-reads the field and checks it
+                                                                              // again.
+                                                                              if (current == null) {
+                                                                                 Checks.throwUninitialized("binding");
+                                                                                 throw null;
+                                                                              } else {
+                                                                                 ((ConstraintLayout)current.option1).setOnClickListener(new PlanClickListener(this, selection, 0));
+                                                                                 current = this.binding;
+                                                                                 if (current == null) {
+                                                                                    Checks.throwUninitialized("binding");
+                                                                                    throw null;
+                                                                                 } else {
+                                                                                    ((ConstraintLayout)current.option2).setOnClickListener(new PlanClickListener(this, selection, 1));
+                                                                                    current = this.binding;
+                                                                                    if (current == null) {
+                                                                                       Checks.throwUninitialized("binding");
+                                                                                       throw null;
+                                                                                    } else {
+                                                                                       ((ConstraintLayout)current.option3).setOnClickListener(new PlanClickListener(this, selection, 2));
+                                                                                       current = this.binding;
+                                                                                       if (current == null) {
+                                                                                          Checks.throwUninitialized("binding");
+                                                                                          throw null;
+                                                                                       } else {
+                                                                                          ((ConstraintLayout)current.option4).setOnClickListener(new PlanClickListener(this, selection, 3));
+                                                                                          current = this.binding;
+                                                                                          if (current == null) {
+                                                                                             Checks.throwUninitialized("binding");
+                                                                                             throw null;
+                                                                                          } else {
+                                                                                             ((ConstraintLayout)current.option5).setOnClickListener(new PaymentClickListener(0));
+                                                                                             return;
+                                                                                          }
+                                                                                       }
+                                                                                    }
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // This is reached only when a required lookup returned null. getResourceName turns the
+      // numeric id into its full resource name for the message.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,295 @@
+package com.belvetec.vless.ui;
+
+import app.actions.DialogDismissListener;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import binding.RoutingEditBinding;
+
+import clicks.ConfirmClickListener;
+
+import com.belvetec.vless.dto.RulesetItem;
+
+import common.ByteArrayUtils;
+import common.CollectionUtils;
+import common.DeviceInfoUtils;
+import common.JoinUtils;
+
+import dialogs.ConfirmDialogBuilder;
+
+import extensions.EditableUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lazy.LazyHolder;
+
+import store.RulesetStore;
+
+import app.ui.BaseActivity;
+import app.ui.RoutingEditSupplier;
+
+import text.StringExtensions;
+
+/**
+ * Edits one routing ruleset at the position from positionLazy. A negative position means a new
+ * ruleset, which hides delete and inserts at the front on save.
+ */
+public final class RoutingEditActivity extends BaseActivity {
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * Binding, position and outbound tags come from these holders; each passes a different index
+     * to RoutingEditSupplier.
+     */
+    public final LazyHolder bindingLazy = new LazyHolder(new RoutingEditSupplier(this, 0));
+    public final LazyHolder positionLazy = new LazyHolder(new RoutingEditSupplier(this, 1));
+    public final LazyHolder outboundTagsLazy = new LazyHolder(new RoutingEditSupplier(this, 2));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+        this.setTitle(this.getString(2131951936));
+        int pos = this.getPosition();
+        RulesetItem basItem;
+
+        // Only the lower bound and emptiness are checked. pos must also be below the list size, or
+        // get throws.
+        if(pos >= 0){
+            ArrayList myRuleset = RulesetStore.getRulesets();
+            if(myRuleset != null) {
+                if(!myRuleset.isEmpty()){
+                    basItem = (RulesetItem) myRuleset.get(pos);
+                }else {
+                    basItem = null;
+                }
+            }else {
+                basItem = null;
+            }
+        }else{
+            basItem = null;
+        }
+        // List fields are shown joined by ",", for example ["a.com", "b.com"] becomes
+        // "a.com,b.com". A null list gives a null field.
+        if (basItem != null) {
+            this.getBinding().remarksText.setText((CharSequence)EditableUtils.toEditable(basItem.getRemarks()));
+            this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(basItem.getLocked(), Boolean.TRUE));
+            List<String> domain = basItem.getDomain();
+            this.getBinding().domainText.setText((CharSequence)EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
+            List<String> ip = basItem.getIp();
+            this.getBinding().ipText.setText((CharSequence)EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
+            this.getBinding().portText.setText((CharSequence)EditableUtils.toEditable(basItem.getPort()));
+            List<String> protocol = basItem.getProtocol();
+            this.getBinding().protocolText.setText((CharSequence)EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
+            this.getBinding().networkText.setText((CharSequence)EditableUtils.toEditable(basItem.getNetwork()));
+            String[] outboundTags = (String[])outboundTagsLazy.getValue();
+            Intrinsics.checkNotNullExpressionValue(outboundTags, "getValue(...)");
+            String outboundTag = basItem.getOutboundTag();
+            Intrinsics.checkNotNullParameter(outboundTag, "value");
+            // The spinner position is the tag's index in the outbound tag array. Save reads the
+            // same array by spinner position, so both must stay in the same order.
+            int selection = ByteArrayUtils.indexOf(outboundTags, outboundTag);
+            this.getBinding().outboundTagSpinner.setSelection(selection);
+        } else {
+            // New ruleset: empty remarks and the first outbound tag.
+            this.getBinding().remarksText.setText((CharSequence)null);
+            this.getBinding().outboundTagSpinner.setSelection(0);
+        }
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        this.getMenuInflater().inflate(2131689472, menu);
+        MenuItem deleteItem = menu.findItem(2131362059);
+        // Delete is hidden for a new ruleset, which has nothing stored yet.
+        if (this.getPosition() < 0 && deleteItem != null) {
+            deleteItem.setVisible(false);
+        }
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        ArrayList array;
+        switch (item.getItemId()) {
+            // For an existing ruleset a confirmation dialog is shown. Nothing is removed in this
+            // method.
+            case 2131362059:
+                if (this.getPosition() >= 0) {
+                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
+                    dialogBuilder.setMessage(2131951706);
+                    dialogBuilder.setPositiveAction(new ConfirmClickListener(this, 1));
+                    dialogBuilder.setNegativeAction(new DialogDismissListener(2));
+                    dialogBuilder.show();
+                }
+
+                return true;
+            // Save: copies every field into the stored item, or into a new one, then writes the
+            // whole list.
+            case 2131362514:
+                int position = this.getPosition();
+                RulesetItem item2 = null;
+                if(position >= 0){
+                    array = RulesetStore.getRulesets();
+                    if(array != null){
+                        if(!array.isEmpty()){
+                            item2 = (RulesetItem)array.get(position);
+                        }
+                    }
+                }
+
+                if (item2 == null) {
+                    // No stored item at this position, so start from a default RulesetItem.
+                    item2 = new RulesetItem(null, null, null, null, null, null, null, false, null, 511, null);
+                }
+
+                item2.setRemarks(this.getBinding().remarksText.getText().toString());
+                item2.setLocked(this.getBinding().lockedCheckBox.isChecked());
+                String fieldText = this.getBinding().domainText.getText().toString();
+                // An empty field is stored as null, not as an empty list.
+                if (fieldText.length() <= 0) {
+                    fieldText = null;
+                }
+
+                // Comma separated values are trimmed and empty entries dropped
+                List<String> domains;
+                if (fieldText != null) {
+                    // For example " a.com, ,b.com " becomes ["a.com", "b.com"]. Input made only of
+                    // commas and spaces gives an empty list, not null.
+                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    for (String part : parts) {
+                        trimmedParts.add(StringExtensions.trim(part).toString());
+                    }
+
+                    domains = new ArrayList<>();
+                    for (String value : trimmedParts) {
+                        if (value.length() > 0) {
+                            domains.add(value);
+                        }
+                    }
+                } else {
+                    domains = null;
+                }
+
+                item2.setDomain(domains);
+                fieldText = this.getBinding().ipText.getText().toString();
+                if (fieldText.length() <= 0) {
+                    fieldText = null;
+                }
+
+                List<String> ips;
+                if (fieldText != null) {
+                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    for (String part : parts) {
+                        trimmedParts.add(StringExtensions.trim(part).toString());
+                    }
+
+                    ips = new ArrayList<>();
+                    for (String value : trimmedParts) {
+                        if (value.length() > 0) {
+                            ips.add(value);
+                        }
+                    }
+                } else {
+                    ips = null;
+                }
+
+                item2.setIp(ips);
+                fieldText = this.getBinding().protocolText.getText().toString();
+                if (fieldText.length() <= 0) {
+                    fieldText = null;
+                }
+
+                List<String> protocols;
+                if (fieldText != null) {
+                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    for (String part : parts) {
+                        trimmedParts.add(StringExtensions.trim(part).toString());
+                    }
+
+                    protocols = new ArrayList<>();
+                    for (String value : trimmedParts) {
+                        if (value.length() > 0) {
+                            protocols.add(value);
+                        }
+                    }
+                } else {
+                    protocols = null;
+                }
+
+                item2.setProtocol(protocols);
+                // The port is stored as typed, without trimming. Only an empty field becomes null.
+                fieldText = this.getBinding().portText.getText().toString();
+                String port;
+                if (fieldText.length() <= 0) {
+                    port = null;
+                } else {
+                    port = fieldText;
+                }
+
+                item2.setPort(port);
+                // The network value is also untrimmed; empty becomes null.
+                fieldText = this.getBinding().networkText.getText().toString();
+                if (fieldText.length() <= 0) {
+                    fieldText = null;
+                }
+
+                item2.setNetwork(fieldText);
+                String[] tags = (String[])this.outboundTagsLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(tags, "getValue(...)");
+                // The spinner's item order must match the tag array, or the wrong tag is saved.
+                item2.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
+                // Remarks are required. Without them nothing is saved and the screen stays open.
+                if(item2.getRemarks() == null || item2.getRemarks().length() == 0){
+                    DeviceInfoUtils.showErrorToast(this, 2131952024);
+                }
+                else{
+                    int pos = this.getPosition();
+                    array = RulesetStore.getRulesets();
+                    ArrayList ruleset = array;
+                    // A missing or empty store starts a new list.
+                    if (array == null || ruleset.isEmpty()) {
+                        ruleset = new ArrayList();
+                    }
+
+                    // An in-range position replaces that entry in place. A new ruleset or
+                    // out-of-range position is inserted at index 0.
+                    if (pos >= 0 && pos < ruleset.size()) {
+                        ruleset.set(pos, item2);
+                    } else {
+                        ruleset.add(0, item2);
+                    }
+                    // The whole list is written back, not just the edited item.
+                    RulesetStore.saveRulesets(ruleset);
+                    DeviceInfoUtils.showToast(this, 2131952160);
+                    this.finish();
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public final RoutingEditBinding getBinding() {
+        return (RoutingEditBinding)this.bindingLazy.getValue();
+    }
+
+    /**
+     * A negative value means a new ruleset; the delete, load and save paths all check it.
+     */
+    public final int getPosition() {
+        return ((Number)this.positionLazy.getValue()).intValue();
+    }
+}

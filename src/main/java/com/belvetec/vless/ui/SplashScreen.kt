@@ -1,0 +1,101 @@
+package com.belvetec.vless.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseActivity
+import binding.ViewPair
+import com.google.android.material.timepicker.e_2
+import com.belvetec.vless.R
+import compat.ColorCompat
+import core.ActivityPrep
+import lookup.ViewFinder
+
+class SplashScreen : BaseActivity() {
+    lateinit var binding: ViewPair
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityPrep.prepare(this@SplashScreen)
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558597, null, false)
+        // Every required child view must exist; otherwise report the first missing id.
+        var missingId = 2131361966
+        val statusText = ViewFinder.findChildById(view, 2131361966) as TextView?
+        if (statusText != null) {
+            // Each id is recorded before its lookup, so a failed lookup leaves missingId naming
+            // the view that was absent.
+            missingId = 2131361967
+            if (ViewFinder.findChildById(view, 2131361967) as TextView? != null) {
+                missingId = 2131361968
+                if (ViewFinder.findChildById(view, 2131361968) as TextView? != null) {
+                    missingId = 2131362002
+                    if (ViewFinder.findChildById(view, 2131362002) as LinearLayout? != null) {
+                        missingId = 2131362033
+                        if (ViewFinder.findChildById(view, 2131362033) as LinearLayout? != null) {
+                            missingId = 2131362223
+                            if (ViewFinder.findChildById(view, 2131362223) as ImageView? != null) {
+                                // A root of any other type throws ClassCastException here instead
+                                // of the missing-view error below.
+                                val layout = view as ConstraintLayout
+                                // The status text is stored as the pair's second value; the code
+                                // below casts it back to TextView.
+                                binding = ViewPair(layout, statusText)
+                                setContentView(layout)
+                                Log.d("logis", "شروع صفحه اسپلش اسکرین ویزا:")
+                                window.statusBarColor = ColorCompat.getColor(this@SplashScreen, R.color.colorsplash)
+                                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
+                                val connectivityManager = getSystemService("connectivity") as ConnectivityManager
+
+                                var isConnected = false
+
+                                // With no active network the capabilities are null and the device
+                                // counts as offline. A network counts only if it reports cellular,
+                                // Wi-Fi or Ethernet transport.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    // برای اندروید ۱۰+
+                                    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                                    if (capabilities != null &&
+                                        (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                                    ) {
+                                        isConnected = true
+                                    }
+                                } else {
+                                    // برای نسخه‌های قدیمی‌تر از روش منسوخ‌شده
+                                    val networkInfo = connectivityManager.activeNetworkInfo
+                                    if (networkInfo != null && networkInfo.isConnected) {
+                                        isConnected = true
+                                    }
+                                }
+
+                                // The delayed callback is posted only when online. Otherwise the
+                                // text shows the offline message and nothing else is scheduled.
+                                if (isConnected) {
+                                    // اتصال به اینترنت وجود دارد
+                                    Handler().postDelayed(e_2(this, 6), 250L)
+                                } else {
+                                    // متأسفانه اینترنت در دسترس نیست
+                                    (binding.second as TextView).text = "No internet access, try again."
+                                }
+                                (binding.second as TextView).setOnClickListener(
+                                    com.google.android.material.datepicker.j(this@SplashScreen, 5)
+                                )
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

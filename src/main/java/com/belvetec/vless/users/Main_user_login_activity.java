@@ -1,0 +1,416 @@
+package com.belvetec.vless.users;
+
+import device.DeviceInfo;
+
+import ui.DialogListener;
+import ui.NavigationUtils;
+
+import prefs.PrefsHolder;
+
+import encoding.StringUtils;
+
+import kotlin.jvm.internal.Ref;
+
+import views.PingViewState;
+
+import callbacks.OnBackPressedWrapper;
+
+import insets.WindowInsetsHelper;
+
+import providers.ValueProvider;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.ActionClickListener;
+import bindings.ActivityLoginBinding;
+import app.user.login.LoginClickListener;
+import app.user.login.LoginRequest;
+
+import com.google.android.material.navigation.NavigationView;
+import com.belvetec.vless.customClasses.BaseUrl;
+
+import handlers.OnBackPressedHandler;
+
+import rules.RulesetStore;
+
+import network.VolleySingleton;
+
+import listeners.ErrorListener;
+
+import constants.ConstantsHolder;
+
+import responders.Responder;
+
+import common.StringFormatter;
+
+import controllers.BaseController;
+import controllers.Api23Controller;
+import controllers.Api26Controller;
+import controllers.Api30Controller;
+import controllers.Api35Controller;
+
+public final class Main_user_login_activity extends AppCompatActivity {
+    /**
+     * Assigned in the static initializer instead of at the declaration, so it is not a
+     * compile-time constant and readers load it at run time rather than inlining 0.
+     */
+    public static final int DEFAULT_MODE;
+    /**
+     * Stays null until onCreate has found every required view; all later accesses in onCreate go
+     * through this field.
+     */
+    public ActivityLoginBinding loginBinding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The Android ID is boxed in a Ref holder so that the same holder object can be handed to
+        // the ActionClickListener on loginLayout.
+        Ref.ObjectRef<String> deviceIdRef = new Ref.ObjectRef<>();
+        // ANDROID_ID is read on every start, even when a user is already saved, because the login
+        // click listener receives it too.
+        deviceIdRef.element = Settings.Secure.getString(getContentResolver(), "android_id");
+        String user = PrefsHolder.getPref(this, "user");
+        String password = PrefsHolder.getPref(this, "pass");
+        PrefsHolder.getPref(this, "noe");
+        // No saved user yet: send the device details to the server
+        if (user.length() == 0) {
+            String url = new BaseUrl().getBaseUrl();
+            String key = new BaseUrl().getTokenKey();
+            String androidId = deviceIdRef.element;
+            String serial = DeviceInfo.getDeviceId(this);
+            String deviceModel = DeviceInfo.getDeviceName(this);
+            String manufacturer = Build.MANUFACTURER;
+            String model = Build.MODEL;
+            String androidVersion = Build.VERSION.RELEASE;
+            ValueProvider fallback = ConstantsHolder.defaultProvider;
+            Responder responder = RulesetStore.defaultResponder;
+            // Every value placed in the request goes through StringUtils.encode first; only url is
+            // passed as is.
+            String encKey = StringUtils.encode(key);
+            // In this branch user is always empty, because the branch is entered only on an empty
+            // saved user.
+            String encUser = StringUtils.encode(user);
+            String encPassword = StringUtils.encode(password);
+            String encAndroidId = StringUtils.encode(androidId);
+            String encSerial = StringUtils.encode(serial);
+            String encDeviceModel = StringUtils.encode(deviceModel);
+            String encManufacturer = StringUtils.encode(manufacturer);
+            String encModel = StringUtils.encode(model);
+            String encAndroidVersion = StringUtils.encode(androidVersion);
+            // A fixed literal is sent, so renaming this class does not change the screen name the
+            // server receives.
+            String encScreenName = StringUtils.encode("Main_user_login_activity");
+            // Neither dialog is shown in this method; both go to successListener together with the
+            // builder.
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017154);
+
+            DialogListener successListener = new DialogListener(builder, progressDialog, this, 10);
+            ErrorListener errorListener = new ErrorListener(this, 7);
+            // Responses come back through successListener and errorListener; the trailing 0 is
+            // passed through unchanged.
+            LoginRequest stringRequest = new LoginRequest(url, encKey, encUser, encPassword, encAndroidId, encSerial, encDeviceModel, encManufacturer, encModel, encAndroidVersion, encScreenName, successListener, errorListener, 0);
+            // Queued before super.onCreate and inflation, so the request is on its way even if a
+            // required view turns out to be missing and onCreate throws below.
+            VolleySingleton.Companion.getQueue(this).add(stringRequest);
+        }
+
+        // Called before super.onCreate and before inflating, the point where a theme change still
+        // affects the views created below.
+        NavigationUtils.applyAppTheme(this);
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and not attached; setContentView attaches it later, once every
+        // required view is confirmed.
+        View root = getLayoutInflater().inflate(2131558562, null, false);
+        // Each step records the id it is about to look for, so after a failed check missingId
+        // already names the absent view.
+        int missingId = 2131361941;
+        LinearLayout linkLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361941);
+        // A break out of this block jumps to the throw at the end of the method; only the fully
+        // successful path returns.
+        lookup: {
+            if (linkLayout1 != null) {
+                missingId = 2131361942;
+                LinearLayout linkLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361942);
+                if (linkLayout2 != null) {
+                    missingId = 2131361943;
+                    LinearLayout linkLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361943);
+                    if (linkLayout3 != null) {
+                        // The inflated root must be a DrawerLayout; any other root type fails here
+                        // with a ClassCastException before the remaining checks run.
+                        DrawerLayout drawerLayout = (DrawerLayout) root;
+                        if ((ImageView) ViewBindings.findChildViewById(root, 2131362225) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362226) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(root, 2131362227) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362320) != null) {
+                                        // Views inside content are looked up relative to content,
+                                        // and a failure there is reported through contentMissingId
+                                        // instead of missingId.
+                                        View content = ViewBindings.findChildViewById(root, 2131362342);
+                                        if (content != null) {
+                                            // Same pattern as missingId, but scoped to the
+                                            // children of content.
+                                            int contentMissingId = 2131361960;
+                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(content, 2131361960);
+                                            if (checkBox != null) {
+                                                contentMissingId = 2131361968;
+                                                if ((TextView) ViewBindings.findChildViewById(content, 2131361968) != null) {
+                                                    contentMissingId = 2131362030;
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(content, 2131362030) != null) {
+                                                        contentMissingId = 2131362111;
+                                                        EditText userInput = (EditText) ViewBindings.findChildViewById(content, 2131362111);
+                                                        if (userInput != null) {
+                                                            contentMissingId = 2131362115;
+                                                            EditText passwordInput = (EditText) ViewBindings.findChildViewById(content, 2131362115);
+                                                            if (passwordInput != null) {
+                                                                contentMissingId = 2131362191;
+                                                                if ((Guideline) ViewBindings.findChildViewById(content, 2131362191) != null) {
+                                                                    contentMissingId = 2131362192;
+                                                                    if ((Guideline) ViewBindings.findChildViewById(content, 2131362192) != null) {
+                                                                        contentMissingId = 2131362215;
+                                                                        if ((ImageView) ViewBindings.findChildViewById(content, 2131362215) != null) {
+                                                                            contentMissingId = 2131362237;
+                                                                            if ((ImageView) ViewBindings.findChildViewById(content, 2131362237) != null) {
+                                                                                contentMissingId = 2131362247;
+                                                                                LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(content, 2131362247);
+                                                                                if (loginLayout != null) {
+                                                                                    contentMissingId = 2131362248;
+                                                                                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(content, 2131362248);
+                                                                                    if (iconView != null) {
+                                                                                        contentMissingId = 2131362632;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(content, 2131362632) != null) {
+                                                                                            contentMissingId = 2131362634;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(content, 2131362634) != null) {
+                                                                                                contentMissingId = 2131362672;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(content, 2131362672) != null) {
+                                                                                                    contentMissingId = 2131362757;
+                                                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(content, 2131362757);
+                                                                                                    if (firstText != null) {
+                                                                                                        contentMissingId = 2131362776;
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(content, 2131362776) != null) {
+                                                                                                            contentMissingId = 2131362792;
+                                                                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(content, 2131362792);
+                                                                                                            if (secondText != null) {
+                                                                                                                contentMissingId = 2131362793;
+                                                                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(content, 2131362793);
+                                                                                                                if (thirdText != null) {
+                                                                                                                    contentMissingId = 2131362800;
+                                                                                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(content, 2131362800);
+                                                                                                                    if (fourthText != null) {
+                                                                                                                        LinearLayout contentRoot = (LinearLayout) content;
+                                                                                                                        // Only nine of the content views are kept; the
+                                                                                                                        // others are checked for presence but never stored.
+                                                                                                                        PingViewState contentBinding = new PingViewState(checkBox, userInput, passwordInput, loginLayout, iconView, firstText, secondText, thirdText, fourthText);
+                                                                                                                        if ((NavigationView) ViewBindings.findChildViewById(root, 2131362406) != null) {
+                                                                                                                            TextView linkTitle1 = (TextView) ViewBindings.findChildViewById(root, 2131362803);
+                                                                                                                            if (linkTitle1 != null) {
+                                                                                                                                TextView linkTitle2 = (TextView) ViewBindings.findChildViewById(root, 2131362804);
+                                                                                                                                if (linkTitle2 != null) {
+                                                                                                                                    TextView linkTitle3 = (TextView) ViewBindings.findChildViewById(root, 2131362805);
+                                                                                                                                    if (linkTitle3 != null) {
+                                                                                                                                        TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131362813);
+                                                                                                                                        if (versionText != null) {
+                                                                                                                                            View footerView = ViewBindings.findChildViewById(root, 2131362835);
+                                                                                                                                            if (footerView != null) {
+                                                                                                                                                // The binding is filled field by field, and it is
+                                                                                                                                                // published to loginBinding before setContentView
+                                                                                                                                                // and before any listener is attached.
+                                                                                                                                                ActivityLoginBinding binding = new ActivityLoginBinding();
+                                                                                                                                                binding.linkLayout1 = linkLayout1;
+                                                                                                                                                binding.linkLayout2 = linkLayout2;
+                                                                                                                                                binding.linkLayout3 = linkLayout3;
+                                                                                                                                                binding.drawerLayout = drawerLayout;
+                                                                                                                                                binding.content = contentBinding;
+                                                                                                                                                binding.linkTitle1 = linkTitle1;
+                                                                                                                                                binding.linkTitle2 = linkTitle2;
+                                                                                                                                                binding.linkTitle3 = linkTitle3;
+                                                                                                                                                binding.versionText = versionText;
+                                                                                                                                                binding.footerView = footerView;
+                                                                                                                                                this.loginBinding = binding;
+                                                                                                                                                this.setContentView(drawerLayout);
+                                                                                                                                                Window window = this.getWindow();
+                                                                                                                                                View decorView = this.getWindow().getDecorView();
+                                                                                                                                                WindowInsetsHelper insetsHelper = new WindowInsetsHelper(decorView);
+                                                                                                                                                // The first matching branch wins, so the levels must
+                                                                                                                                                // stay ordered from highest to lowest; below 23 the
+                                                                                                                                                // base controller is used.
+                                                                                                                                                int sdkInt = Build.VERSION.SDK_INT;
+                                                                                                                                                // Dark status bar icons
+                                                                                                                                                BaseController insetsController = sdkInt >= 35 ? new Api35Controller(window, insetsHelper)
+                                                                                                                                                        : sdkInt >= 30 ? new Api30Controller(window, insetsHelper)
+                                                                                                                                                        : sdkInt >= 26 ? new Api26Controller(window, insetsHelper)
+                                                                                                                                                        : sdkInt >= 23 ? new Api23Controller(window, insetsHelper)
+                                                                                                                                                        : new BaseController(window, insetsHelper);
+                                                                                                                                                // true asks for status bar icons suited to a light
+                                                                                                                                                // background.
+                                                                                                                                                insetsController.setAppearanceLightStatusBars(true);
+
+                                                                        // ✅ Back button
+                                                                        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+                                                                        OnBackPressedHandler backHandler = new OnBackPressedHandler(this, 1);
+                                                                        // Registering with this as lifecycle owner removes
+                                                                        // the callback automatically when the activity is
+                                                                        // destroyed.
+                                                                        dispatcher.addCallback(this, new OnBackPressedWrapper(backHandler, 1));
+                                                                        ActivityLoginBinding currentBinding = this.loginBinding;
+
+                                                                        PackageInfo packageInfo;
+                                                                        try {
+                                                                            // Flags of 0 request only the basic package fields,
+                                                                            // which include versionName.
+                                                                            packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+                                                                        } catch (PackageManager.NameNotFoundException e) {
+                                                                            e.printStackTrace();
+                                                                            packageInfo = null;
+                                                                        }
+
+                                                                        // versionText shows a fixed prefix followed by the
+                                                                        // installed versionName.
+                                                                        String version = StringFormatter.format("\u0646\u0633\u062e\u0647 ", packageInfo.versionName);
+                                                                        ((TextView) currentBinding.versionText).setText(version);
+
+                                                                        // Each of the three link slots is stored as a title
+                                                                        // and a link pair under its own preference keys.
+                                                                        String title1 = PrefsHolder.getPref(this, "url1_title");
+                                                                        String link1 = PrefsHolder.getPref(this, "url1_link");
+                                                                        String title2 = PrefsHolder.getPref(this, "url2_title");
+                                                                        String link2 = PrefsHolder.getPref(this, "url2_link");
+                                                                        String title3 = PrefsHolder.getPref(this, "url3_title");
+                                                                        String link3 = PrefsHolder.getPref(this, "url3_link");
+
+                                                                        // A link row is made visible only when its link is
+                                                                        // non-empty; an empty title alone does not hide it.
+                                                                        if (link1.length() > 0) {
+                                                                            ((LinearLayout) this.loginBinding.linkLayout1).setVisibility(View.VISIBLE);
+                                                                            ((TextView) this.loginBinding.linkTitle1).setText(title1);
+                                                                        }
+
+                                                                        if (link2.length() > 0) {
+                                                                            ((LinearLayout) this.loginBinding.linkLayout2).setVisibility(View.VISIBLE);
+                                                                            ((TextView) this.loginBinding.linkTitle2).setText(title2);
+                                                                        }
+
+                                                                        if (link3.length() > 0) {
+                                                                            ((LinearLayout) this.loginBinding.linkLayout3).setVisibility(View.VISIBLE);
+                                                                            ((TextView) this.loginBinding.linkTitle3).setText(title3);
+                                                                        }
+
+                                                                        ((LinearLayout) this.loginBinding.linkLayout1).setOnClickListener(new LoginClickListener(this, 0));
+
+                                                                        ((LinearLayout) this.loginBinding.linkLayout2).setOnClickListener(new LoginClickListener(this, 1));
+
+                                                                        ((LinearLayout) this.loginBinding.linkLayout3).setOnClickListener(new LoginClickListener(this, 2));
+
+                                                                        ((TextView) ((PingViewState) this.loginBinding.content).fourthText).setOnClickListener(new LoginClickListener(this, 3));
+
+                                                                        ((TextView) ((PingViewState) this.loginBinding.content).firstText).setOnClickListener(new LoginClickListener(this, 4));
+
+                                                                        ((CheckBox) ((PingViewState) this.loginBinding.content).checkBox).setOnClickListener(new LoginClickListener(this, 5));
+
+                                                                        ((TextView) ((PingViewState) this.loginBinding.content).secondText).setOnClickListener(new LoginClickListener(this, 6));
+
+                                                                        ((LinearLayout) ((PingViewState) this.loginBinding.content).loginLayout)
+                                                                                .setOnClickListener(new ActionClickListener(5, this, deviceIdRef));
+
+                                                                        ((ImageView) ((PingViewState) this.loginBinding.content).iconView)
+                                                                                .setOnClickListener(new LoginClickListener(this, 7));
+                                                                        // Reached only when every required view under root
+                                                                        // and content was found; this skips the throw below.
+                                                                        return;
+                                                                                                                                            }
+                                                                                                                                            // Each exit from here on records the root-level view
+                                                                                                                                            // that was not found before leaving the lookup
+                                                                                                                                            // block.
+                                                                                                                                            missingId = 2131362835;
+                                                                                                                                            break lookup;
+                                                                                                                                        }
+                                                                                                                                        missingId = 2131362813;
+                                                                                                                                        break lookup;
+                                                                                                                                    }
+                                                                                                                                    missingId = 2131362805;
+                                                                                                                                    break lookup;
+                                                                                                                                }
+                                                                                                                                missingId = 2131362804;
+                                                                                                                                break lookup;
+                                                                                                                            }
+                                                                                                                            missingId = 2131362803;
+                                                                                                                            break lookup;
+                                                                                                                        }
+                                                                                                                        missingId = 2131362406;
+                                                                                                                        break lookup;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+
+                                            // Resolved through content's resources because the
+                                            // missing id belongs to a child of content.
+                                            String contentResourceName = content.getResources().getResourceName(contentMissingId);
+                                            throw new NullPointerException("Missing required view with ID: ".concat(contentResourceName));
+                                        }
+
+                                        // content itself is absent from root.
+                                        missingId = 2131362342;
+                                    } else {
+                                        missingId = 2131362320;
+                                    }
+                                } else {
+                                    missingId = 2131362227;
+                                }
+                            } else {
+                                missingId = 2131362226;
+                            }
+                        } else {
+                            missingId = 2131362225;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Every failed check that did not throw inside the content branch ends here, with
+        // missingId already set to the absent view.
+        String resourceName = root.getResources().getResourceName(missingId);
+        // The message names the resource, not the raw id, so a layout mismatch can be traced
+        // straight to the view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
