@@ -31,7 +31,7 @@ import coroutines.CoroutineLauncher;
 
 import interstitial.InterstitialAd;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -4,17 +4,17 @@ import app.actions.VpnCountdownTimer;
 
 import com.belvetec.vless.ui.MainActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.Function2;
 
 import results.ResultKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Launched by startAdCycle with arity 2 (scope, continuation). No step suspends, so invokeSuspend

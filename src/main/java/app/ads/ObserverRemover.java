@@ -6,9 +6,9 @@ import com.belvetec.vless.ui.MainActivity;
 
 import functions.Function1;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Completion handler for the same wait. It removes the observer whatever the outcome, ignores the

@@ -7,9 +7,9 @@ import com.belvetec.vless.ui.MainActivity;
 import coroutines.NotCompleted;
 import coroutines.PendingContinuation;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Resumes a waiting continuation when the state LiveData emits false; true values are ignored.

@@ -1,6 +1,6 @@
 package app.barcode;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import device.DeviceInfo;
 
@@ -9,7 +9,7 @@ import functions.Function2;
 import checks.Checks;
 
 import coroutines.AccountType;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 
@@ -33,11 +33,11 @@ import core.UnitValue;
 import collections.ByteArrayUtils;
 import collections.CollectionUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import formats.FormatEntry;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Decodes a barcode from a Bitmap and reports the text to onResult or the failure to onError. When

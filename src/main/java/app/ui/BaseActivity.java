@@ -29,7 +29,7 @@ public abstract class BaseActivity extends i.m_2 {
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable resource not found");
         }
-        view.i(new com.google.android.material.datepicker.h_2(drawable));
+        view.addItemDecoration(new com.google.android.material.datepicker.h_2(drawable));
     }
 
     // Wraps the base context in one configured for the app's chosen locale.

@@ -13,7 +13,7 @@ import coroutines.DispatcherHolder;
 import holder.PrefsHolder;
 import internal.Checks;
 import refresh.RefreshListener;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 import search.FilterClearListener;
 import service.TestMessageJob;

@@ -10,7 +10,7 @@ import dispatching.MainLoader;
 import functions.BinaryFunction;
 import jobs.SuspendBlock;
 import result.DeviceInfo;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import state.SuspendState;
 import util.RuleSets;
 

@@ -4,7 +4,7 @@ import navigation.NavigationUtils;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,10 +13,10 @@ import java.lang.ref.SoftReference;
 
 import checks.Checks;
 import config.RulesetStore;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import libv2ray.V2RayPoint;
 import random.SeededRandom;
 import result.DeviceInfo;

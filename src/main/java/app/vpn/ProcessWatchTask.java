@@ -2,14 +2,14 @@ package app.vpn;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.DeviceInfo;
 
 /**

@@ -2,7 +2,7 @@ package app.vpn;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
@@ -12,10 +12,10 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import java.io.FileDescriptor;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.DeviceInfo;
 
 /**

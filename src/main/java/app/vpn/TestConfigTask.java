@@ -4,7 +4,7 @@ import navigation.NavigationUtils;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.belvetec.vless.dto.ConfigResult;
 import com.belvetec.vless.dto.EConfigType;
@@ -14,11 +14,11 @@ import com.belvetec.vless.service.V2RayTestService;
 import config.ConfigBuilder;
 import config.PingTester;
 import config.RulesetStore;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Pair2;
 import core.UnitValue;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import plugin.PluginTester;
 import result.DeviceInfo;
 

@@ -19,7 +19,7 @@ import concurrency.EmptyContext;
 
 import callbacks.AdCallback;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.DispatcherSet;
 
 import platform.PlatformExtensionsKt;

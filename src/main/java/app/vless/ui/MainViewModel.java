@@ -24,7 +24,7 @@ import core.LazyHolder;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKey;
 
 import initializers.LazyInitializer;

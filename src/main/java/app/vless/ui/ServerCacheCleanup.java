@@ -2,17 +2,17 @@ package app.vless.ui;
 
 import android.content.res.AssetManager;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.UnitValue;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.CacheCleaner;
 

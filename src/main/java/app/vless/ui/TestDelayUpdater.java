@@ -4,18 +4,18 @@ import androidx.lifecycle.F_2;
 
 import com.belvetec.vless.dto.ServersCache;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.LazyHolder;
 import core.UnitValue;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.RulesetStore;
 

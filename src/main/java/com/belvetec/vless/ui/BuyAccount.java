@@ -3,7 +3,7 @@ package com.belvetec.vless.ui;
 import prefs.PrefsHolder;
 
 import runtime.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import bindings.ViewBindings;
 

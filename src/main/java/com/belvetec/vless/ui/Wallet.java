@@ -10,7 +10,7 @@ import G.PrefsHolder;
 
 import H.StringUtils;
 
-import L6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a.ViewBindings;
 

@@ -1,0 +1,162 @@
+package com.belvetec.vless.warp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.belvetec.vless.R;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.WarpAccount;
+import unnamed.WarpManager;
+
+/**
+ * The WARP screen against the backend stand-in. The backend runs on a free port with the seeded
+ * WARP endpoints plus one that this test listens on, so exactly that endpoint answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WarpActivityTest {
+    private ServerSocket endpoint;
+    private Path seed;
+    private String savedBaseUrl;
+
+    @Before
+    public void startBackend() throws Exception {
+        endpoint = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        String text = Files.readString(Path.of("stubs/backend/seed.properties"))
+                .replace("warp.endpoints=", "warp.endpoints=127.0.0.1:" + endpoint.getLocalPort() + ",");
+        seed = Files.createTempFile("warp-seed", ".properties");
+        Files.writeString(seed, text);
+        System.setProperty("backend.seed", seed.toString());
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+        System.clearProperty("backend.seed");
+        System.setProperty("keys.base_url", savedBaseUrl);
+        endpoint.close();
+        Files.deleteIfExists(seed);
+    }
+
+    @Test
+    public void enableRegistersMeasuresAndShowsReady() throws Exception {
+        WarpActivity activity = open();
+        assertEquals(activity.getString(R.string.warp_state_off), activity.statusView.getText().toString());
+
+        activity.enableSwitch.setChecked(true);
+        waitFor(() -> WarpManager.isReady(activity));
+        settle(1100);
+
+        WarpAccount account = WarpManager.getAccount(activity);
+        assertEquals(activity.getString(R.string.warp_state_ready, account.label), activity.statusView.getText().toString());
+        String endpoints = activity.endpointsView.getText().toString();
+        assertTrue(endpoints, endpoints.contains("WARP 1  127.0.0.1:" + endpoint.getLocalPort() + "  "));
+        assertTrue(endpoints, endpoints.matches("(?s).*WARP 1 .*ms ✓.*WARP 2 .*✗.*\nnoise: auto"));
+        String log = activity.logView.getText().toString();
+        assertTrue(log, log.contains("WARP enabled"));
+        assertTrue(log, log.contains("registered " + account.label));
+        assertTrue(log, log.contains("ready: " + account.label));
+    }
+
+    @Test
+    public void newAccountRegistersAndStoresAnotherAccount() throws Exception {
+        WarpActivity activity = open();
+        activity.enableSwitch.setChecked(true);
+        waitFor(() -> WarpManager.isReady(activity));
+        WarpAccount first = WarpManager.getAccount(activity);
+
+        findByText(activity.getWindow().getDecorView(), activity.getString(R.string.warp_new_account)).performClick();
+        waitFor(() -> WarpManager.isReady(activity) && !WarpManager.getAccount(activity).id.equals(first.id));
+        settle(1100);
+
+        WarpAccount second = WarpManager.getAccount(activity);
+        assertNotEquals(first.id, second.id);
+        assertEquals(200, accountStatus(second));
+        assertEquals(404, accountStatus(first));
+        assertEquals(activity.getString(R.string.warp_state_ready, second.label), activity.statusView.getText().toString());
+        assertTrue(activity.logView.getText().toString().contains("registered " + second.label + " (" + second.id + ")"));
+    }
+
+    private static WarpActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarpActivity.class);
+        return Robolectric.buildActivity(WarpActivity.class, intent).setup().get();
+    }
+
+    /** What the backend says about an account: 200 when it is registered, 404 when it is not. */
+    private static int accountStatus(WarpAccount account) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("action=warp_account&account_id=" + URLEncoder.encode(account.id, "UTF-8")
+                    + "&token=" + URLEncoder.encode(account.token, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        int code = connection.getResponseCode();
+        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            in.readAllBytes();
+        }
+        return code;
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the WARP worker's background work has got there. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; log: " + WarpManager.logLines, System.currentTimeMillis() < end);
+            settle(100);
+        }
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): what its full-screen ads share here.
+// Nothing is drawn: show() reports at once, through the callback the app set, that the ad
+// showed, then (for a rewarded ad) the reward, then its dismissal. An ad shows once.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public abstract class FullScreenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    protected FullScreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    protected void present(Activity activity, OnUserEarnedRewardListener rewardListener, RewardItem reward) {
+        FullScreenContentCallback cb = callback;
+        if (shown) {
+            if (cb != null) {
+                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            }
+            return;
+        }
+        shown = true;
+        if (cb != null) {
+            cb.onAdShowedFullScreenContent();
+            cb.onAdImpression();
+        }
+        if (rewardListener != null) {
+            rewardListener.onUserEarnedReward(reward);
+        }
+        if (cb != null) {
+            cb.onAdDismissedFullScreenContent();
+        }
+    }
+
+    /** Hands a loaded ad to its load callback on the main thread, as the SDK does. */
+    protected static <T> void deliver(AdLoadCallback<T> callback, T ad) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
+    }
+}

@@ -1,0 +1,29 @@
+// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
+// under an invented name for a RecyclerView divider decoration drawn with the given drawable.
+// The names helper owns this name.
+package com.google.android.material.datepicker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class h_2 extends RecyclerView.ItemDecoration {
+    private final Drawable divider;
+
+    public h_2(Drawable divider) {
+        this.divider = divider;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int top = child.getBottom();
+            divider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(),
+                    top + divider.getIntrinsicHeight());
+            divider.draw(canvas);
+        }
+    }
+}

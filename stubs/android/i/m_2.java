@@ -1,0 +1,25 @@
+// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
+// under an invented name for androidx.appcompat.app.AppCompatActivity, with the two members
+// BaseActivity calls (n = getSupportActionBar, j().c() = the back press). The names helper owns
+// this name.
+package i;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class m_2 extends AppCompatActivity {
+    public v7.b_2 n() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new v7.b_2(actionBar);
+    }
+
+    public BackPress j() {
+        return new BackPress();
+    }
+
+    public final class BackPress {
+        public void c() {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+}

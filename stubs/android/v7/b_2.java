@@ -1,0 +1,18 @@
+// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
+// under an invented name for androidx.appcompat.app.ActionBar (H = setDisplayHomeAsUpEnabled).
+// The names helper owns this name.
+package v7;
+
+import androidx.appcompat.app.ActionBar;
+
+public final class b_2 {
+    private final ActionBar actionBar;
+
+    public b_2(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void H(boolean showHomeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}
