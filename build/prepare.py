@@ -17,7 +17,7 @@ T = os.path.join(ROOT, "target")
 AAR, XRES, SRC = os.path.join(T, "aar"), os.path.join(T, "aar-res"), os.path.join(T, "filtered-src")
 CLASSES = os.path.join(T, "classes")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+MANIFEST = os.path.join(T, "AndroidManifest.xml")
 
 
 def unpack_aars():
@@ -93,6 +93,16 @@ def copy_sources(excludes):
                 shutil.copy(os.path.join(folder, f), os.path.join(SRC, rel))
 
 
+def write_manifest(excludes):
+    """The manifest that aapt and Robolectric read: src/main's, less the application class while its
+    source is still excluded from the build."""
+    text = open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), encoding="utf-8").read()
+    m = re.search(r'<application\s+android:name="([\w.]+)"', text)
+    if m and m.group(1).replace(".", "/") + ".java" in excludes:
+        text = text.replace(' android:name="%s"' % m.group(1), "", 1).replace('\n        android:name="%s"' % m.group(1), "", 1)
+    open(MANIFEST, "w", encoding="utf-8").write(text)
+
+
 def run_aapt(packages, resdirs):
     apk = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST,
@@ -132,5 +142,6 @@ if __name__ == "__main__":
     excludes = {l.strip() for l in (sys.argv[1] if len(sys.argv) > 1 else "").splitlines() if l.strip()}
     packages, resdirs = unpack_aars()
     copy_sources(excludes)
+    write_manifest(excludes)
     run_aapt(packages, resdirs)
     build_keys()

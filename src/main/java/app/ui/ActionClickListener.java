@@ -28,7 +28,7 @@ import app.ui2.AuthRequest;
 import app.ui2.ChangePasswordCallback;
 import app.user.login.LoginRequest;
 import app.util.ByteArrayUtils;
-import app.views.PingViewState;
+import views.PingViewState;
 
 import com.google.android.gms.internal.ads.ed;
 import com.google.android.gms.internal.measurement.D1_2;

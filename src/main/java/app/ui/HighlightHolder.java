@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import k1.c0_2;
 import helper.Highlightable;
-import listbinding.RowBinding;
+import databinding.RowBinding;
 
 /// List row holder whose background shows whether the row is highlighted.
 public final class HighlightHolder extends c0_2 implements Highlightable {

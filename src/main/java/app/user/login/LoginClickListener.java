@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import binding.LoginBinding;
+import app.ui.binding.LoginBinding;
 
 import com.belvetec.vless.users.Main_user_login_activity;
 import com.belvetec.vless.users.Main_user_register_activity;
 
-import menu.PingViewState;
+import views.PingViewState;
 
 /**
  * One listener class serves several views. The action code fixed at construction picks the branch,

@@ -46,8 +46,8 @@ import com.belvetec.vless.R
 import com.belvetec.vless.customClasses.BaseUrl
 import com.belvetec.vless.dto.RulesetItem
 
-import databinding.ActivityMainBinding
-import databinding.NavHeaderMainBinding
+import app.ui.binding.MainBinding as ActivityMainBinding
+import app.ui.binding.ContentBinding as NavHeaderMainBinding
 
 import device.DeviceInfo
 

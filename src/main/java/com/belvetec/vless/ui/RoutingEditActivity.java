@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import binding.RoutingEditBinding;
+import app.ui.binding.RoutingEditBinding;
 
 import clicks.ConfirmClickListener;
 

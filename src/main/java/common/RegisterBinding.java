@@ -1,0 +1,41 @@
+package common;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views of the register screen (layout activity_register): the name, phone and password
+ * fields, the back icon, the register button and the link back to login.
+ */
+public class RegisterBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout formLayout;
+    public final TextInputEditText nameEditText;
+    public final TextInputEditText phoneEditText;
+    public final TextInputEditText passEditText;
+    public final ImageView iconView;
+    public final Button registerButton;
+    public final TextView linkText;
+
+    public RegisterBinding(ConstraintLayout root, ConstraintLayout formLayout, TextInputEditText nameEditText,
+            TextInputEditText phoneEditText, TextInputEditText passEditText, ImageView iconView, Button registerButton,
+            TextView linkText) {
+        this.root = root;
+        this.formLayout = formLayout;
+        this.nameEditText = nameEditText;
+        this.phoneEditText = phoneEditText;
+        this.passEditText = passEditText;
+        this.iconView = iconView;
+        this.registerButton = registerButton;
+        this.linkText = linkText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
