@@ -5,7 +5,7 @@ package v6;
 import java.io.Serializable;
 import kotlin.Pair;
 
-public final class c_2 implements Serializable {
+public class c_2 implements Serializable {
     public final Object X;
     public final Object Y;
 

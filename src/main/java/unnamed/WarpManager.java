@@ -35,6 +35,8 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import storage.RulesetStore;
+
 /**
  * WARP: registers an account with the WARP service (the app's backend, action warp_register with
  * the client's X25519 public key), keeps it and the settings in the "warp" preferences, measures
@@ -208,7 +210,7 @@ public final class WarpManager {
             text.append("endpoint: ").append(prefs(app).getString("endpoint", "")).append('\n');
             ArrayList<String> endpoints = getEndpoints(app);
             for (int i = 0; i < endpoints.size(); i++) {
-                ServerAffiliationInfo info = ServerStore.getAffiliationInfo(endpointKey(i));
+                ServerAffiliationInfo info = RulesetStore.getAffiliationInfo(endpointKey(i));
                 text.append("WARP ").append(i + 1).append(' ').append(endpoints.get(i)).append(' ')
                         .append(info == null ? 0 : info.getTestDelayMillis()).append("ms\n");
             }
@@ -256,14 +258,14 @@ public final class WarpManager {
         statusDetail = "measuring " + endpoints.size() + " endpoints";
         log("measuring " + endpoints.size() + " endpoints");
         for (int i = 0; i < endpoints.size(); i++) {
-            ServerStore.saveTestDelay(0L, endpointKey(i));
+            RulesetStore.saveTestDelay(0L, endpointKey(i));
         }
         String best = null;
         long bestDelay = Long.MAX_VALUE;
         for (int i = 0; i < endpoints.size(); i++) {
             String endpoint = endpoints.get(i);
             long delay = measure(endpoint);
-            ServerStore.saveTestDelay(delay, endpointKey(i));
+            RulesetStore.saveTestDelay(delay, endpointKey(i));
             log("WARP " + (i + 1) + " " + endpoint + ": " + (delay > 0 ? delay + "ms" : "no answer"));
             if (delay > 0 && delay < bestDelay) {
                 best = endpoint;

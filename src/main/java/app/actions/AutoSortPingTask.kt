@@ -1,7 +1,7 @@
 package app.actions
 
 import app.consent.ui.ConsentFormHandler
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 

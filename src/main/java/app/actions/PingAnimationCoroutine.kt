@@ -4,7 +4,7 @@ import app.R
 import app.ads.AdCache
 import app.ads.AdState
 import app.ping.PingViewState
-import app.rules.RulesetStore
+import storage.RulesetStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

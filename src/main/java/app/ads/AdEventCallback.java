@@ -11,7 +11,7 @@ import app.actions.AdEventData;
 
 import app.events.ActionBar2;
 
-import app.rules.RulesetStore;
+import storage.RulesetStore;
 
 import com.google.android.gms.internal.ads.Cc;
 import com.google.android.gms.internal.ads.D7;
@@ -212,7 +212,7 @@ public final class AdEventCallback implements E2.n_2 {
                 mgr.saveLastAdTime();
                 String pending = AdState.pendingRuleset;
                 if (pending != null) {
-                    RulesetStore.apply(pending);
+                    RulesetStore.applyRule(pending);
                     AdState.pendingRuleset = null;
                     AdState.ready = true;
                     AdCache.clear();
@@ -235,7 +235,7 @@ public final class AdEventCallback implements E2.n_2 {
                 mgr.saveLastAdTime();
                 String pending2 = AdState.pendingRuleset;
                 if (pending2 != null) {
-                    RulesetStore.apply(pending2);
+                    RulesetStore.applyRule(pending2);
                     AdState.pendingRuleset = null;
                     AdState.ready = true;
                     AdCache.clear();

@@ -12,7 +12,7 @@ import app.actions.AdEventData;
 
 import app.connection.Preconditions;
 
-import app.rulesets.RulesetStore;
+import storage.RulesetStore;
 
 import app.tracking.ActionBar2;
 
@@ -75,7 +75,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                 if (str != null) {
                     // A ruleset queued while the ad was on screen is applied only after close,
                     // then cleared so it runs once. Both branches leave adFlowDone true.
-                    RulesetStore.process(str);
+                    RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     WeakReference weakReference = AdCache.viewRef;
@@ -108,7 +108,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdManager.showPendingAd(adManager);
                 String str = AdState.pendingRuleset;
                 if (str != null) {
-                    RulesetStore.process(str);
+                    RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     WeakReference weakReference = AdCache.viewRef;
@@ -129,7 +129,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdManager.showPendingAd(adManager);
                 String str = AdState.pendingRuleset;
                 if (str != null) {
-                    RulesetStore.process(str);
+                    RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     WeakReference weakReference = AdCache.viewRef;

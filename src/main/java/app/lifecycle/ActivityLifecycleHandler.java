@@ -34,7 +34,7 @@ import app.dispatch2.DispatchTask;
 import messaging.MessagingEvents;
 import origins.OriginRules;
 import platform.AppComponents;
-import rules.RulesetStore;
+import storage.RulesetStore;
 import runtime.Checks;
 import tasks.BackgroundTask;
 import text.StringUtils;
@@ -509,7 +509,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     boolean launched = false;
                     // The background task is considered only when a non-blank AdState.selectedId
                     // equals the ruleset store's current selection.
-                    if (!StringUtils.isBlank(AdState.selectedId) && Checks.areEqual(RulesetStore.getSelected(), AdState.selectedId)) {
+                    if (!StringUtils.isBlank(AdState.selectedId) && Checks.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
                         boolean adShowing = false;
                         // Any Throwable while checking the ad manager leaves adShowing false, so
                         // the background task is still launched.
@@ -545,7 +545,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
                             Context applicationContext = ((AngApplication) this.target).getApplicationContext();
                             Checks.valueNotNull(applicationContext, "getApplicationContext(...)");
-                            V2RayServiceManager.stop(applicationContext);
+                            V2RayServiceManager.stopV2Ray(applicationContext);
                             if (mainActivity != null) {
                                 WeakReference bindingRef = UiState.bindingRef;
                                 UiState.reset(mainActivity.getBinding());

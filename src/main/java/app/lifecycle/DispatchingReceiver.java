@@ -37,11 +37,11 @@ import app.actions.LocationLookupHost;
 import app.ads.AdState;
 import app.compat.CanvasUtils;
 import app.net.VpnUtils;
-import app.prefs.PrefsHolder;
-import app.store.RulesetStore;
+import prefs.PrefsHolder;
+import storage.RulesetStore;
 import app.ui.ServerCacheCoroutine;
 import app.update.AppUpdater;
-import app.utils.DeviceInfoUtils;
+import helpers.DeviceInfoUtils;
 import app.vless.ui.MainViewModel;
 
 import B3.G_2;

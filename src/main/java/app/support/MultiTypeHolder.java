@@ -44,7 +44,7 @@ import app.report.ReportClient;
 import app.report.ReportServiceProxy;
 import app.resume.DefaultCallbacks;
 import app.service.ContextService;
-import app.storage.RulesetStore;
+import storage.RulesetStore;
 import app.store.EntryStore;
 import app.task.CompletionSource;
 import app.thread.WorkerThreadFactory;
@@ -301,7 +301,7 @@ public class MultiTypeHolder implements
         // Unchanged text neither writes the store nor reloads the server list.
         if (!keywordFilter.equals(main.remarksFilter)) {
             main.remarksFilter = keywordFilter;
-            RulesetStore.getInstance().put("cache_keyword_filter", keywordFilter);
+            RulesetStore.getSettings().encode("cache_keyword_filter", keywordFilter);
             main.reloadServers();
         }
     }

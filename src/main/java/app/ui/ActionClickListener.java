@@ -12,13 +12,12 @@ import android.widget.Toast;
 
 import app.actions.ClickActionListener;
 import app.alert.AlertParams;
-import app.codec.ParamEncoder;
 import app.core.Pair;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.dialog.DialogBuilder;
 import app.dispatch.TaggedDispatcher;
 import app.functions.UnaryFunction;
-import app.requests.RequestManager;
+import network.VolleySingleton;
 import app.runtime.Checks;
 import app.runtime.TagHolder;
 import app.text.StringUtils;
@@ -111,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // For this branch, extra must be a TagHolder whose value is the version
                         // name as a String.
                         final String appVersionName = (String) ((TagHolder) extra).value;
-                        final String deviceId = DeviceInfo.deviceId(loginActivity);
-                        final String deviceSerial = DeviceInfo.deviceSerial(loginActivity);
+                        final String deviceId = DeviceInfo.getVersionName(loginActivity);
+                        final String deviceSerial = DeviceInfo.getVersionCode(loginActivity);
                         final String manufacturer = Build.MANUFACTURER;
                         final String model = Build.MODEL;
                         final String release = Build.VERSION.RELEASE;
-                        final String encodedToken = ParamEncoder.encode(tokenKey);
+                        final String encodedToken = util.StringUtils.encode(tokenKey);
                         final String rawUsername = usernameView.getText().toString();
                         // strip characters up to and including space from both ends
                         int usernameEnd = rawUsername.length() - 1;
@@ -150,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The username is read from the view again and trimmed here, separately
                         // from the check above, before it is encoded.
-                        final String encodedUsername = ParamEncoder.encode(rawUsername.subSequence(usernameStart, usernameEnd + 1).toString());
+                        final String encodedUsername = util.StringUtils.encode(rawUsername.subSequence(usernameStart, usernameEnd + 1).toString());
                         final String rawPassword = passwordView.getText().toString();
                         // strip characters up to and including space from both ends
                         int passwordEnd = rawPassword.length() - 1;
@@ -196,13 +195,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // space. A literal '+' was already escaped as %2B, so "a b+c" becomes
                         // "a+b%2Bc" and then "a b%2Bc".
                         final String passwordParam = UrlUtils.replace(escapeData, "+", " ");
-                        final String encodedVersion = ParamEncoder.encode(appVersionName);
-                        final String encodedDeviceId = ParamEncoder.encode(deviceId);
-                        final String encodedSerial = ParamEncoder.encode(deviceSerial);
-                        final String encodedManufacturer = ParamEncoder.encode(manufacturer);
-                        final String encodedModel = ParamEncoder.encode(model);
-                        final String encodedRelease = ParamEncoder.encode(release);
-                        final String encodedActivity = ParamEncoder.encode("Main_user_login_activity");
+                        final String encodedVersion = util.StringUtils.encode(appVersionName);
+                        final String encodedDeviceId = util.StringUtils.encode(deviceId);
+                        final String encodedSerial = util.StringUtils.encode(deviceSerial);
+                        final String encodedManufacturer = util.StringUtils.encode(manufacturer);
+                        final String encodedModel = util.StringUtils.encode(model);
+                        final String encodedRelease = util.StringUtils.encode(release);
+                        final String encodedActivity = util.StringUtils.encode("Main_user_login_activity");
                         // The dialog cannot be cancelled, so the screen stays blocked until a
                         // response. Both the success and error handlers receive this dialog and
                         // the activity.
@@ -212,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         progressDialog.show();
                         // The request is queued on the manager for this activity. Every field
                         // except the password is passed already run through ParamEncoder.
-                        RequestManager.companion.forContext(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedVersion, encodedDeviceId, encodedSerial, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
+                        VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedVersion, encodedDeviceId, encodedSerial, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
                     }
                     else {
                         Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", 0).show();

@@ -37,14 +37,14 @@ public final class AssetListAdapter extends k1.D_2 {
     @Override
     public final int c() {
         UserAssetActivity activity = this.activity;
-        List assets = RulesetStore.getAssets();
+        List assets = RulesetStore.getAssetUrls();
         return activity.filter(assets).size();
     }
 
     @Override
     public final void g(k1.c0_2 holder, int i) {
         AssetViewHolder viewHolder = (AssetViewHolder) holder;
-        List assets = RulesetStore.getAssets();
+        List assets = RulesetStore.getAssetUrls();
         UserAssetActivity activity = this.activity;
         // When no entry comes back for position i, nothing is bound and the holder keeps its
         // previous content.

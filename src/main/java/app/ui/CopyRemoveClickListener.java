@@ -14,7 +14,7 @@ import app.recycler.BaseHolder;
 import app.runtime.Checks;
 import app.scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
-import app.settings.RulesetStore;
+import storage.RulesetStore;
 import app.ui2.ItemListAdapter;
 import app.vless.ui.PaymentsModel;
 
@@ -62,7 +62,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) baseHolder;
                 // This throws NullPointerException right away if no holder was given.
                 subscriptionHolder.getClass();
-                final boolean confirmRemove = RulesetStore.settings().getBoolean("pref_confirm_remove", false);
+                final boolean confirmRemove = RulesetStore.getSettings().getBoolean("pref_confirm_remove", false);
                 final String subId = (String) payload;
                 // With pref_confirm_remove on, removal waits for the dialog's positive button.
                 // Otherwise it starts at once on the IO dispatcher.

@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 String assetId = (String) ((v6.c_2) this.second).X;
                 Intrinsics.checkNotNullParameter(assetId, "assetid");
-                ((MMKV) RulesetStore.holder.a()).remove(assetId);
+                ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetId);
                 UserAssetActivity activity = (UserAssetActivity) this.activity;
                 V6.C_2.p(androidx.lifecycle.Q_2.e(activity), V6.M_2.a, null, new UserAssetCopier(activity, null), 2);
                 return;

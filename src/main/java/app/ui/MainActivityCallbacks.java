@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.belvetec.vless.ui.MainActivity;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
-import holder.PrefsHolder;
+import prefs.PrefsHolder;
 import internal.Checks;
 import refresh.RefreshListener;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -18,7 +18,7 @@ import scheduling.IoScheduler;
 import search.FilterClearListener;
 import service.TestMessageJob;
 import setup.ActivitySetup;
-import util.RulesetStore;
+import storage.RulesetStore;
 import app.vless.ui.MainViewModel;
 
 public final class MainActivityCallbacks implements RefreshListener, FilterClearListener {
@@ -36,7 +36,7 @@ public final class MainActivityCallbacks implements RefreshListener, FilterClear
             return;
         }
         viewModel.remarksFilter = "";
-        RulesetStore.settings().encode("cache_keyword_filter", "");
+        RulesetStore.getSettings().encode("cache_keyword_filter", "");
         viewModel.reloadServers();
     }
 
@@ -66,7 +66,7 @@ public final class MainActivityCallbacks implements RefreshListener, FilterClear
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
-        RulesetStore.refreshState();
+        RulesetStore.cleanup();
         mainActivity.getViewModel().reloadServers();
         VpnService.prepare(mainActivity);
         ActivitySetup.run(mainActivity);

@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdCache
 import app.ads.AdState
-import app.prefs.PrefsHolder
-import app.settings.RulesetStore
+import prefs.PrefsHolder
+import storage.RulesetStore
 import app.tracking.ActionBar2
 import app.util.NavigationUtils
 import app.vpn.V2RayServiceManager
@@ -89,9 +89,9 @@ class MainClickListener(
                 } else {
                     // Order: rules load first, then a running service is started again, then the
                     // view model and connection refresh.
-                    RulesetStore.load()
+                    RulesetStore.cleanup()
                     if (activity.viewModel.isRunning.value == true) {
-                        V2RayServiceManager.startService(activity)
+                        V2RayServiceManager.startV2Ray(activity)
                     }
                     activity.viewModel.refresh()
                     activity.lifecycleScope.launch { refreshConnection(activity) }
@@ -122,12 +122,12 @@ class MainClickListener(
                     AdState.isShowing = false
                     AdState.timer.cancel()
                     AdState.consumed = true
-                    V2RayServiceManager.startService(activity)
+                    V2RayServiceManager.startV2Ray(activity)
                     AdCache.bind(activity.binding)
                     activity.setStatusText(activity.getString(R.string.ad_required))
                 } else {
                     // A missing pref_mode is treated as VPN.
-                    val pMode = RulesetStore.get("pref_mode") ?: "VPN"
+                    val pMode = RulesetStore.getString("pref_mode") ?: "VPN"
                     if (pMode == "VPN") {
                         // prepare returns null when VPN permission is already granted; otherwise
                         // its intent must go through vpnLauncher to ask the user.

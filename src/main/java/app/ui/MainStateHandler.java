@@ -20,7 +20,7 @@ import app.actions.UpdateEvent;
 import app.ads.AdManager;
 import app.ads.AdState;
 import app.nav.NavigationUtils;
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 import app.state.PingViewState;
 import app.tasks.TaskFailureHandler;
 import app.tasks.TaskSuccessHandler;

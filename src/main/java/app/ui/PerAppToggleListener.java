@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import app.runtime.Checks;
-import app.settings.RulesetStore;
+import storage.RulesetStore;
 
 import com.belvetec.vless.ui.PerAppProxyActivity;
 
@@ -26,13 +26,13 @@ public final class PerAppToggleListener implements CompoundButton.OnCheckedChang
                 // The value read here is not used.
                 final int bypassState = PerAppProxyActivity.staticState;
                 Checks.checkParameter(compoundButton, "<unused var>");
-                RulesetStore.settings().putBoolean("pref_bypass_apps", isChecked);
+                RulesetStore.getSettings().putBoolean("pref_bypass_apps", isChecked);
                 return;
             }
             case 0:
                 final int proxyState = PerAppProxyActivity.staticState;
                 Checks.checkParameter(compoundButton, "<unused var>");
-                RulesetStore.settings().putBoolean("pref_per_app_proxy", isChecked);
+                RulesetStore.getSettings().putBoolean("pref_per_app_proxy", isChecked);
                 return;
         }
     }

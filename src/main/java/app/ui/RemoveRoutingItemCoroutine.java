@@ -41,10 +41,10 @@ public final class RemoveRoutingItemCoroutine extends B6.i_2 implements K6.p_2 {
         // A negative position removes nothing. A null or empty list is skipped, but a position at
         // or past the list size throws IndexOutOfBoundsException from remove.
         if (i >= 0) {
-            ArrayList routingList = RulesetStore.getRules();
+            ArrayList routingList = RulesetStore.getRulesets();
             if (routingList != null && !routingList.isEmpty()) {
                 routingList.remove(i);
-                RulesetStore.saveRules(routingList);
+                RulesetStore.saveRulesets(routingList);
             }
         }
         // The screen is closed whether or not a rule was removed.

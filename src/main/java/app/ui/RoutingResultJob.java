@@ -5,7 +5,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import continuations.TaskContinuation;
 import coroutines.TaskScope;
-import extensions.DeviceInfoUtils;
+import helpers.DeviceInfoUtils;
 import functions.BinaryFunction;
 import jobs.SuspendBlock;
 import result.DeviceInfo;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.belvetec.vless.ui.RoutingSettingActivity;
 
-import app.util.DeviceInfoUtils;
+import helpers.DeviceInfoUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,9 +47,9 @@ public final class RoutingToastJob extends SuspendLambda implements Function2 {
         // only the error message is shown.
         if (this.enabled) {
             routingSettingActivity.reloadSettings();
-            DeviceInfoUtils.showMessage(routingSettingActivity, 2131952160);
+            DeviceInfoUtils.toastSuccess(routingSettingActivity, 2131952160);
         } else {
-            DeviceInfoUtils.showErrorMessage(routingSettingActivity, 2131952145);
+            DeviceInfoUtils.toastError(routingSettingActivity, 2131952145);
         }
         return Unit.INSTANCE;
     }

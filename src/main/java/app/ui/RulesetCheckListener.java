@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.data.RulesetStore;
+import storage.RulesetStore;
 import com.belvetec.vless.dto.RulesetItem;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.recycler.BaseHolder;
 import app.recycler.ItemLayoutParams;
 import app.recycler.ViewHolder;
 import app.runtime.Checks;
-import app.settings.RulesetStore;
+import storage.RulesetStore;
 import app.text.StringUtils;
 import app.touch.ItemTouchAdapter;
 import app.viewfinder.ViewFinder;
@@ -46,7 +46,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
         this.activity = mainActivity;
         this.host = mainActivity;
         // The value read here is not used.
-        RulesetStore.readBoolean("pref_double_column_display", false);
+        RulesetStore.getBoolean("pref_double_column_display", false);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
         // reading the holder makes sure the store class is initialised
         final LazyValue store = RulesetStore.store;
         // The new order is saved before the view is told about the move.
-        RulesetStore.saveServerList(viewModel.guids);
+        RulesetStore.saveGuids(viewModel.guids);
         observable.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.core.LazyValue;
 import app.runtime.Checks;
-import app.settings.RulesetStore;
+import storage.RulesetStore;
 
 import com.belvetec.vless.dto.SubscriptionItem;
 

@@ -7,7 +7,7 @@ import com.belvetec.vless.ui.Wallet;
 
 import app.lifecycle.ParameterUtils;
 import app.listener.ErrorListener;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import app.actions.VerificationRequest;
 import app.common.EmailVerificationBinding;
 import app.common.ErrorListener;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.ui.ResponseHandler;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.google.android.gms.internal.measurement.D1_2;
 import com.belvetec.vless.customClasses.BaseUrl;
@@ -42,8 +42,8 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         String code = T6.g.n0(((EditText) binding.codeInput).getText().toString()).toString();
         String baseUrl = new BaseUrl().getBaseUrl();
         String tokenKey = new BaseUrl().getTokenKey();
-        String deviceId = DeviceInfo.getDeviceId(emailVerificationActivity);
-        String androidId = DeviceInfo.getAndroidId(emailVerificationActivity);
+        String deviceId = DeviceInfo.getVersionName(emailVerificationActivity);
+        String androidId = DeviceInfo.getVersionCode(emailVerificationActivity);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String release = Build.VERSION.RELEASE;

@@ -16,7 +16,6 @@ import com.belvetec.vless.user.RegisterActivity;
 import com.belvetec.vless.user.TermsActivity;
 
 import app.ui.ResponseHandler;
-import codec.Encoder;
 import handlers.ErrorListener;
 import device.DeviceInfo;
 import text.StringUtils;
@@ -78,17 +77,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // first.
                     ApiRequest request = new ApiRequest(
                             new BaseUrl().getBaseUrl(),
-                            Encoder.encode(new BaseUrl().getTokenKey()),
-                            Encoder.encode(username),
-                            Encoder.encode(password),
-                            Encoder.encode(email),
-                        Encoder.encode(androidId),
-                        Encoder.encode(DeviceInfo.primaryValue(registerActivity)),
-                        Encoder.encode(DeviceInfo.secondaryValue(registerActivity)),
-                            Encoder.encode(Build.MANUFACTURER),
-                            Encoder.encode(Build.MODEL),
-                            Encoder.encode(Build.VERSION.RELEASE),
-                            Encoder.encode("RegisterActivity"),
+                            util.StringUtils.encode(new BaseUrl().getTokenKey()),
+                            util.StringUtils.encode(username),
+                            util.StringUtils.encode(password),
+                            util.StringUtils.encode(email),
+                        util.StringUtils.encode(androidId),
+                        util.StringUtils.encode(DeviceInfo.getVersionName(registerActivity)),
+                        util.StringUtils.encode(DeviceInfo.getVersionCode(registerActivity)),
+                            util.StringUtils.encode(Build.MANUFACTURER),
+                            util.StringUtils.encode(Build.MODEL),
+                            util.StringUtils.encode(Build.VERSION.RELEASE),
+                            util.StringUtils.encode("RegisterActivity"),
                             registerActivity,
                         new ResponseHandler(registerActivity,username,password,email,2),
                         new ErrorListener(registerActivity,6),

@@ -12,7 +12,7 @@ import android.util.Log;
 import java.lang.ref.SoftReference;
 
 import checks.Checks;
-import config.RulesetStore;
+import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
         // is sent.
         if (v2RayPoint.getIsRunning()) {
             try {
-                String url = RulesetStore.getPreference("pref_delay_test_url");
+                String url = RulesetStore.getString("pref_delay_test_url");
                 if (url == null) {
                     url = "https://www.gstatic.com/generate_204";
                 }

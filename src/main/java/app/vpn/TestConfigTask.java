@@ -13,7 +13,7 @@ import com.belvetec.vless.service.V2RayTestService;
 
 import config.ConfigBuilder;
 import config.PingTester;
-import config.RulesetStore;
+import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
 import core.Pair2;
 import core.UnitValue;
@@ -43,7 +43,7 @@ public final class TestConfigTask extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         DeviceInfo.throwOnFailure(obj);
         V2RayTestService v2RayTestService = this.service;
-        ProfileItem profile = RulesetStore.getProfile(this.profileId);
+        ProfileItem profile = RulesetStore.getProfileItem(this.profileId);
         long delay = -1;
         if (profile != null) {
             String str = this.profileId;

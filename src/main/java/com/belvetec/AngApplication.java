@@ -41,7 +41,7 @@ import com.tencent.mmkv.MMKV;
 import com.belvetec.vless.ui.MainActivity;
 
 import store.RulesetFactory;
-import store.RulesetStore;
+import storage.RulesetStore;
 
 import format.HashUtils;
 
@@ -121,7 +121,7 @@ public final class AngApplication extends Application {
         // MMKV must be initialized before any store is opened, so this stays ahead of the
         // preference reads below.
         MMKV.initialize(this);
-        String string = RulesetStore.getInstance().getString("pref_ui_mode_night", "0");
+        String string = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
         if (string != null) {
             // "0", "1" and "2" hash to 48, 49 and 50. equals() still guards against collisions.
             // "0" follows the system, "1" forces light and "2" forces dark. Any other value keeps

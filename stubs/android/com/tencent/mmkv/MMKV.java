@@ -4,6 +4,7 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -19,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class MMKV {
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
@@ -282,29 +283,116 @@ public class MMKV {
         save();
     }
 
-    // --- SharedPreferences-style members ---
+    // --- SharedPreferences and its Editor, as the real MMKV implements them ---
 
+    @Override
     public MMKV remove(String key) {
         removeValueForKey(key);
         return this;
     }
 
+    @Override
     public MMKV putString(String key, String value) {
         encode(key, value);
         return this;
     }
 
+    @Override
     public MMKV putBoolean(String key, boolean value) {
         encode(key, value);
         return this;
     }
 
+    @Override
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV putLong(String key, long value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV putFloat(String key, float value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV putStringSet(String key, Set<String> value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV clear() {
+        clearAll();
+        return this;
+    }
+
+    @Override
+    public boolean commit() {
+        return true;
+    }
+
+    @Override
+    public void apply() {
+    }
+
+    @Override
+    public MMKV edit() {
+        return this;
+    }
+
+    @Override
+    public synchronized Map<String, ?> getAll() {
+        return new HashMap<>(values);
+    }
+
+    @Override
     public String getString(String key, String defaultValue) {
         return decodeString(key, defaultValue);
     }
 
+    @Override
+    public Set<String> getStringSet(String key, Set<String> defaultValue) {
+        return decodeStringSet(key, defaultValue);
+    }
+
+    @Override
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    @Override
+    public long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
+    @Override
+    public float getFloat(String key, float defaultValue) {
+        return decodeFloat(key, defaultValue);
+    }
+
+    @Override
     public boolean getBoolean(String key, boolean defaultValue) {
         return decodeBool(key, defaultValue);
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return containsKey(key);
+    }
+
+    @Override
+    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+    }
+
+    @Override
+    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
     }
 
     // --- file ---

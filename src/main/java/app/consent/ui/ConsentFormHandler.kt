@@ -33,9 +33,9 @@ import app.actions.SetText
 import app.actions.SetVisible
 import app.ads.AdManager
 import app.ads.ConsentDismissCallback
-import app.cache.RulesetStore
+import storage.RulesetStore
 import app.config.WorkConfig
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.executor.WorkExecutor
 import app.factory.ConstantFactory
 import app.factory.SdkInfo
@@ -43,7 +43,7 @@ import app.inject.InstanceFactory
 import app.inject.LinkedFactory
 import app.lifecycle.ConsentTask
 import app.loader.LoaderFactory
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import app.provider.ComponentFactory
 import app.request.ConsentRequest
 import app.response.ConsentResponse
@@ -418,7 +418,7 @@ class ConsentFormHandler : ConsentActionListener {
 
             PrefsHolder.clearLogin(getContext())
             V2RayServiceManager.stopV2Ray(getContext())
-            RulesetStore.clear()
+            RulesetStore.clearAll()
 
             Toast.makeText(
                 getContext(),
@@ -585,7 +585,7 @@ class ConsentFormHandler : ConsentActionListener {
 
         // در صورت منقضی شدن اعتبار، کاربر را خارج کنید
         V2RayServiceManager.stopV2Ray(getContext())
-        RulesetStore.clear()
+        RulesetStore.clearAll()
         PrefsHolder.clearLogin(getContext())
         Toast.makeText(getContext(), "اعتبار اکانت شما به اتمام رسیده، جهت تمدید به پشتیبانی پیام دهید", Toast.LENGTH_LONG).show()
         getActivity()?.finish()

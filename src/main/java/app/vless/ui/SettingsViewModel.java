@@ -86,14 +86,14 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                 // Boolean preferences default to false when absent.
                 case "pref_auto_update_subscription": {
                     LazyHolder storeHolder = RulesetStore.storeHolder;
-                    RulesetStore.getSettings().putBool(str, sharedPreferences.getBoolean(str, false));
+                    RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, false));
                     break;
                 }
                 // This is the only flag that defaults to true, so an absent value is stored as
                 // true.
                 case "pref_sniffing_enabled": {
                     LazyHolder storeHolder = RulesetStore.storeHolder;
-                    RulesetStore.getSettings().putBool(str, sharedPreferences.getBoolean(str, true));
+                    RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, true));
                     break;
                 }
                 case "pref_auto_update_interval": {
@@ -110,7 +110,7 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                 }
                 case "pref_is_booted": {
                     LazyHolder storeHolder = RulesetStore.storeHolder;
-                    RulesetStore.getSettings().putBool(str, sharedPreferences.getBoolean(str, false));
+                    RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, false));
                     break;
                 }
                 case "pref_fragment_packets":

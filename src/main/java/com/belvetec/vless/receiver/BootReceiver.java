@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.vpn.V2RayServiceManager;
 
-import store.RulesetStore;
+import storage.RulesetStore;
 
 import libv2ray.V2RayPoint;
 
@@ -20,7 +20,7 @@ public final class BootReceiver extends BroadcastReceiver {
         if (context == null || !Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") || !RulesetStore.getBoolean("pref_is_booted", false)) {
             return;
         }
-        String selectedConfigId = RulesetStore.getSelectedConfigId();
+        String selectedConfigId = RulesetStore.getSelectedServer();
         // Without a selected config there is nothing to start, so a null or empty id stops here.
         if (selectedConfigId == null || selectedConfigId.length() == 0) {
             return;

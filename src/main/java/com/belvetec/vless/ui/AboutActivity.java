@@ -29,7 +29,7 @@ import result.ActivityResultLauncher;
 import core.LazyHolder;
 import core.Pair2;
 
-import utils.DeviceInfoUtils;
+import helpers.DeviceInfoUtils;
 import utils.EnumerationSequence;
 
 import java.io.BufferedOutputStream;

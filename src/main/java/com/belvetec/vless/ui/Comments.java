@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref;
 
 import navigation.NavigationUtils;
 
-import network.RequestQueueSingleton;
+import network.VolleySingleton;
 
 import prefs.PrefsHolder;
 
@@ -302,7 +302,7 @@ public final class Comments extends CompatActivity {
         // The error path gets the progress bar so it can act on it when the request fails.
         TaggedDispatcher errorHandler = new TaggedDispatcher(18, this, progressBar);
         LoadCommentsRequest request = new LoadCommentsRequest(url, encodedUsername, encodedPassword, params, this, endpoint, responseHandler, errorHandler);
-        RequestQueueSingleton.Companion.getInstance(c).addToRequestQueue(request);
+        VolleySingleton.Companion.getInstance(c).addToRequestQueue(request);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.Toast
 
 import com.belvetec.vless.customClasses.BaseUrl
 
-import rulesets.RulesetStore
+import storage.RulesetStore
 
 import i.m_2
 

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 
 import api.NetworkClient
 
-import codec.Encoder
+import util.StringUtils as Encoder
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.belvetec.vless.R
@@ -53,7 +53,7 @@ import device.DeviceInfo
 
 import helper.AppHelper
 
-import http.RequestQueueManager
+import network.VolleySingleton as RequestQueueManager
 
 import java.lang.ref.WeakReference
 
@@ -72,7 +72,7 @@ import network.UpdateInfo
 
 import org.json.JSONException
 
-import prefs.PrefStore
+import prefs.PrefsHolder as PrefStore
 
 import app.ui.BaseActivity
 import screens.PermissionType
@@ -80,7 +80,7 @@ import screens.ServerAdapter
 
 import setup.Initializer
 
-import storage.SettingsStore
+import storage.RulesetStore as SettingsStore
 
 import touch.ServerTouchCallback
 
@@ -90,7 +90,7 @@ import util.toast
 
 import app.vless.ui.MainViewModel
 
-import vpn.VpnServiceManager
+import app.vpn.V2RayServiceManager as VpnServiceManager
 
 import widgets.UiHelper
 
@@ -219,16 +219,16 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         updater = AppUpdater(this, activityResultLauncher)
         // These values are written on every launch, so any other value stored under these keys is
         // replaced each time the activity is created.
-        SettingsStore.settings().putString("pref_fragment_packets", "tlshello")
-        SettingsStore.settings().putString("pref_fragment_enabled", "true")
-        SettingsStore.settings().putString("pref_fragment_length", "10-20")
-        SettingsStore.settings().putString("pref_fragment_interval", "10-20")
-        SettingsStore.settings().putBoolean("pref_sniffing_enabled", false)
-        SettingsStore.settings().putString("pref_core_loglevel", "none")
+        SettingsStore.getSettings().putString("pref_fragment_packets", "tlshello")
+        SettingsStore.getSettings().putString("pref_fragment_enabled", "true")
+        SettingsStore.getSettings().putString("pref_fragment_length", "10-20")
+        SettingsStore.getSettings().putString("pref_fragment_interval", "10-20")
+        SettingsStore.getSettings().putBoolean("pref_sniffing_enabled", false)
+        SettingsStore.getSettings().putString("pref_core_loglevel", "none")
 
         // A missing ruleset list becomes an empty one; every stored ruleset is switched off and
         // saved back on each launch.
-        val ruleItems = SettingsStore.rulesets() ?: ArrayList()
+        val ruleItems = SettingsStore.getRulesets() ?: ArrayList()
         ruleItems.forEach { rule: RulesetItem ->
             rule.enabled = false
         }
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // same key from the default preferences and sets the layout manager again.
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            if (SettingsStore.getBool("pref_double_column_display", false)) {
+            if (SettingsStore.getBoolean("pref_double_column_display", false)) {
                 layoutManager = GridLayoutManager(this@MainActivity, 2)
             } else layoutManager = GridLayoutManager(this@MainActivity, 1)
             adapter = serverAdapter
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
      */
     fun startVpn() {
         logMessage("دکمه استارت زده شد")
-        val ServerConfig = SettingsStore.selectedServer()
+        val ServerConfig = SettingsStore.getSelectedServer()
         if (ServerConfig.isNullOrEmpty()) {
             toast(R.string.title_file_chooser)
             return
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             AdState.countdown.cancel()
             AdState.adSkipped = true
             MessageSender.sendToTestService(application, "")
-            VpnServiceManager.start(this, null)
+            VpnServiceManager.startV2RayService(this, null)
             return
         }
         // Ad-free, ads disabled by the server, or no ad needed all dismiss any ad and fall through
@@ -541,7 +541,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             return
         }
         MessageSender.sendToTestService(application, "")
-        VpnServiceManager.start(this, null)
+        VpnServiceManager.startV2RayService(this, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         if (item.itemId == R.id.action_remove_all_server) {
             // A running VPN is stopped before its servers are removed.
             if (viewModel.isRunning.value == true) {
-                VpnServiceManager.stop(this)
+                VpnServiceManager.stopV2Ray(this)
             }
             lifecycleScope.launch {
                 viewModel.removeAllServers()
@@ -635,7 +635,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         if (item.itemId == R.id.action_remove_duplicate_server) {
             SettingsStore.cleanup()
             if (viewModel.isRunning.value == true) {
-                VpnServiceManager.stop(this)
+                VpnServiceManager.stopV2Ray(this)
             }
             viewModel.reloadServerList()
             lifecycleScope.launch {
@@ -771,8 +771,8 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         val pass = password
         val deviceId = androidId
 
-        val model = DeviceInfo.model(this@MainActivity)
-        val brand = DeviceInfo.brand(this@MainActivity)
+        val model = DeviceInfo.getVersionName(this@MainActivity)
+        val brand = DeviceInfo.getVersionCode(this@MainActivity)
         val manufacturer = Build.MANUFACTURER
         val typeManufacturer = Build.MODEL
         val dhnsVersion = Build.VERSION.RELEASE

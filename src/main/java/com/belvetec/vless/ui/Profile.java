@@ -6,9 +6,8 @@ import device.DeviceInfo;
 
 import navigation.NavigationUtils;
 
-import storage.PrefsHolder;
+import prefs.PrefsHolder;
 
-import encoding.UrlEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ import binding.ProfileBinding;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 
-import rules.RulesetStore;
+import storage.RulesetStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,7 +49,7 @@ import result.Failure;
 
 import errors.IllegalBranchException;
 
-import network.QueueHolder;
+import network.VolleySingleton;
 
 /**
  * Profile screen showing the stored account, its plan badge and traffic figures. onCreate builds
@@ -431,7 +430,7 @@ public final class Profile extends AppCompatActivity {
             String baseUrl = new BaseUrl().getBaseUrl();
             String tokenKey = new BaseUrl().getTokenKey();
             String version = DeviceInfo.getVersionName(this);
-            String version2 = DeviceInfo.getUniqueId(this);
+            String version2 = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
             String model_num = Build.MODEL;
             String release = Build.VERSION.RELEASE;
@@ -440,16 +439,16 @@ public final class Profile extends AppCompatActivity {
             LazyHolder lazyHolder = RulesetStore.holder;
             // Every value is URL-encoded before it goes into the request, including the fixed
             // "Profile" tag. The raw strings are not passed on.
-            String encodedToken = UrlEncoder.encode(tokenKey);
-            String encodedUser = UrlEncoder.encode(user);
-            String encodedPass = UrlEncoder.encode(pass);
-            String encodedAndroidId = UrlEncoder.encode(androidId);
-            String encodedVersion = UrlEncoder.encode(version);
-            String encodedVersion2 = UrlEncoder.encode(version2);
-            String encodedManufacturer = UrlEncoder.encode(manufacturer);
-            String encodedModel = UrlEncoder.encode(model_num);
-            String encodedRelease = UrlEncoder.encode(release);
-            String encodedTag = UrlEncoder.encode("Profile");
+            String encodedToken = util.StringUtils.encode(tokenKey);
+            String encodedUser = util.StringUtils.encode(user);
+            String encodedPass = util.StringUtils.encode(pass);
+            String encodedAndroidId = util.StringUtils.encode(androidId);
+            String encodedVersion = util.StringUtils.encode(version);
+            String encodedVersion2 = util.StringUtils.encode(version2);
+            String encodedManufacturer = util.StringUtils.encode(manufacturer);
+            String encodedModel = util.StringUtils.encode(model_num);
+            String encodedRelease = util.StringUtils.encode(release);
+            String encodedTag = util.StringUtils.encode("Profile");
             // Not cancelable, so the user cannot dismiss it with back. Both callbacks receive this
             // dialog and this activity.
             ProgressDialog dialog = new ProgressDialog(this);
@@ -465,7 +464,7 @@ public final class Profile extends AppCompatActivity {
             // malformed value. The empty string keeps tagFor from receiving null.
             String host = Uri.parse(baseUrl).getHost();
             String hostName = host != null ? host : empty;
-            QueueHolder.instance.getQueue(this).add(request, NavigationUtils.tagFor(hostName));
+            VolleySingleton.Companion.getInstance(this).add(request, NavigationUtils.tagFor(hostName));
             return;
         }
         // Reached only by a break in the block above. getResourceName turns the id into its

@@ -14,7 +14,7 @@ import com.belvetec.vless.dto.RulesetItem;
 
 import common.ByteArrayUtils;
 import common.CollectionUtils;
-import common.DeviceInfoUtils;
+import helpers.DeviceInfoUtils;
 import common.JoinUtils;
 
 import dialogs.ConfirmDialogBuilder;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyHolder;
 
-import store.RulesetStore;
+import storage.RulesetStore;
 
 import app.ui.BaseActivity;
 import app.ui.RoutingEditSupplier;
@@ -253,7 +253,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 item2.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
                 // Remarks are required. Without them nothing is saved and the screen stays open.
                 if(item2.getRemarks() == null || item2.getRemarks().length() == 0){
-                    DeviceInfoUtils.showErrorToast(this, 2131952024);
+                    DeviceInfoUtils.toastError(this, 2131952024);
                 }
                 else{
                     int pos = this.getPosition();

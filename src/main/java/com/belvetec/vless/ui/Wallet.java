@@ -6,9 +6,9 @@ import E1.NavigationUtils;
 
 import E1.PaymentCallback;
 
-import G.PrefsHolder;
+import prefs.PrefsHolder;
 
-import H.StringUtils;
+import util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import app.ui.binding.WalletBinding;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 
-import h6.RequestQueueHolder;
+import network.VolleySingleton;
 
 import i.AppCompatActivity;
 
@@ -401,7 +401,7 @@ public final class Wallet extends AppCompatActivity {
             );
             // Queued through the per-context singleton. The response comes later, so nothing after
             // this line can depend on it.
-            RequestQueueHolder.Companion.getInstance(this).addToRequestQueue(apiRequest);
+            VolleySingleton.Companion.getInstance(this).addToRequestQueue(apiRequest);
 
             // Bound after the request is queued. It is still attached before any click can be
             // handled, because all of this runs inside onCreate.

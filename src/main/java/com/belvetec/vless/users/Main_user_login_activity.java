@@ -7,7 +7,7 @@ import ui.NavigationUtils;
 
 import prefs.PrefsHolder;
 
-import encoding.StringUtils;
+import util.StringUtils;
 
 import kotlin.jvm.internal.Ref;
 
@@ -92,16 +92,16 @@ public final class Main_user_login_activity extends AppCompatActivity {
         // ANDROID_ID is read on every start, even when a user is already saved, because the login
         // click listener receives it too.
         deviceIdRef.element = Settings.Secure.getString(getContentResolver(), "android_id");
-        String user = PrefsHolder.getPref(this, "user");
-        String password = PrefsHolder.getPref(this, "pass");
-        PrefsHolder.getPref(this, "noe");
+        String user = PrefsHolder.get(this, "user");
+        String password = PrefsHolder.get(this, "pass");
+        PrefsHolder.get(this, "noe");
         // No saved user yet: send the device details to the server
         if (user.length() == 0) {
             String url = new BaseUrl().getBaseUrl();
             String key = new BaseUrl().getTokenKey();
             String androidId = deviceIdRef.element;
-            String serial = DeviceInfo.getDeviceId(this);
-            String deviceModel = DeviceInfo.getDeviceName(this);
+            String serial = DeviceInfo.getVersionName(this);
+            String deviceModel = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String androidVersion = Build.VERSION.RELEASE;
@@ -294,12 +294,12 @@ public final class Main_user_login_activity extends AppCompatActivity {
 
                                                                         // Each of the three link slots is stored as a title
                                                                         // and a link pair under its own preference keys.
-                                                                        String title1 = PrefsHolder.getPref(this, "url1_title");
-                                                                        String link1 = PrefsHolder.getPref(this, "url1_link");
-                                                                        String title2 = PrefsHolder.getPref(this, "url2_title");
-                                                                        String link2 = PrefsHolder.getPref(this, "url2_link");
-                                                                        String title3 = PrefsHolder.getPref(this, "url3_title");
-                                                                        String link3 = PrefsHolder.getPref(this, "url3_link");
+                                                                        String title1 = PrefsHolder.get(this, "url1_title");
+                                                                        String link1 = PrefsHolder.get(this, "url1_link");
+                                                                        String title2 = PrefsHolder.get(this, "url2_title");
+                                                                        String link2 = PrefsHolder.get(this, "url2_link");
+                                                                        String title3 = PrefsHolder.get(this, "url3_title");
+                                                                        String link3 = PrefsHolder.get(this, "url3_link");
 
                                                                         // A link row is made visible only when its link is
                                                                         // non-empty; an empty title alone does not hide it.

@@ -1,0 +1,48 @@
+package com.belvetec.vless.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.concurrent.CancellationException;
+
+import app.vpn.TestConfigTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Real-delay tests of stored servers. Each start carries "content": a server guid to test (the
+ * result goes out as message 71), or "" to cancel the tests still running.
+ */
+public final class V2RayTestService extends Service {
+    private final CompletableJob job = SupervisorKt.SupervisorJob(null);
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String guid = intent == null ? null : intent.getStringExtra("content");
+        if (guid == null || guid.isEmpty()) {
+            JobKt.cancelChildren(job, (CancellationException) null);
+        } else {
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestConfigTask(this, guid, null));
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        job.cancel(null);
+        super.onDestroy();
+    }
+}

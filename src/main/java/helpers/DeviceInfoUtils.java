@@ -1,0 +1,26 @@
+package helpers;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** Toast helpers for a string resource. */
+public final class DeviceInfoUtils {
+    private DeviceInfoUtils() {
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLongToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
+    }
+
+    public static void toastSuccess(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastError(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
+    }
+}

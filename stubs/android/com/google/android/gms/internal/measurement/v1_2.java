@@ -1,0 +1,24 @@
+// Stand-in under an obfuscated (merged) class name: i = kotlin.io.CloseableKt.closeFinally; r = the
+// app's config importer (config.ConfigImporter), answering (servers added, subscriptions added).
+// TEMPORARY minimal version (members the VPN side and the importer callers use).
+package com.google.android.gms.internal.measurement;
+
+import java.io.Closeable;
+
+import config.ConfigImporter;
+import kotlin.Pair;
+import v6.c_2;
+
+public final class v1_2 {
+    private v1_2() {
+    }
+
+    public static void i(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static c_2 r(String text, String subId, boolean append) {
+        Pair<Integer, Integer> result = ConfigImporter.importBatchConfig(text, subId, append);
+        return new c_2(result.getFirst(), result.getSecond());
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in under an invented name for kotlin.random.Random(seed) (TEMPORARY minimal version for
+// DelayTestTask; the coordinator merges it with the names helper's). Hands on to the real one.
+package random;
+
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
+public final class SeededRandom {
+    private SeededRandom() {
+    }
+
+    public static Random create(long seed) {
+        return RandomKt.Random(seed);
+    }
+}
