@@ -29,7 +29,7 @@ import com.belvetec.vless.ui.MainActivity;
 
 import coroutines.CoroutineLauncher;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 

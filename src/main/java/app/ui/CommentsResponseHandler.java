@@ -137,7 +137,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
                     }
                     // Passes a new CommentsScrollListener to recyclerView.j on every response that
                     // carries at least one comment.
-                    recyclerView.j(new CommentsScrollListener(comments, 0));
+                    recyclerView.addOnScrollListener(new CommentsScrollListener(comments, 0));
                 }
                 // Accumulates the number of received comments as text: "10" plus 5 comments
                 // becomes "15". A non-numeric lastPage throws NumberFormatException, which the

@@ -12,10 +12,10 @@ public final class LoadCommentsRequest extends g2.d_2 {
     public final String tokenKey;
     public final String username;
     public final String password;
-    public final L6.p_2 message;
+    public final kotlin.jvm.internal.Ref.ObjectRef message;
     public final Comments activity;
 
-    public LoadCommentsRequest(String tokenKey, String username, String password, L6.p_2 message, Comments activity, String url, CommentsResponseHandler responseListener, TaggedDispatcher errorListener) {
+    public LoadCommentsRequest(String tokenKey, String username, String password, kotlin.jvm.internal.Ref.ObjectRef message, Comments activity, String url, CommentsResponseHandler responseListener, TaggedDispatcher errorListener) {
         super(url, responseListener, errorListener);
         this.tokenKey = tokenKey;
         this.username = username;
@@ -40,7 +40,7 @@ public final class LoadCommentsRequest extends g2.d_2 {
         map.put("token_key", this.tokenKey);
         map.put("username1", this.username);
         map.put("password1", this.password);
-        map.put("message", T6.g.n0((String) this.message.X).toString());
+        map.put("message", T6.g.n0((String) this.message.element).toString());
         Comments comments = this.activity;
         map.put("post_id", comments.commentId);
         // last_id is the id of the last comment received, set by CommentsResponseHandler. limit

@@ -320,9 +320,9 @@ public final class MainStateHandler implements K6.l_2 {
                             // Any earlier job is passed to d(null) and the field cleared before
                             // the new PingAnimationCoroutine is launched, so the field never holds
                             // more than one job.
-                            V6.n0_2 job = (V6.v0_2) pingViewState.job;
+                            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) pingViewState.job;
                             if (job != null) {
-                                job.d(null);
+                                job.cancel(null);
                             }
                             pingViewState.job = null;
                             PingAnimationCoroutine pingAnimationCoroutine = new PingAnimationCoroutine(pingViewState, null);
@@ -342,9 +342,9 @@ public final class MainStateHandler implements K6.l_2 {
                     if (!L6.j.a((Boolean) pingViewState2.lastState, Boolean.FALSE)) {
                         pingViewState2.lastState = Boolean.FALSE;
                         AdState.showing = false;
-                        V6.n0_2 job2 = (V6.v0_2) pingViewState2.job;
+                        kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) pingViewState2.job;
                         if (job2 != null) {
-                            job2.d(null);
+                            job2.cancel(null);
                         }
                         pingViewState2.job = null;
                         MainBinding mainBinding3 = (MainBinding) pingViewState2.binding;

@@ -80,7 +80,7 @@ public final class SellersCallback implements l_2 {
                 view2.setVisibility(8);
                 // One message is used for f2.h_2, f2.g or an UnknownHostException cause, and the
                 // other for every other error. Length 0 is LENGTH_SHORT.
-                Toast.makeText(sellersActivity, (!(th instanceof f2.h_2) && !(th instanceof f2.g) && !(th.getCause() instanceof UnknownHostException))
+                Toast.makeText(sellersActivity, (!(th instanceof com.android.volley.TimeoutError) && !(th instanceof com.android.volley.NoConnectionError) && !(th.getCause() instanceof UnknownHostException))
                         ? "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u0641\u0631\u0648\u0634\u0646\u062f\u0647\u200c\u0647\u0627"
                         : "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                         0).show();

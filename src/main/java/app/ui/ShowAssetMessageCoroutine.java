@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * created.
  */
 public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
-    public final L6.n_2 count;
+    public final kotlin.jvm.internal.Ref.IntRef count;
     public final UserAssetActivity activity;
 
-    public ShowAssetMessageCoroutine(L6.n_2 count, UserAssetActivity activity, z6.c_2 continuation) {
+    public ShowAssetMessageCoroutine(kotlin.jvm.internal.Ref.IntRef count, UserAssetActivity activity, z6.c_2 continuation) {
         super(2, continuation);
         this.count = count;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
     public final Object m(Object obj) {
         A6.a_2 coroutineSingletons = A6.a_2.COROUTINE_SUSPENDED;
         D.d_2.y(obj);
-        int i = this.count.X;
+        int i = this.count.element;
         UserAssetActivity activity = this.activity;
         // A positive count shows the update count and refreshes the list. Zero or a negative count
         // shows the none-found message without refreshing.

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleCoroutineScope as q_2
 import androidx.work.impl.WorkDatabase
 import app.actions.AppendText
 import app.actions.ClickActionListener

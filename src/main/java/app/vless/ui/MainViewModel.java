@@ -22,10 +22,9 @@ import com.belvetec.vless.dto.ServersCache;
 import core.LazyHolder;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.JobKey;
 
 import initializers.LazyInitializer;
 
@@ -120,7 +119,7 @@ public final class MainViewModel extends a_2 {
     public final void d() {
         ((AngApplication) e()).unregisterReceiver(this.receiver);
         // The job is cancelled only if the scope's context carries one.
-        CoroutineJob job = (CoroutineJob) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(Job.Key);
         if (job != null) {
             CoroutineLauncher.cancel(job);
         }
