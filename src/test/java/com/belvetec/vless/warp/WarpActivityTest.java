@@ -79,7 +79,7 @@ public class WarpActivityTest {
         assertEquals(activity.getString(R.string.warp_state_off), activity.statusView.getText().toString());
 
         activity.enableSwitch.setChecked(true);
-        waitFor(() -> WarpManager.isReady(activity));
+        waitFor(() -> WarpManager.logLines.toString().contains("ready: "));
         settle(1100);
 
         WarpAccount account = WarpManager.getAccount(activity);
