@@ -79,7 +79,11 @@ public class WarpActivityTest {
         assertEquals(activity.getString(R.string.warp_state_off), activity.statusView.getText().toString());
 
         activity.enableSwitch.setChecked(true);
-        waitFor(() -> WarpManager.logLines.toString().contains("ready: "));
+        waitFor(() -> {
+            synchronized (WarpManager.logLines) {
+                return WarpManager.logLines.toString().contains("ready: ");
+            }
+        });
         settle(1100);
 
         WarpAccount account = WarpManager.getAccount(activity);
