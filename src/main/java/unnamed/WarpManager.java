@@ -35,6 +35,8 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.tencent.mmkv.MMKV;
+
 import storage.RulesetStore;
 
 /**
@@ -67,7 +69,7 @@ public final class WarpManager {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return MMKV.mmkvWithID(PREFS, MMKV.MULTI_PROCESS_MODE);
     }
 
     public static boolean isEnabled(Context context) {
