@@ -41,7 +41,7 @@ import storage.RulesetStore;
 
 /**
  * WARP: registers an account with the WARP service (the app's backend, action warp_register with
- * the client's X25519 public key), keeps it and the settings in the "warp" preferences, measures
+ * the client's X25519 public key), keeps it and the settings in the MMKV store "warp", measures
  * the account's endpoints by connecting to them, and builds the WireGuard config from the account,
  * the fastest endpoint and the noise mode. The work runs on one background thread, in order.
  */
