@@ -1,9 +1,10 @@
-// Stand-in under an R8 name for kotlin.jvm.functions.Function1: i is invoke.
+// Stand-in under an R8 name for kotlin.jvm.functions.Function1 (through UnaryFunction, its other
+// invented name): i is invoke.
 package K6;
 
 import kotlin.jvm.functions.Function1;
 
-public interface l_2 extends Function1<Object, Object> {
+public interface l_2 extends app.functions.UnaryFunction {
     Object i(Object value);
 
     @Override

@@ -1,11 +1,10 @@
 // Stand-in under an R8 name for androidx.recyclerview.widget.RecyclerView.ViewHolder: it extends
-// it; j is getBindingAdapterPosition.
+// it (through recycler.ItemHolder, its other invented name); j is getBindingAdapterPosition.
 package k1;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class c0_2 extends RecyclerView.ViewHolder {
+public abstract class c0_2 extends recycler.ItemHolder {
     public c0_2(View itemView) {
         super(itemView);
     }

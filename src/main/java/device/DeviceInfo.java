@@ -28,4 +28,9 @@ public final class DeviceInfo {
         if (info == null) return "";
         return String.valueOf(Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode);
     }
+
+    /** The failed outcome of a runCatching block (kotlin.Result.Failure). */
+    public static Object createFailure(Throwable exception) {
+        return new result.Failure(exception);
+    }
 }

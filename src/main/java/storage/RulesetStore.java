@@ -29,6 +29,11 @@ import kotlin.Pair;
  * assets and the routing rulesets.
  */
 public final class RulesetStore {
+    /** The login screen reads this responder (unset: no store-side answers). */
+    public static responders.Responder defaultResponder;
+    /** The main store, held lazily (the profile screen reads it). */
+    public static final result.LazyHolder holder = new result.LazyHolder(() -> RulesetStore.defaultStorage.getValue());
+
     private static final String KEY_SERVER_LIST = "server_list";
     private static final String KEY_SELECTED_SERVER = "selected_server";
     private static final String KEY_RULESETS = "routing_rulesets";

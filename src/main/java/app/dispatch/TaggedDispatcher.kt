@@ -453,9 +453,9 @@ class TaggedDispatcher(
                     }
                     // The list is delivered only after the whole array has parsed; a JSONException
                     // instead delivers the exception through second.
-                    callback.deliver(sellers)
+                    callback.i(sellers)
                 } catch (e: JSONException) {
-                    (second as SellersCallback).deliver(e)
+                    (second as SellersCallback).i(e)
                 }
             }
 

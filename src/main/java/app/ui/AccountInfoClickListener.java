@@ -26,14 +26,14 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = AccountInfoActivity.DEFAULT_VALUE;
+                    int value = AccountInfoActivity.NONE;
                     // Case 0 closes this screen and returns to whatever activity started it.
                     accountInfoActivity.finish();
                     return;
                 }
             case 1:
                 {
-                    int value = AccountInfoActivity.DEFAULT_VALUE;
+                    int value = AccountInfoActivity.NONE;
                     // Case 1 opens the sellers screen on top, so this screen stays in the back
                     // stack.
                     accountInfoActivity.startActivity(new Intent(accountInfoActivity, SellersActivity.class));
@@ -41,7 +41,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int value = AccountInfoActivity.DEFAULT_VALUE;
+                    int value = AccountInfoActivity.NONE;
                     // The default branch builds a dialog from fixed text. Both strings are set on
                     // the builder's params before the builder calls that follow.
                     S3.b_2 builder = new S3.b_2(accountInfoActivity, 0);

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one account plan. Equality and hashing cover all five fields.
  */
 public final class AccountPlan {
-    public final AccountType type;
+    public final ConnectionType type;
     public final String title;
     public final String subtitle;
     public final List features;
     public final boolean isRecommended;
 
-    public AccountPlan(AccountType type, String title, String subtitle, List features, boolean isRecommended) {
+    public AccountPlan(ConnectionType type, String title, String subtitle, List features, boolean isRecommended) {
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.lifecycle.ParameterUtils;
+import app.params.ParameterUtils;
 
 import com.belvetec.vless.ui.Profile;
 

@@ -35,7 +35,7 @@ class UserInfoCallback(private val dialog: ProgressDialog,
         if (response.isEmpty()) {
             Toast.makeText(profile, "اطلاعاتی موجود نیست", Toast.LENGTH_SHORT).show()
             fallbackProfile.updatePlanDisplay(
-                profile.getAccountType(), null, null, null, null, false
+                Profile.getAccountType(profile), null, null, null, null, false
             )
             return
         }
@@ -84,20 +84,20 @@ class UserInfoCallback(private val dialog: ProgressDialog,
                 ConnectionType
                     .valueOf(
                         (planStatus
-                            ?: profile.getAccountType().name).uppercase(),
+                            ?: Profile.getAccountType(profile).name).uppercase(),
                     )
-            }.getOrElse { profile.getAccountType() }
+            }.getOrElse { Profile.getAccountType(profile) }
 
             // The resolved type is saved even when it fell back to the stored one.
-            profile.saveAccountType(account)
+            Profile.saveAccountType(profile, account)
             fallbackProfile.showPlanBadge(account)
             fallbackProfile.updatePlanDisplay(
-                accountType = account,
-                daysRemain = daysRemain,
-                firstConnectDate = firstConnectDate,
-                expireDate = expireDate,
-                multiUser = multiUser,
-                isVisibleCryptoGateway = isVisibleCryptoGateway,
+                account,
+                daysRemain,
+                firstConnectDate,
+                expireDate,
+                multiUser,
+                isVisibleCryptoGateway,
             )
         } catch (e: JSONException) {
             // A malformed body or a non-object first element ends up here. Details are cleared and
@@ -105,7 +105,7 @@ class UserInfoCallback(private val dialog: ProgressDialog,
             dialog.dismiss()
             e.printStackTrace()
             fallbackProfile.updatePlanDisplay(
-                profile.getAccountType(), null, null, null, null, false
+                Profile.getAccountType(profile), null, null, null, null, false
             )
         }
     }
@@ -131,12 +131,12 @@ class UserInfoCallback(private val dialog: ProgressDialog,
         }
 
         fallbackProfile.updatePlanDisplay(
-                accountType = profile.getAccountType(),
-                daysRemain = null,
-                firstConnectDate = null,
-                expireDate = null,
-                multiUser = null,
-                isVisibleCryptoGateway = false,
+                Profile.getAccountType(profile),
+                null,
+                null,
+                null,
+                null,
+                false,
             )
     }
 }

@@ -10,7 +10,7 @@ public final class AuthRequest extends g2.d_2 {
     public final String secret;
 
     public AuthRequest(String str, String str2, Object listener, f2.j errorListener, int mode) {
-        super("https://service.example/api/load_data.php", (f2.k_2) listener, errorListener);
+        super(new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), (f2.k_2) listener, errorListener);
         this.mode = mode;
         this.identifier = str;
         this.secret = str2;

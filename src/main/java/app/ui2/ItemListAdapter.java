@@ -19,7 +19,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.Comments;
 
 import app.ui.AccountPlan;
-import app.ui.AccountType;
+import app.ui.ConnectionType;
 import app.ui.ActionClickListener2;
 import app.ui.PaymentClickListener;
 import app.vless.ui.CommentViewHolder;
@@ -90,24 +90,24 @@ public final class ItemListAdapter extends BaseHolder {
                 }
 
                 // انتخاب کارت
-                boolean selected = plan.type == ((AccountType) host);
+                boolean selected = plan.type == ((ConnectionType) host);
                 holder.card.setStrokeWidth(selected ? dpToPx(2) : dpToPx(1));
                 holder.card.setStrokeColor(selected
                         ? ContextColors.getColor(holder.itemView.getContext(), R.color.purple_500)
                         : Color.parseColor("#E0E0E0"));
 
                 // برچسب
-                if (plan.type == AccountType.TUNNEL) {
+                if (plan.type == ConnectionType.TUNNEL) {
                     holder.statusText.setText("\u0628\u0647 \u0632\u0648\u062f\u06cc");
                     holder.statusText.setVisibility(View.VISIBLE);
-                } else if (plan.recommended) {
+                } else if (plan.isRecommended) {
                     holder.statusText.setText("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u06cc");
                     holder.statusText.setVisibility(View.VISIBLE);
                 } else {
                     holder.statusText.setVisibility(View.GONE);
                 }
 
-                holder.rootView.setOnClickListener(new ProtocolSelectClickListener(plan,this,context,(ServerViewHolder) holder));
+                holder.itemView.setOnClickListener(new ProtocolSelectClickListener(plan,this,context,(ServerViewHolder) holder));
                 break;
 
             // Every kind other than 0 casts filter to String. Only kind 0 stores a non-String
@@ -264,7 +264,7 @@ public final class ItemListAdapter extends BaseHolder {
      * Plan picker mode. host holds the currently selected AccountType, and the callback is kept
      * only as filter.
      */
-    public ItemListAdapter(List items, AccountType accountType, SelectionCallback filter) {
+    public ItemListAdapter(List items, ConnectionType accountType, SelectionCallback filter) {
         this.kind = 0;
         this.items = items;
         this.filter = filter;

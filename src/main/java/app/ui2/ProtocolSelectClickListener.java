@@ -45,8 +45,8 @@ public final class ProtocolSelectClickListener implements View.OnClickListener {
             builder.p();
             return;
         }
-        ConnectionType selected = (ConnectionType) itemListAdapter.selectedType;
-        j listener = (j) itemListAdapter.part;
+        ConnectionType selected = (ConnectionType) itemListAdapter.host;
+        j listener = (j) itemListAdapter.filter;
         if (selected != type) {
             // Find the row of the previous selection so it can be redrawn.
             Iterator it = itemListAdapter.items.iterator();
@@ -61,7 +61,7 @@ public final class ProtocolSelectClickListener implements View.OnClickListener {
                     index++;
                 }
             }
-            itemListAdapter.selectedType = type;
+            itemListAdapter.host = type;
             E_2 observable = itemListAdapter.a_3;
             if (index >= 0) {
                 observable.d(index, 1, null);

@@ -16,7 +16,7 @@ import com.belvetec.vless.user.RegisterActivity;
 import com.belvetec.vless.user.TermsActivity;
 
 import app.ui.ResponseHandler;
-import handlers.ErrorListener;
+import app.common.ErrorListener;
 import device.DeviceInfo;
 import text.StringUtils;
 

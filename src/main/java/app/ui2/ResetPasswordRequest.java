@@ -9,7 +9,7 @@ public final class ResetPasswordRequest extends g2.d_2 {
     public final String email;
 
     public ResetPasswordRequest(String email, TaggedDispatcher listener, ErrorListener errorListener) {
-        super("https://service.example/api/load_data.php", listener, errorListener);
+        super(new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), listener, errorListener);
         this.email = email;
     }
 

@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     j.h("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.navMenu).infoText).setVisibility(0);
+                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
                 return;
             }
             case 5: {
@@ -100,7 +100,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     j.h("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.navMenu).infoText).setVisibility(0);
+                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
                 return;
             }
             case 6: {
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the hidden text still keeps its layout space.
-                if (((TextView) ((PingViewState) binding.navMenu).infoText).getVisibility() == 0) {
+                if (((TextView) ((PingViewState) binding.content).infoText).getVisibility() == 0) {
                     // The binding is read again from the activity before each use instead of
                     // reusing the earlier local.
                     LoginBinding latest = loginActivity.loginBinding;
@@ -119,14 +119,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         j.h("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.navMenu).infoText).setVisibility(4);
+                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(4);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         j.h("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.navMenu).infoText).setVisibility(0);
+                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(0);
                 }
                 return;
             }
@@ -139,21 +139,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // Gravity 5 is Gravity.RIGHT. When no drawer exists at that gravity, isOpen stays
                 // false and the second branch runs.
-                View drawer = ((DrawerLayout) binding.drawerLayout).f(5);
-                if (drawer != null ? DrawerLayout.o(drawer) : isOpen) {
+                View drawer = ((DrawerLayout) binding.drawerLayout).findViewById(2131362406);
+                if (drawer != null ? ((DrawerLayout) binding.drawerLayout).isDrawerOpen(drawer) : isOpen) {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         j.h("binding");
                         throw null;
                     }
-                    ((DrawerLayout) latest.drawerLayout).c(5);
+                    ((DrawerLayout) latest.drawerLayout).closeDrawer(5);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         j.h("binding");
                         throw null;
                     }
-                    ((DrawerLayout) latest.drawerLayout).r(5);
+                    ((DrawerLayout) latest.drawerLayout).openDrawer(5);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.user.login;
 
-import app.lifecycle.ParameterUtils;
+import app.params.ParameterUtils;
 
 import f2.j;
 import f2.k_2;

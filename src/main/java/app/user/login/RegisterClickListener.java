@@ -1,6 +1,6 @@
 package app.user.login;
 
-import app.lifecycle.ParameterUtils;
+import app.params.ParameterUtils;
 
 import text.StringUtils;
 
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.belvetec.vless.users.Main_user_login_activity;
 import com.belvetec.vless.users.Main_user_register_activity;
 
-import p.s_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import data.DataSerializer;
 
@@ -161,7 +161,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     RegisterTask task = new RegisterTask();
                     task.activity = registerActivity;
                     task.url = url;
-                    s_2 phoneInput = (TextInputEditText) taskBinding.phoneEditText;
+                    AppCompatEditText phoneInput = (TextInputEditText) taskBinding.phoneEditText;
                     task.firstInput = phoneInput;
                     task.secondInput = phoneInput;
                     task.thirdInput = phoneInput;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.AccountInfoClickListener;
 import app.ui.AccountPlan;
@@ -18,9 +18,9 @@ import app.ui.ConnectionType;
 
 import app.ui2.ItemListAdapter;
 
-import results.DeviceInfo;
+import device.DeviceInfo;
 
-import core.Failure;
+import result.Failure;
 
 import sequences.ItemFilter;
 
@@ -75,7 +75,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          Checks.throwUninitialized("rv");
          throw null;
       } else {
-         list.setLayoutManager(new LinearLayoutManager());
+         list.setLayoutManager(new LinearLayoutManager(this));
          ConnectionType freeType = ConnectionType.FREE;
          String freeName = this.getString(2131951723);
          Checks.checkNotNullExpression(freeName, "getString(...)");

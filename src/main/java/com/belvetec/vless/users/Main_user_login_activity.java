@@ -3,7 +3,7 @@ package com.belvetec.vless.users;
 import device.DeviceInfo;
 
 import ui.DialogListener;
-import ui.NavigationUtils;
+import navigation.NavigationUtils;
 
 import prefs.PrefsHolder;
 
@@ -50,11 +50,11 @@ import com.belvetec.vless.customClasses.BaseUrl;
 
 import handlers.OnBackPressedHandler;
 
-import rules.RulesetStore;
+import storage.RulesetStore;
 
 import network.VolleySingleton;
 
-import listeners.ErrorListener;
+import app.common.ErrorListener;
 
 import constants.ConstantsHolder;
 

@@ -1,0 +1,20 @@
+package com.belvetec.vless.user;
+
+import android.os.Bundle;
+
+import app.ui.BaseActivity;
+import app.ui2.RegisterClickListener;
+import views.RegisterBinding;
+
+/** Registration by email: username, email, password twice and the terms box. */
+public final class RegisterActivity extends BaseActivity {
+    public RegisterBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RegisterBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.registerButton.setOnClickListener(new RegisterClickListener(this, 2));
+    }
+}

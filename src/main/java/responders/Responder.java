@@ -1,0 +1,6 @@
+package responders;
+
+/** Answers a request with a value. */
+public interface Responder {
+    Object respond(Object request);
+}

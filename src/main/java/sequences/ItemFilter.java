@@ -1,0 +1,21 @@
+package sequences;
+
+import callbacks.SelectionCallback;
+
+import kotlin.Unit;
+
+/** Selection callbacks by kind; kind 5 (the plan list) only takes note of the chosen plan. */
+public final class ItemFilter implements SelectionCallback {
+    public final int kind;
+    public Object selected;
+
+    public ItemFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        selected = value;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response listener of the login page's all_apis_for_login_page request (kind 10): stores the
+ * app's link cards (url1..3 title and link) in prefs "file", where the login screen reads them.
+ */
+public final class DialogListener implements f2.k_2 {
+    public final AlertDialog.Builder builder;
+    public final ProgressDialog progressDialog;
+    public final Activity activity;
+    public final int kind;
+
+    public DialogListener(AlertDialog.Builder builder, ProgressDialog progressDialog, Activity activity, int kind) {
+        this.builder = builder;
+        this.progressDialog = progressDialog;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void f(String response) {
+        progressDialog.dismiss();
+        try {
+            JSONArray info = new JSONObject(response).optJSONArray("load_app_info");
+            if (info == null || info.length() == 0) {
+                return;
+            }
+            JSONObject links = info.getJSONObject(0);
+            SharedPreferences.Editor editor = activity.getSharedPreferences("file", 0).edit();
+            for (int i = 1; i <= 3; i++) {
+                editor.putString("url" + i + "_title", links.optString("url" + i + "_title"));
+                editor.putString("url" + i + "_link", links.optString("url" + i + "_link"));
+            }
+            editor.apply();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

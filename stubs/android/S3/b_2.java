@@ -1,0 +1,30 @@
+// Stand-in under an R8 name for com.google.android.material.dialog.MaterialAlertDialogBuilder: it
+// extends it; Y holds the alert parameters (i.g), w adds the OK button, p sets title and message
+// from Y and shows the dialog.
+package S3;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+public class b_2 extends MaterialAlertDialogBuilder {
+    public final Object Y = new i.g();
+
+    public b_2(Context context, int overrideThemeResId) {
+        super(context, overrideThemeResId);
+    }
+
+    public final b_2 w() {
+        setPositiveButton(android.R.string.ok, null);
+        return this;
+    }
+
+    public final AlertDialog p() {
+        i.g params = (i.g) Y;
+        setTitle(params.d);
+        setMessage(params.f);
+        return show();
+    }
+}

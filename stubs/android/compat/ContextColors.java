@@ -1,0 +1,15 @@
+// Stand-in under an invented name for androidx.core.content.ContextCompat.getColor: hands on.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}

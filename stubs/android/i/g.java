@@ -1,0 +1,8 @@
+// Stand-in under an R8 name for androidx.appcompat.app.AlertController.AlertParams (package-private
+// there): d is the title, f the message.
+package i;
+
+public final class g {
+    public CharSequence d;
+    public CharSequence f;
+}
