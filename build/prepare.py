@@ -33,7 +33,7 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(z.open(entry)) as jar:
                         for item in jar.namelist():
-                            if item.endswith(".class") and not item.startswith("META-INF/"):
+                            if (item.endswith(".class") and not item.startswith("META-INF/")) or item.endswith(".kotlin_module"):
                                 jar.extract(item, CLASSES)
             res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             if not res:

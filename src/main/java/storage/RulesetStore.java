@@ -39,6 +39,9 @@ public final class RulesetStore {
     private static final String KEY_RULESETS = "routing_rulesets";
 
     public static final Lazy<MMKV> defaultStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("main", MMKV.MULTI_PROCESS_MODE));
+    /** The main store under the names the main screen's classes read it by. */
+    public static final app.core.LazyValue store = new app.core.LazyValue(() -> defaultStorage.getValue());
+    public static final core.LazyHolder storeHolder = new core.LazyHolder(() -> defaultStorage.getValue());
     public static final Lazy<MMKV> assetStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("assets", MMKV.MULTI_PROCESS_MODE));
     private static final Lazy<MMKV> settingsStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("settings", MMKV.MULTI_PROCESS_MODE));
     private static final Lazy<MMKV> profileStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("profiles", MMKV.MULTI_PROCESS_MODE));

@@ -52,7 +52,7 @@ class CommentsClickListener(
 
                     // Scroll to the bottom
                     activity.binding.itemList
-                        .i0(activity.adapter!!.items.size - 1)
+                        .scrollToPosition(activity.adapter!!.items.size - 1)
 
                     activity.binding.rootLayout.visibility = View.GONE
                     activity.binding.contentLayout.visibility = View.GONE
@@ -102,7 +102,7 @@ class CommentsClickListener(
                 // This is the same scroll and reset as after a successful action-0 post, without
                 // the connection check or the post.
                 activity.binding.itemList
-                    .i0(activity.adapter!!.items.size - 1)
+                    .scrollToPosition(activity.adapter!!.items.size - 1)
                 activity.binding.rootLayout.visibility = View.GONE
                 activity.binding.contentLayout.visibility = View.GONE
                 activity.lastPage = "0"
@@ -112,7 +112,7 @@ class CommentsClickListener(
             }
             else -> {
                 // This branch covers every action outside 0..3, including negative values.
-                activity.binding.itemList.i0(0)
+                activity.binding.itemList.scrollToPosition(0)
             }
         }
     }

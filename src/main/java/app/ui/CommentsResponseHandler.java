@@ -79,9 +79,9 @@ public final class CommentsResponseHandler implements f2.k_2 {
                         Intrinsics.checkNotNull(type);
                         PaymentsModel model = new PaymentsModel();
                         model.username = username;
-                        model.message = message;
-                        model.createdAt = createdAt;
-                        model.type = type;
+                        model.password = message;
+                        model.daysRemain = createdAt;
+                        model.amount = type;
                         arrayList.add(model);
                         Intrinsics.checkNotNull(itemListAdapter);
                         // The adapter is notified once per appended comment, not once per page.
@@ -198,7 +198,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
                     String username = comments.username;
                     String password = comments.password;
                     comments.postComment(comments, itemListAdapter2, arrayList2, recyclerView2, tokenKey, progressBar2, username, password, "", "no");
-                    recyclerView.l0(recyclerView.getBottom());
+                    recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 }
                 // 8 is View.GONE. isLoading is set only after a response parses without a
                 // JSONException.

@@ -25,7 +25,7 @@ public final class CommentsScrollListener extends k1.O_2 {
                 // below. lastPage restarts at "0", so the next response's count is summed from
                 // zero.
                 if (!recyclerView.canScrollVertically(1) && newState == 0) {
-                    recyclerView.l0(recyclerView.getBottom());
+                    recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                     ((Comments) this.owner).lastPage = "0";
                 }
                 return;

@@ -19,11 +19,11 @@ public final class HighlightHolder extends c0_2 implements Highlightable {
     public final void highlight() {
         // This replaces whatever background the row had; unhighlight sets transparency, not that
         // earlier background.
-        X.setBackgroundColor(0xFFCCCCCC);
+        itemView.setBackgroundColor(0xFFCCCCCC);
     }
 
     @Override
     public final void unhighlight() {
-        X.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        itemView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
     }
 }

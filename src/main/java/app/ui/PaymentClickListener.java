@@ -23,12 +23,12 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = BuyAccount.DEFAULT_VALUE;
+                    int value = BuyAccount.NONE;
                     return;
                 }
             case 1:
                 {
-                    int value = Payment.DEFAULT_VALUE;
+                    int value = Payment.INITIAL_VALUE;
                     return;
                 }
             default:

@@ -57,7 +57,7 @@ public final class WalletButtonListener implements View.OnClickListener {
                 String str2 = wallet.userId;
                 // The endpoint is the wallet's baseUrl with /gateway.php joined on by
                 // ParameterUtils.concat.
-                String url = ParameterUtils.concat(wallet.baseUrl, "/gateway.php");
+                String url = ParameterUtils.concat2Str(wallet.baseUrl, "/gateway.php");
                 // Both the success handler and the ErrorListener are bound to the wallet activity.
                 ApiRequest helper = new ApiRequest(url, str2, str, wallet.paymentType, wallet, new ResponseHandler(wallet, wallet, str2, str, 0), new ErrorListener(wallet));
                 // This only enqueues the request. onClick returns at once and the outcome arrives
@@ -383,7 +383,7 @@ public final class WalletButtonListener implements View.OnClickListener {
             // Finishing the activity ends the wallet screen. A request already queued by case 0 is
             // not cancelled here.
             case 12:
-                int i = Wallet.flags;
+                int i = Wallet.DEFAULT_MODE;
                 this.wallet.finish();
                 return;
             // Full payment. The icons swap with case 14, the active layout gives way to the full

@@ -27,6 +27,10 @@ public final class FileManagerBinding {
     public final ConstraintLayout toolbarLayout;
     public final View topDivider;
     public final View bottomDivider;
+    /** The layout's root, which Comments shows. */
+    public final ConstraintLayout root;
+    /** The panel Comments shows when no network can carry a comment (layout_390). */
+    public final View noInternetLayout;
 
     // The first layout argument is not stored.
     public FileManagerBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
@@ -36,6 +40,8 @@ public final class FileManagerBinding {
         // Arguments are matched by position, not by type. The second, third and fourth layouts
         // become root, toolbar and content, so swapping them rewires these fields without any
         // error.
+        this.root = constraintLayout;
+        this.noInternetLayout = constraintLayout.findViewById(2131362704);
         this.rootLayout = constraintLayout2;
         this.toolbarLayout = constraintLayout3;
         this.contentLayout = constraintLayout4;
@@ -49,5 +55,9 @@ public final class FileManagerBinding {
         this.subtitleText = textView3;
         this.topDivider = view;
         this.bottomDivider = view2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 
 import config.AppConfig;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import core.LazyHolder;
 import core.Pair2;
@@ -63,8 +63,8 @@ public final class AboutActivity extends BaseActivity {
    public AboutActivity() {
       // Both launchers are created while the activity is being constructed, because result
       // registration must happen before the activity is started.
-      this.backupLauncher = this.registerForResult(new ResultContract(2), new ResultCallback(this, 0));
-      this.fileChooserLauncher = this.registerForResult(new ResultContract(3), new ResultCallback(this, 1));
+      this.backupLauncher = this.registerForActivityResult(new ResultContract(2), new ResultCallback(this, 0));
+      this.fileChooserLauncher = this.registerForActivityResult(new ResultContract(3), new ResultCallback(this, 1));
    }
 
    @Override

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import navigation.NavigationUtils;
+import utils.NavigationUtils;
 
 import network.VolleySingleton;
 
@@ -77,7 +77,7 @@ public final class Comments extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationUtils.prepare(this);
+        NavigationUtils.setup(this);
         View root = this.getLayoutInflater().inflate(2131558433, null, false);
         // missingId always holds the id of the view being looked up at that moment. If a lookup
         // returns null, the exception at the end names that view.
@@ -197,13 +197,13 @@ public final class Comments extends CompatActivity {
                                                                                                     // the grid set before the adapter is replaced by the
                                                                                                     // linear one.
                                                                                                     if (DEFAULT_ORDER_KIND) {
-                                                                                                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2));
+                                                                                                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                                                                                                         recyclerView.setAdapter(listAdapter);
-                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                                     } else {
-                                                                                                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
+                                                                                                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
                                                                                                         recyclerView.setAdapter(listAdapter);
-                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(0, true));
+                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, true));
                                                                                                     }
 
                                                                                                     // The scroll listener receives rootLayout and
@@ -295,7 +295,7 @@ public final class Comments extends CompatActivity {
         // Cleared before the request is queued, not when the response arrives.
         this.isLoading = false;
         this.getBinding().contentLayout.setVisibility(View.GONE);
-        String endpoint = new BaseUrl().getEndpoint();
+        String endpoint = new BaseUrl().getBaseUrl();
         // The response handler receives the same list, adapter, recycler view and progress bar the
         // caller passed.
         CommentsResponseHandler responseHandler = new CommentsResponseHandler(c, this, recyclerModels, adapter, recyclerView, progressBar);

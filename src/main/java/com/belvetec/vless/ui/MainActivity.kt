@@ -30,6 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.SearchView
+import appcompat.I
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -68,7 +69,7 @@ import navigation.NavigationItemListener
 
 import network.LoadingState
 import network.ServerConfigRequest
-import network.UpdateInfo
+import app.actions.PlayUpdate as UpdateInfo
 
 import org.json.JSONException
 
@@ -76,7 +77,7 @@ import prefs.PrefsHolder as PrefStore
 
 import app.ui.BaseActivity
 import screens.PermissionType
-import screens.ServerAdapter
+import app.ui.ServerListAdapter as ServerAdapter
 
 import setup.Initializer
 
@@ -84,15 +85,15 @@ import storage.RulesetStore as SettingsStore
 
 import touch.ServerTouchCallback
 
-import update.AppUpdater
+import app.update.AppUpdater
 
 import util.toast
 
-import app.vless.ui.MainViewModel
+import app.vless.ui.*
 
 import app.vpn.V2RayServiceManager as VpnServiceManager
 
-import widgets.UiHelper
+import app.state.PingViewState as UiHelper
 
 class MainActivity : BaseActivity(), NavigationItemListener {
     companion object {
@@ -149,7 +150,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     }
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
-    val navBinding by lazy { NavHeaderMainBinding.inflate(layoutInflater) }
+    val navBinding by lazy { NavHeaderMainBinding.bind(binding.navView.getHeaderView(0)) }
     private val serverAdapter by lazy { ServerAdapter(this) }
     private val vpnLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -192,7 +193,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     var pendingPermission = PermissionType.NONE
     private val importLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK && result.data != null) {
-            viewModel.reloadServerList()
+            viewModel.reloadServers()
         } else logMessage("Edit activity returned with result code: ${result.resultCode}")
 
     }
@@ -403,7 +404,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         navBinding.extraItem.setOnClickListener {
         }
         binding.connectButton.setOnClickListener { startVpn() }
-        binding.realPingButton.setOnClickListener { viewModel.realPingAllServers() }
+        binding.realPingButton.setOnClickListener { viewModel.testAllServers() }
         // The column count comes from pref_double_column_display; onCreateOptionsMenu reads the
         // same key from the default preferences and sets the layout manager again.
         binding.recyclerView.apply {
@@ -450,7 +451,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // The view model's receiver listens for the same action as the activity's receiver, so
         // both get each broadcast.
         ContextCompat.registerReceiver(
-            viewModel.getApplication<Application>(), viewModel.messageReceiver,
+            viewModel.getApplication<Application>(), viewModel.receiver,
             filter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
         AppHelper.notifyService(viewModel.getApplication<Application>(), 1)
@@ -528,12 +529,12 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // to starting the service.
         if (AdState.adFree) {
             adManager.dismiss()
-        } else if (!adManager.adsEnabled) {
-            adManager.showMessage("نمایش تبلیغ از سمت سرور اصلی غیرفعال شده")
+        } else if (!adManager.remoteAdsEnabled) {
+            adManager.logMessage("نمایش تبلیغ از سمت سرور اصلی غیرفعال شده")
             adManager.dismiss()
-        } else if (!adManager.needsAd()) {
+        } else if (!adManager.isIntervalElapsed()) {
             adManager.dismiss() // clear previous ad
-            adManager.showMessage("شما به تازگی تبلیغ دیدید نیاز به تبلیغ ندارید")
+            adManager.logMessage("شما به تازگی تبلیغ دیدید نیاز به تبلیغ ندارید")
         } else if (AdState.adUnitId.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 adManager.showAd(AdState.adUnitId)
@@ -606,13 +607,13 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_ping_all) {
             // The count shown is the cached server list size at the moment of the tap.
-            toast(getString(R.string.connection_test_testing_count, viewModel.serversCache.size))
+            toast(getString(R.string.connection_test_testing_count, viewModel.servers.size))
             viewModel.pingAllServers()
             return true
         }
         if (item.itemId == R.id.action_real_ping_all) {
-            toast(getString(R.string.connection_test_testing_count, viewModel.serversCache.size))
-            viewModel.realPingAllServers()
+            toast(getString(R.string.connection_test_testing_count, viewModel.servers.size))
+            viewModel.testAllServers()
             return true
         }
         if (item.itemId == R.id.action_remove_all_server) {
@@ -637,7 +638,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             if (viewModel.isRunning.value == true) {
                 VpnServiceManager.stopV2Ray(this)
             }
-            viewModel.reloadServerList()
+            viewModel.reloadServers()
             lifecycleScope.launch {
                 viewModel.removeDuplicateServers()
             }
@@ -667,8 +668,8 @@ class MainActivity : BaseActivity(), NavigationItemListener {
                 }
                 // Turning sorting on sorts by the last test results right away and then reloads
                 // the list.
-                viewModel.sortByTestResults()
-                viewModel.reloadServerList()
+                MainViewModel.sortByTestDelay()
+                viewModel.reloadServers()
             }
             return true
         }
@@ -729,7 +730,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
     override fun onResume() {
         super.onResume()
-        viewModel.reloadServerList()
+        viewModel.reloadServers()
         this.updateInfo?.let {
             if (it.available) {
                 // Kotlin's uppercase() is locale-invariant, so "immediate" and "Immediate" match;
@@ -765,8 +766,8 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     fun fetchServerConfig() {
         // This holds a URL: it is sent as the first field unencoded and its host is used for
         // request tags below.
-        val startEpochSeconds = BaseUrl().url()
-        val token = BaseUrl().token()
+        val startEpochSeconds = BaseUrl().baseUrl
+        val token = BaseUrl().tokenKey
         val user = userName
         val pass = password
         val deviceId = androidId

@@ -1,6 +1,6 @@
 package com.belvetec.vless.ui;
 
-import C.ReplyTimerHolder;
+import app.dispatch.TaggedDispatcher;
 
 import E1.NavigationUtils;
 
@@ -12,7 +12,7 @@ import util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -33,7 +33,7 @@ import com.belvetec.vless.customClasses.BaseUrl;
 
 import network.VolleySingleton;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ApiRequest;
 import app.ui.WalletButtonListener;
@@ -50,15 +50,15 @@ public final class Wallet extends AppCompatActivity {
     /**
      * Stays empty until onCreate sets it to "full_payment".
      */
-    public String paymentMode = "";
+    public String paymentType = "";
 
     public String username = "";
     public String password = "";
     public String baseUrl = "";
-    public String extraValue1 = "";
-    public String extraValue2 = "";
-    public String extraValue3 = "";
-    public String extraValue4 = "";
+    public String userId = "";
+    public String price = "";
+    public String nowValue = "";
+    public String lastId = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -345,7 +345,7 @@ public final class Wallet extends AppCompatActivity {
             String paymentModeValue = "full_payment";
             // Set after the listener is attached, but a click cannot be handled until onCreate
             // returns. The handler therefore always sees "full_payment" at first.
-            this.paymentMode = paymentModeValue;
+            this.paymentType = paymentModeValue;
 
             binding.textView15.setOnClickListener(new WalletButtonListener(this, 13));
             binding.textView1.setOnClickListener(new WalletButtonListener(this, 14));
@@ -388,7 +388,7 @@ public final class Wallet extends AppCompatActivity {
             );
             // Failure path for the same request. It gets the same dialog, so either outcome has
             // access to it.
-            ReplyTimerHolder errorListener = new ReplyTimerHolder(19, progressDialog, this);
+            TaggedDispatcher errorListener = new TaggedDispatcher(19, progressDialog, this);
 
             ApiRequest apiRequest = new ApiRequest(
                     apiKey,

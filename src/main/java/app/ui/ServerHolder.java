@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.view.View;
+import app.recycler.ViewHolder;
+
+/** A row of the main screen's server list: a server or the trailing spacer. */
+public abstract class ServerHolder extends ViewHolder {
+    public ServerHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,62 @@
+package app.update;
+
+import android.app.Activity;
+import android.util.Log;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import app.actions.PlayUpdate;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import java.util.concurrent.TimeUnit;
+
+/** The main screen's Play in-app update: checks, resumes a started flow, finishes a downloaded one. */
+public final class AppUpdater {
+    public final AppUpdateManager updateManager;
+    private final ActivityResultLauncher<IntentSenderRequest> launcher;
+    private final InstallStateUpdatedListener listener;
+
+    public AppUpdater(Activity activity, ActivityResultLauncher<IntentSenderRequest> launcher) {
+        this.updateManager = AppUpdateManagerFactory.create(activity);
+        this.launcher = launcher;
+        this.listener = state -> {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) updateManager.completeUpdate();
+        };
+        updateManager.registerListener(listener);
+    }
+
+    /** Blocking (call off the main thread): the update on offer, or null when none or Play can't tell. */
+    public PlayUpdate checkForUpdate() {
+        try {
+            AppUpdateInfo info = Tasks.await(updateManager.getAppUpdateInfo(), 30, TimeUnit.SECONDS);
+            if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return null;
+            boolean immediate = info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
+            return new PlayUpdate(true, immediate ? "IMMEDIATE" : "FLEXIBLE");
+        } catch (Exception e) {
+            Log.d("play_autoupdate", "update check failed: " + e);
+            return null;
+        }
+    }
+
+    /** Brings back an immediate update the user left. */
+    public void resumeImmediateUpdate(AppUpdateInfo info) {
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            updateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+        }
+    }
+
+    /** Installs a flexible update that finished downloading while the app was away. */
+    public void resumeFlexibleUpdate(AppUpdateInfo info) {
+        if (info.installStatus() == InstallStatus.DOWNLOADED) updateManager.completeUpdate();
+    }
+
+    public void release() {
+        updateManager.unregisterListener(listener);
+    }
+}

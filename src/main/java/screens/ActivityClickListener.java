@@ -1,0 +1,62 @@
+package screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+
+import com.belvetec.vless.ui.AboutActivity;
+
+import java.io.File;
+
+import core.Pair2;
+import helpers.DeviceInfoUtils;
+
+/**
+ * AboutActivity's rows. kind 2 backs up all stores into the backup folder, kind 3 backs up and
+ * shares the zip through backupLauncher, kind 4 restores from a picked zip. The other kinds are
+ * rows whose targets the screen does not name; they do nothing.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final AboutActivity activity;
+    public final int kind;
+
+    public ActivityClickListener(AboutActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                File dir = (File) activity.backupDirLazy.getValue();
+                Pair2 result = activity.zipBackup(dir.getAbsolutePath());
+                if ((Boolean) result.getFirst()) {
+                    DeviceInfoUtils.toastSuccess(activity, 2131952160);
+                } else {
+                    DeviceInfoUtils.toastError(activity, 2131952145);
+                }
+                return;
+            }
+            case 3: {
+                Pair2 result = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
+                if (!(Boolean) result.getFirst()) {
+                    DeviceInfoUtils.toastError(activity, 2131952145);
+                    return;
+                }
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("application/zip");
+                send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File((String) result.getSecond())));
+                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.backupLauncher.launch(Intent.createChooser(send, activity.getString(2131952073)));
+                return;
+            }
+            case 4:
+                activity.openFileChooser();
+                return;
+            default:
+                return;
+        }
+    }
+}

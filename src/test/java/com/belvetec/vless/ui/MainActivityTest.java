@@ -1,0 +1,89 @@
+package com.belvetec.vless.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.vless.ui.MainViewModelActionsKt;
+import app.vpn.V2RayServiceManager;
+import backend.BackendServer;
+import com.belvetec.vless.dto.ServersCache;
+import com.belvetec.vless.service.V2RayVpnService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import storage.RulesetStore;
+
+/** The main screen against the backend stand-in, logged in as the seeded PRO user alice. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private String savedBaseUrl;
+
+    @Before
+    public void startBackend() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "device-1");
+        app.getSharedPreferences("file", 0).edit().putString("user", "alice").putString("pass", "alice123").commit();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+        System.setProperty("keys.base_url", savedBaseUrl);
+    }
+
+    /** J2: the config request posted on open brings the servers the backend sent into the list. */
+    @Test
+    public void openImportsTheServersTheBackendSent() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.getViewModel().servers.size() == 3);
+        List<String> remarks = new ArrayList<>();
+        for (Object s : activity.getViewModel().servers) remarks.add(((ServersCache) s).getProfile().getRemarks());
+        assertTrue(remarks.toString(), remarks.contains("Local-Pro-1"));
+        assertEquals(4, activity.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** J4: connect starts the VPN service and the core; the running state comes back; stop ends it. */
+    @Test
+    public void connectRunsTheCoreAndDisconnectStopsIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> RulesetStore.getSelectedServer() != null);
+        activity.getBinding().connectButton.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(V2RayVpnService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(V2RayVpnService.class, started).create().startCommand(0, 1);
+        waitFor(() -> V2RayServiceManager.v2rayPoint.getIsRunning()
+                && Boolean.TRUE.equals(MainViewModelActionsKt.getIsRunning(activity.getViewModel()).getValue()));
+        V2RayServiceManager.stopV2Ray(activity);
+        waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

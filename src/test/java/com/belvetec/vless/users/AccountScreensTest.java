@@ -1,0 +1,251 @@
+package com.belvetec.vless.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.belvetec.vless.ui.AccountInfoActivity;
+import com.belvetec.vless.ui.MainActivity;
+import com.belvetec.vless.ui.Profile;
+import com.belvetec.vless.ui.SellersActivity;
+import com.belvetec.vless.user.ChangePasswordActivity;
+import com.belvetec.vless.user.EmailVerificationActivity;
+import com.belvetec.vless.user.ForgotPasswordActivity;
+import com.belvetec.vless.user.RegisterActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import views.PingViewState;
+
+/** The account screens (J9–J13) against the backend stand-in, through their own views. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private String savedBaseUrl;
+
+    @Before
+    public void startBackend() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", base());
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+        System.setProperty("keys.base_url", savedBaseUrl);
+    }
+
+    @Test
+    public void j9LoginSavesCredentialsAndOpensMain() throws Exception {
+        Main_user_login_activity login = Robolectric.buildActivity(Main_user_login_activity.class).setup().get();
+        waitFor(() -> prefs().getString("url1_link", "").equals("https://t.me/example_support"));
+        PingViewState form = (PingViewState) login.loginBinding.content;
+        form.fourthText.performClick();
+        assertEquals(Main_user_register_activity.class.getName(), next(login).getComponent().getClassName());
+
+        form.userInput.setText("alice");
+        form.passwordInput.setText("alice123");
+        form.loginLayout.performClick();
+        assertNull("terms not accepted", shadowOf(login).getNextStartedActivity());
+        form.checkBox.performClick();
+        form.loginLayout.performClick();
+        waitFor(() -> "alice".equals(prefs().getString("user", "")));
+        assertEquals("alice123", prefs().getString("pass", ""));
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Main_user_login_activity login = Robolectric.buildActivity(Main_user_login_activity.class).setup().get();
+        PingViewState form = (PingViewState) login.loginBinding.content;
+        form.checkBox.performClick();
+        form.userInput.setText("alice");
+        form.passwordInput.setText("wrong-pass");
+        form.loginLayout.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        settle(500);
+        assertEquals("", prefs().getString("user", ""));
+        Intent started = shadowOf(login).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getClassName().equals(MainActivity.class.getName()));
+        assertTrue(post("action=login&token_key=" + token() + "&username1=alice&password1=wrong").startsWith("Error"));
+    }
+
+    @Test
+    public void j10RegisterPostsAndReturnsToLogin() throws Exception {
+        Main_user_register_activity register = Robolectric.buildActivity(Main_user_register_activity.class).setup().get();
+        register.registerBinding.nameEditText.setText("dave");
+        register.registerBinding.passEditText.setText("dave1234");
+        register.registerBinding.phoneEditText.setText("09120000001");
+        register.registerBinding.registerButton.performClick();
+        waitFor(register::isFinishing);
+        assertTrue(post("action=login&token_key=" + token() + "&username1=09120000001&password1=09120000001")
+                .startsWith("Logged Successfully"));
+    }
+
+    @Test
+    public void j11EmailRegistrationVerificationAndPasswordReset() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.usernameInput.setText("erin");
+        register.binding.emailInput.setText("erin@example.com");
+        register.binding.passwordInput.setText("erin1234");
+        register.binding.confirmPasswordInput.setText("erin1234");
+        register.binding.termsCheckBox.setChecked(true);
+        register.binding.registerButton.performClick();
+        Intent toVerify = waitForStart(register);
+        assertEquals(EmailVerificationActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        EmailVerificationActivity verify = Robolectric.buildActivity(EmailVerificationActivity.class, toVerify).setup().get();
+        String mail = get("/outbox?email=erin@example.com");
+        verify.binding.codeInput.setText(mail.replaceAll("\\D", ""));
+        verify.binding.verifyButton.performClick();
+        waitFor(() -> post("action=login&token_key=" + token() + "&username1=erin&password1=erin1234").startsWith("Logged"));
+
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        forgot.binding.emailInput.setText("bob@example.com");
+        forgot.binding.sendButton.performClick();
+        Intent toChange = waitForStart(forgot);
+        assertEquals("bob@example.com", toChange.getStringExtra("email"));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, toChange).setup().get();
+        change.binding.Z.setText("bobnew99");
+        change.binding.Y.setText("bobnew99");
+        change.binding.a0.performClick();
+        waitFor(change::isFinishing);
+        assertTrue(post("action=login&token_key=" + token() + "&username1=bob&password1=bobnew99").startsWith("Logged"));
+    }
+
+    @Test
+    public void j12ProfileLoadsAccountAndLogsOut() throws Exception {
+        prefs().edit().putString("user", "alice").putString("pass", "alice123").commit();
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        waitFor(() -> profile.binding.daysText.getText().toString().endsWith(" روز باقی مانده"));
+        assertEquals("دوکاربره", profile.binding.planTypeText.getText().toString());
+        assertEquals("alice", profile.binding.accountNameText.getText().toString());
+        assertEquals("PRO", prefs().getString("account_type", ""));
+
+        profile.binding.upgradeButton.performClick();
+        Intent plans = next(profile);
+        assertEquals(AccountInfoActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("PRO", plans.getStringExtra("selected_type"));
+
+        profile.binding.refreshButton.performClick();
+        assertEquals("", prefs().getString("user", ""));
+        assertEquals(Main_user_login_activity.class.getName(), next(profile).getComponent().getClassName());
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void j13PlansSellersAndComingSoon() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountInfoActivity.class).putExtra("selected_type", "PRO");
+        AccountInfoActivity plans = Robolectric.buildActivity(AccountInfoActivity.class, intent).setup().visible().get();
+        RecyclerView list = plans.recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(2).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        plans.findViewById(com.belvetec.vless.R.id.sellers_button).performClick();
+        Intent toSellers = next(plans);
+        assertEquals(SellersActivity.class.getName(), toSellers.getComponent().getClassName());
+        SellersActivity sellers = Robolectric.buildActivity(SellersActivity.class, toSellers).setup().visible().get();
+        waitFor(() -> sellers.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, sellers.progress.getVisibility());
+        sellers.recyclerView.measure(0, 0);
+        sellers.recyclerView.layout(0, 0, 1000, 2000);
+        View second = sellers.recyclerView.getChildAt(1);
+        assertEquals("@seller_two", ((TextView) second.findViewById(com.belvetec.vless.R.id.valueTextView)).getText().toString());
+        second.performClick();
+        Intent open = next(sellers);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://t.me/seller_two", open.getDataString());
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("file", 0);
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no screen started", intent != null);
+        return intent;
+    }
+
+    private static Intent waitForStart(Activity activity) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    private static String base() {
+        return "http://127.0.0.1:" + BackendServer.port() + "/api";
+    }
+
+    private static String token() {
+        return URLEncoder.encode(new com.belvetec.vless.customClasses.BaseUrl().getTokenKey(), StandardCharsets.UTF_8);
+    }
+
+    private static String get(String path) {
+        return http("http://127.0.0.1:" + BackendServer.port() + path, null);
+    }
+
+    private static String post(String form) {
+        return http(base(), form);
+    }
+
+    private static String http(String url, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (form != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            settle(100);
+        }
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
+    }
+}

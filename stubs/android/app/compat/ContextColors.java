@@ -1,0 +1,14 @@
+// Stand-in under an invented name for androidx.core.content.ContextCompat.getColor.
+package app.compat;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}
