@@ -1,6 +1,6 @@
 // Stand-in under an R8 name for com.google.android.material.dialog.MaterialAlertDialogBuilder: it
-// extends it; Y holds the alert parameters (i.g), w adds the OK button, p sets title and message
-// from Y and shows the dialog.
+// extends it; Y holds the alert parameters (i.g), w adds the OK button, p sets title, message and
+// view from Y and shows the dialog, i builds the dialog (as i.j) from Y without showing it.
 package S3;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public class b_2 extends MaterialAlertDialogBuilder {
 
     public b_2(Context context, int overrideThemeResId) {
         super(context, overrideThemeResId);
+
     }
 
     public final b_2 w() {
@@ -25,6 +26,16 @@ public class b_2 extends MaterialAlertDialogBuilder {
         i.g params = (i.g) Y;
         setTitle(params.d);
         setMessage(params.f);
+        if (params.o != null) setView(params.o);
         return show();
+    }
+
+    public final i.j i() {
+        i.g params = (i.g) Y;
+        i.j dialog = new i.j(getContext(), 0);
+        if (params.d != null) dialog.setTitle(params.d);
+        if (params.f != null) dialog.setMessage(params.f);
+        if (params.o != null) dialog.setView(params.o);
+        return dialog;
     }
 }

@@ -256,6 +256,7 @@ public final class BackendServer {
     private static Resp route(Req r) throws GeneralSecurityException {
         if (r.path.equals("/rules") || r.path.startsWith("/rules/")) return help(r);
         if (r.path.equals("/outbox")) return text(200, outbox.getOrDefault(r.arg("email").toLowerCase(), ""), true);
+        if (r.path.startsWith("/assets/")) return asset(r);
         switch (r.arg("action")) {
             case "login": return login(r);
             case "all_apis_for_login_page": return loginPage(r);
@@ -683,6 +684,13 @@ public final class BackendServer {
     }
 
     // ---- help page under the custom-rules URL ----
+
+    /** A geo asset file by name (seed "asset.<name>"), as bytes; 404 when there is none. */
+    private static Resp asset(Req r) {
+        String body = s("asset." + r.path.substring("/assets/".length()), "");
+        if (body.isEmpty()) return text(404, "no asset", false);
+        return new Resp(200, "application/octet-stream", body.getBytes(UTF_8));
+    }
 
     private static Resp help(Req r) {
         String page = r.path.replaceFirst("^/rules/?", "").replaceAll("/+$", "");

@@ -220,12 +220,29 @@ public final class RulesetStore {
         }
     }
 
+    /** The subscription saved under subId, or null. */
+    public static SubscriptionItem getSubscription(String subId) {
+        String json = subId == null ? null : subscriptionStorage.getValue().decodeString(subId);
+        if (json == null) return null;
+        try {
+            JSONObject o = new JSONObject(json);
+            SubscriptionItem item = new SubscriptionItem();
+            item.setRemarks(o.optString("remarks"));
+            item.setUrl(o.optString("url"));
+            item.setEnabled(o.optBoolean("enabled", true));
+            return item;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
     // ---- user assets ----
 
     public static List<Pair<String, AssetUrlItem>> getAssetUrls() {
         List<Pair<String, AssetUrlItem>> list = new ArrayList<>();
         MMKV kv = assetStorage.getValue();
-        for (String key : kv.allKeys()) {
+        String[] keys = kv.allKeys();
+        for (String key : keys == null ? new String[0] : keys) {
             try {
                 JSONObject o = new JSONObject(kv.decodeString(key));
                 AssetUrlItem item = new AssetUrlItem(o.optString("remarks"), o.optString("url"), o.optLong("addedTime"),

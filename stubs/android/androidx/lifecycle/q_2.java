@@ -15,7 +15,7 @@ public final class q_2 extends LifecycleCoroutineScope {
     }
 
     @Override
-    public Lifecycle getLifecycle$lifecycle_runtime_ktx_release() {
+    public Lifecycle getLifecycle$lifecycle_common() {
         return owner.getLifecycle();
     }
 

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import com.belvetec.vless.ui.AboutActivity;
 import com.belvetec.vless.ui.RoutingEditActivity;
 import com.belvetec.vless.ui.RoutingSettingActivity;
-import com.belvetec.vless.ui.ServerActivity;
-import com.belvetec.vless.ui.ServerCustomConfigActivity;
 import com.belvetec.vless.ui.SubEditActivity;
 import com.belvetec.vless.ui.UserAssetUrlActivity;
 
@@ -38,11 +36,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     }
 
     public final void doNothingForServer(DialogInterface dialogInterface) {
-        int marker = ServerActivity.NONE;
+        int marker = 0;
     }
 
     public final void doNothingForServerCustomConfig(DialogInterface dialogInterface) {
-        int marker = ServerCustomConfigActivity.NONE;
+        int marker = 0;
     }
 
     public final void doNothingForSubEdit(DialogInterface dialogInterface) {

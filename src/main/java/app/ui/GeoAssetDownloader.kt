@@ -34,6 +34,6 @@ suspend fun GeoAssetDownloader(
     }
 
     withContext(Dispatchers.Main) {
-        ShowAssetMessageCoroutine(successCount,activity)
+        ShowAssetMessageCoroutine(successCount, activity, null).m(Unit)
     }
 }

@@ -15,6 +15,6 @@ suspend fun RoutingSettingLoader(url:String,
     // The import runs on the caller's dispatcher. Only the toast handoff moves to Main.
     val success = Utils.importRouting(url)
     withContext(Dispatchers.Main) {
-        RoutingToastJob(success,activity)
+        RoutingToastJob(success,activity, null).invokeSuspend(Unit)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a routing-settings outcome on RoutingSettingActivity. It shows UI
  * messages, so it has to run on the main thread.
  */
-public final class RoutingToastJob extends SuspendLambda implements Function2 {
+public final class RoutingToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final RoutingSettingActivity activity;
 

@@ -9,6 +9,6 @@ internal suspend fun routingUpdater(textFetch: String, activity: RoutingSettingA
     val data = RulesetParser.isEnabled(textFetch)
     // Parsing runs on the caller's dispatcher; only the result handling switches to Main.
     withContext(Dispatchers.Main) {
-        routingResultJob(data, activity)
+        RoutingResultJob(data, activity, null).invokeSuspend(Unit)
     }
 }

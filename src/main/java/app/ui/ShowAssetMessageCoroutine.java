@@ -51,7 +51,7 @@ public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
             w6.j.N(activity, string2);
         }
         // Runs after either message.
-        activity.getBinding().assetList.b();
+        activity.getBinding().progressIndicator.hide();
         return v6.i_2.a;
     }
 }

@@ -1,0 +1,30 @@
+package util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * Where the user's geo asset files live, new asset keys, and which scanned text is an asset URL.
+ */
+public final class AssetPaths {
+    public static final T6.f_2 pattern = new T6.f_2("^https?://\\S+$");
+
+    private AssetPaths() {
+    }
+
+    public static String getAssetDirectory(Context context) {
+        File dir = context.getExternalFilesDir("assets");
+        if (dir == null) dir = new File(context.getFilesDir(), "assets");
+        return dir.getAbsolutePath();
+    }
+
+    public static String getAssetKey() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static boolean isValidAssetUrl(String text) {
+        return text != null && pattern.regex.matches(text.trim());
+    }
+}
