@@ -6,29 +6,61 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The app's utility functions (R8 name w6.j): s gives the SHA-1 of the app's signing certificate,
- * N shows a short toast, L formats a byte count.
+ * The app's utility functions (R8 name w6.j): the app details an ad event and the account request
+ * carry (signing certificate, native libraries, assets, permissions), a short toast (N) and a byte
+ * count (L).
  */
 public final class j {
     private j() {
     }
 
+    /** SHA-256 of each signing certificate, hex, comma-separated. */
     public static String s(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-            if (info.signatures == null || info.signatures.length == 0) {
-                return "";
+            StringBuilder out = new StringBuilder();
+            if (info.signatures != null) {
+                MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                for (Signature signature : info.signatures) {
+                    if (out.length() > 0) out.append(',');
+                    for (byte b : digest.digest(signature.toByteArray())) out.append(String.format("%02x", b));
+                }
             }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(info.signatures[0].toByteArray())) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
+            return out.toString();
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    /** Files in the native library folder, comma-separated. */
+    public static String w(Context context) {
+        String dir = context.getApplicationInfo().nativeLibraryDir;
+        String[] names = dir == null ? null : new File(dir).list();
+        return names == null ? "" : String.join(",", names);
+    }
+
+    /** Files at the top of the assets folder, comma-separated. */
+    public static String q(Context context) {
+        try {
+            String[] names = context.getAssets().list("");
+            return names == null ? "" : String.join(",", names);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Permissions the manifest requests, comma-separated. */
+    public static String p(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
+            return info.requestedPermissions == null ? "" : String.join(",", info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
     }

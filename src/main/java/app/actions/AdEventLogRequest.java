@@ -2,7 +2,6 @@ package app.actions;
 
 import app.lifecycle.ContextHolder;
 
-import app.lifecycle.ParameterUtils;
 
 import android.content.Context;
 
@@ -46,7 +45,7 @@ public final class AdEventLogRequest extends g2.d_2 {
 
     @Override
     public final HashMap<String, String> g() {
-        HashMap<String, String> params = ParameterUtils.newSingletonMap("action", "ad_event_log");
+        HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("action", "ad_event_log"));
 
         // --- General App Info ---
         params.put("token_key", H.h_2.E(tokenKey));

@@ -97,7 +97,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                 }
 
                 AdManager adManager = (AdManager) obj;
-                ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().a(), new BaseUrl().b(), "reward");
+                ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
 
                 String adTypeText = adManager.adType;
                 adManager.logMessage("تبلیغ " + adTypeText + " بسته شد");

@@ -195,6 +195,35 @@ public final class AdManager {
         );
     }
 
+    public final boolean getAdsEnabled() {
+        return remoteAdsEnabled;
+    }
+
+    public final void showMessage(String message) {
+        logMessage(message);
+    }
+
+    public final boolean needsAd() {
+        return isIntervalElapsed();
+    }
+
+    /** Ends the ad flow without an ad: the countdown stops. */
+    public final void dismiss() {
+        if (!AdState.timerStopped) {
+            AdState.countdownTimer.cancel();
+            AdState.timerStopped = true;
+        }
+        AdState.adFlowDone = true;
+    }
+
+    /** Runs the ad cycle for this ad unit on the main thread. */
+    public final void showAd(String adUnitId) {
+        activity.runOnUiThread(() -> {
+            this.adUnitId = adUnitId;
+            startAdCycle();
+        });
+    }
+
     /** Logs the message and appends it to the on-screen log view. */
     public final void logMessage(String message) {
         Log.d("logis", message);
@@ -221,7 +250,7 @@ public final class AdManager {
 
         // اگر tStartClick هنوز ست نشده، از startClickTime استفاده کن
         if (adEventData != null && adEventData.tStartClick == null) {
-            adEventData.tStartClick = ActionBar2.startClickTime;
+            adEventData.tStartClick = ActionBar2.lastTimestamp;
         }
 
         logMessage("درحال اماده سازی موبایل اس دی کی");

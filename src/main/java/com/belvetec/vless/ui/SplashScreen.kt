@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.ui.BaseActivity
 import binding.ViewPair
 import com.google.android.material.timepicker.e_2
 import com.belvetec.vless.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import core.ActivityPrep
 import lookup.ViewFinder
 

@@ -51,8 +51,17 @@ public abstract class FullScreenAd {
         }
     }
 
-    /** Hands a loaded ad to its load callback on the main thread, as the SDK does. */
+    /**
+     * Hands a loaded ad to its load callback on the main thread, as the SDK does; an ad with no
+     * ad unit id fails to load as an invalid request, as it does there.
+     */
     protected static <T> void deliver(AdLoadCallback<T> callback, T ad) {
+        String unit = ((FullScreenAd) ad).getAdUnitId();
+        if (unit == null || unit.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
+                    new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID.", "com.google.android.gms.ads")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
     }
 }

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+
+/** The ad flow's shared state between the main screen, the ad callbacks and the lifecycle handler. */
+public final class AdState {
+    public static boolean adClosed;
+    public static boolean adCompleted;
+    public static boolean adFlowDone;
+    public static boolean adFree;
+    public static boolean adShown;
+    public static boolean adSkipped;
+    public static boolean failed;
+    public static boolean inBackground;
+    public static boolean ready;
+    public static boolean retryDisabled;
+    public static boolean rewardGranted;
+    public static boolean timerStopped = true;
+    public static boolean isShowing;
+    public static boolean showing;
+    public static boolean consumed;
+    public static boolean flag;
+    public static int pingCount;
+    public static String pending;
+    public static String connectingGuid;
+    public static String adUnitId = "";
+    public static String pendingRuleset;
+    /** The server the last connect was started for. */
+    public static String selectedId;
+    /** The ad countdown of the current connect attempt; null until the first one starts. */
+    public static CountDownTimer countdownTimer;
+    /** The VPN start countdown; cancelled when a connect no longer waits for an ad. */
+    public static CountDownTimer timer = new IdleTimer();
+    public static CountDownTimer countdown = timer;
+
+    private AdState() {
+    }
+
+    /** A countdown that has not been started, so cancelling it does nothing. */
+    static final class IdleTimer extends CountDownTimer {
+        IdleTimer() {
+            super(0L, 1000L);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    }
+}

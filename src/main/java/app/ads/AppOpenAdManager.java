@@ -1,0 +1,51 @@
+package app.ads;
+
+import com.belvetec.AngApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.Y5_2;
+
+import callbacks.AdCallback;
+
+/** Keeps one app-open ad loaded for the lifecycle handler to show when the app comes forward. */
+public final class AppOpenAdManager {
+    /** A loaded app-open ad is shown only within four hours of its load. */
+    private static final long MAX_AGE_MS = 4L * 3600L * 1000L;
+
+    public final AngApplication activity;
+    public final AdCallback callback;
+    public Y5_2 appOpenAd;
+    public boolean isLoadingAd;
+    public boolean isShowingAd;
+    public long loadTime;
+
+    public AppOpenAdManager(AngApplication application, AdCallback callback) {
+        this.activity = application;
+        this.callback = callback;
+    }
+
+    public void loadAd() {
+        if (isLoadingAd || isAdAvailable()) {
+            return;
+        }
+        isLoadingAd = true;
+        log("Loading app_open ad.");
+        Y5_2.a(activity, AdState.adUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < MAX_AGE_MS;
+    }
+
+    /** Ad-free users see no app-open ad. */
+    public boolean isBlocked() {
+        return AdState.adFree;
+    }
+
+    public void log(String message) {
+        callback.invoke(message);
+    }
+
+    public void logMessage(String message) {
+        log(message);
+    }
+}

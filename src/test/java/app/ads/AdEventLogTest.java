@@ -1,0 +1,71 @@
+package app.ads;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.belvetec.vless.customClasses.BaseUrl;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * J23: the app-open ad the Application loads at start has no ad unit yet, so the SDK refuses it;
+ * the load callback posts the event as ad_event_log to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdEventLogTest {
+    private String savedBaseUrl;
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+        System.setProperty("keys.base_url", savedBaseUrl);
+    }
+
+    @Test
+    public void failedAppOpenLoadIsPostedToBackend() throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (ShadowLog.getLogsForTag("logis").stream().noneMatch(l -> l.msg.startsWith("ad event error logged"))) {
+            assertTrue("no answer from the backend", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The backend now holds the app's event: one more makes two.
+        assertTrue(postEvent().contains("\"total_events\":2"));
+    }
+
+    private static String postEvent() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("action=ad_event_log&session_id=test&event_type=request&token_key="
+                    + URLEncoder.encode(new BaseUrl().getTokenKey(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
