@@ -22,6 +22,8 @@ MANIFEST = os.path.join(T, "AndroidManifest.xml")
 
 def unpack_aars():
     packages, resdirs, macros = [], [], {}
+    # A fresh target/classes each build, so no class of a file now excluded is left to compile against.
+    shutil.rmtree(CLASSES, ignore_errors=True)
     os.makedirs(CLASSES, exist_ok=True)
     for name in sorted(os.listdir(AAR)):
         if not name.endswith(".aar"):

@@ -39,8 +39,14 @@ public class AppStart {
             Application app = RuntimeEnvironment.getApplication();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screen = 1; next != null && screen <= 8; screen++) {
-                Class<? extends Activity> type =
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> type;
+                try {
+                    type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("=== screen " + screen + ": " + next.getComponent().getClassName()
+                            + " is not in the build yet");
+                    break;
+                }
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
                 settle(Long.getLong("start.wait", 4000));
                 show(activity, screen);
