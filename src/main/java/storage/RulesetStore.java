@@ -154,8 +154,9 @@ public final class RulesetStore {
         affiliationStorage.getValue().removeValueForKey(guid);
     }
 
+    /** Drops the test results of these servers (before they are all tested again); the servers stay. */
     public static void removeServers(List<String> guids) {
-        for (String guid : guids) clearServerData(guid);
+        for (String guid : guids) affiliationStorage.getValue().removeValueForKey(guid);
     }
 
     /** Drops listed guids without a profile and profiles or delays whose guid is not listed. */

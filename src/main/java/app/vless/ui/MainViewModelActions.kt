@@ -80,7 +80,7 @@ suspend fun MainViewModel.removeDuplicateServers() {
             val p = RulesetStore.getProfileItem(guid) ?: continue
             if (!seen.add(listOf(p.configType, p.server, p.serverPort, p.password, p.params).toString())) duplicates.add(guid)
         }
-        RulesetStore.removeServers(duplicates)
+        duplicates.forEach { RulesetStore.clearServerData(it) }
         duplicates.size
     }
     reloadServers()
