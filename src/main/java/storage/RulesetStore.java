@@ -41,6 +41,7 @@ public final class RulesetStore {
     public static final Lazy<MMKV> defaultStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("main", MMKV.MULTI_PROCESS_MODE));
     /** The main store under the names the main screen's classes read it by. */
     public static final app.core.LazyValue store = new app.core.LazyValue(() -> defaultStorage.getValue());
+    public static final v6.f_2 storage = new v6.f_2(() -> defaultStorage.getValue());
     public static final core.LazyHolder storeHolder = new core.LazyHolder(() -> defaultStorage.getValue());
     public static final Lazy<MMKV> assetStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("assets", MMKV.MULTI_PROCESS_MODE));
     private static final Lazy<MMKV> settingsStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("settings", MMKV.MULTI_PROCESS_MODE));

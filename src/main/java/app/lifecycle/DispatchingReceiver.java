@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.g5_2;
 import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.sp;
 import com.google.android.gms.internal.measurement.I3_2;
-import com.google.android.play.core.install.zza;
+import p4.zza;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
@@ -49,7 +49,7 @@ import B3.Y_2;
 import B3.s0;
 import B3.u0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 

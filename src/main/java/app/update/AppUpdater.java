@@ -56,6 +56,16 @@ public final class AppUpdater {
         if (info.installStatus() == InstallStatus.DOWNLOADED) updateManager.completeUpdate();
     }
 
+    public AppUpdateManager getUpdateManager() {
+        return updateManager;
+    }
+
+    /** A flexible update finished installing: stop listening for install states. */
+    public void onUpdateInstalled() {
+        Log.d("play_autoupdate", "update installed");
+        release();
+    }
+
     public void release() {
         updateManager.unregisterListener(listener);
     }
