@@ -1,7 +1,5 @@
-// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
-// under an invented name for androidx.appcompat.app.AppCompatActivity, with the two members
-// BaseActivity calls (n = getSupportActionBar, j().c() = the back press). The names helper owns
-// this name.
+// Stand-in under an R8 name for androidx.appcompat.app.AppCompatActivity: it extends it, with the
+// two members BaseActivity calls (n = getSupportActionBar, j().c() = the back press).
 package i;
 
 import androidx.appcompat.app.ActionBar;

@@ -1,4 +1,5 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it.
+// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it (compare of
+// two Objects is areEqual, of two ints Intrinsics.compare).
 package internal;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,5 +26,9 @@ public final class Checks {
 
     public static boolean compare(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

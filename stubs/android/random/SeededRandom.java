@@ -1,5 +1,4 @@
-// Stand-in under an invented name for kotlin.random.Random(seed) (TEMPORARY minimal version for
-// DelayTestTask; the coordinator merges it with the names helper's). Hands on to the real one.
+// Stand-in under an invented name for kotlin.random.Random(seed): hands on to the real one.
 package random;
 
 import kotlin.random.Random;

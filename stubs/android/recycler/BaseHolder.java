@@ -1,9 +1,6 @@
 // Stand-in under an invented name for androidx.recyclerview.widget.RecyclerView.Adapter over
-// ItemHolder: it extends it; a_3 is its data observable (k1.E_2) for change notices.
+// ItemHolder: it extends it through k1.D_2, its R8 name (a_3 is the data observable there).
 package recycler;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class BaseHolder extends RecyclerView.Adapter<ItemHolder> {
-    public final k1.E_2 a_3 = new k1.E_2(this);
+public abstract class BaseHolder extends k1.D_2<ItemHolder> {
 }

@@ -1,6 +1,5 @@
-// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
-// under an invented name for androidx.appcompat.app.ActionBar (H = setDisplayHomeAsUpEnabled).
-// The names helper owns this name.
+// Stand-in under an invented name for androidx.appcompat.app.ActionBar: hands on to it
+// (H = setDisplayHomeAsUpEnabled).
 package v7;
 
 import androidx.appcompat.app.ActionBar;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.actions.ClickActionListener
 import app.actions.DecryptConfigsCoroutine
 import app.ads.AdManager
 import app.vless.ui.MainViewModel
@@ -85,7 +86,7 @@ class NetworkClient(
                 .setTitle(item.optString("title"))
                 .setMessage(item.optString("message"))
                 .setCancelable(true)
-                .setPositiveButton(item.optString("button_title")) { _, _ -> activity.openUrl(link) }
+                .setPositiveButton(item.optString("button_title"), ClickActionListener(0, link, this))
                 .show()
         }
         return true

@@ -19,10 +19,10 @@ public final class PrefsHolder {
         return context.getSharedPreferences("file", Context.MODE_PRIVATE);
     }
 
-    /** The stored value of key in "file", or null. */
+    /** The stored value of key in "file", or "" when none is stored. */
     public static String get(Context context, String key) {
         prefs = file(context);
-        return prefs.getString(key, null);
+        return prefs.getString(key, "");
     }
 
     /** Wipes "file" (logout). */

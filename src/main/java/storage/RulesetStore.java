@@ -169,7 +169,8 @@ public final class RulesetStore {
         }
         if (!kept.equals(guids)) saveGuids(kept);
         for (MMKV kv : new MMKV[]{profileStorage.getValue(), affiliationStorage.getValue()}) {
-            for (String key : kv.allKeys()) {
+            String[] keys = kv.allKeys();
+            for (String key : keys == null ? new String[0] : keys) {
                 if (!kept.contains(key)) kv.removeValueForKey(key);
             }
         }
@@ -236,6 +237,10 @@ public final class RulesetStore {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    public static void removeSubscription(String subId) {
+        subscriptionStorage.getValue().removeValueForKey(subId);
     }
 
     // ---- user assets ----

@@ -23,6 +23,10 @@ public final class Checks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
     public static boolean compare(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,7 +1,5 @@
 package app.actions;
 
-import app.ui.ViewProvider;
-
 import app.update.AppUpdater;
 
 /**
@@ -9,11 +7,11 @@ import app.update.AppUpdater;
  */
 public final class AdLoadRequest {
 
-    public final ViewProvider config;
-    public final AppUpdater adNetworkHolder;
+    public final AppUpdater updatePrompt;
+    public final AppUpdater appUpdater;
 
-    public AdLoadRequest(ViewProvider config, AppUpdater adNetworkHolder) {
-        this.config = config;
-        this.adNetworkHolder = adNetworkHolder;
+    public AdLoadRequest(AppUpdater updatePrompt, AppUpdater appUpdater) {
+        this.updatePrompt = updatePrompt;
+        this.appUpdater = appUpdater;
     }
 }

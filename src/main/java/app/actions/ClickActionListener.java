@@ -18,14 +18,14 @@ import com.belvetec.vless.ui.RoutingSettingActivity;
 import app.ui.SubscriptionAdapter;
 import app.ui.RoutingUpdater;
 
-import app.consent.ui.ConsentFormHandler;
+import api.NetworkClient;
 
 import app.util.AppUtils;
 
 import app.util.QrCodeUtils;
 
 /**
- * The payload and target types depend on kind. Kind 0 takes a String and a ConsentFormHandler.
+ * The payload and target types depend on kind. Kind 0 takes a String and a NetworkClient.
  * Kind 1 takes a String and a RoutingSettingActivity. Any other kind takes a SubscriptionAdapter
  * and a SubscriptionItem. A mismatch throws ClassCastException in onClick.
  */
@@ -59,7 +59,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
 
                 // An empty URL does nothing. Only a non-empty string starts the VIEW intent.
                 if (url.length() > 0) {
-                    ((ConsentFormHandler) target).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    ((NetworkClient) target).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }
                 break;
             case 1:

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import app.actions.AdEventData;
 
-import app.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import storage.RulesetStore;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.Ka;
 import com.google.android.gms.internal.ads.Sq;
 import com.belvetec.vless.customClasses.BaseUrl;
 
-import mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import java.lang.ref.WeakReference;
 

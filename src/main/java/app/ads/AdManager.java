@@ -5,7 +5,7 @@ import adinternal.ContentCallbackBridge;
 
 import adlog.AdsLog;
 
-import admob.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.actions.AdEventData;
-
-import app.libraries.DelegatingHandler;
 
 import app.tracking.ActionBar2;
 
@@ -151,7 +149,7 @@ public final class AdManager {
             return;
         }
         loading = true;
-        AdRequest adRequest = new AdRequest(new DelegatingHandler(10));
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 activity,
                 interstitialAdUnitId,
@@ -168,7 +166,7 @@ public final class AdManager {
             return;
         }
         loading = true;
-        AdRequest adRequest = new AdRequest(new DelegatingHandler(10));
+        AdRequest adRequest = new AdRequest.Builder().build();
         Oc.a(
                 activity,
                 rewardedAdUnitId,
@@ -186,7 +184,7 @@ public final class AdManager {
             return;
         }
         loading = true;
-        AdRequest adRequest = new AdRequest(new DelegatingHandler(10));
+        AdRequest adRequest = new AdRequest.Builder().build();
         Uc.a(
                 activity,
                 rewardedInterstitialAdUnitId,
@@ -257,7 +255,7 @@ public final class AdManager {
 
         // Double-checked creation: the lock is taken only while instance is null, and instance is
         // re-read inside so only one ConsentManager gets stored.
-        Object lock = ConsentManager.Companion;
+        Object lock = ConsentManager.lock;
         MainActivity context = activity;
         ConsentManager result = ConsentManager.instance;
         if (result == null) {

@@ -25,7 +25,7 @@ import com.belvetec.vless.ui.MainActivity;
 import app.ads.AdState;
 import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
-import ads.UiState;
+import app.ads.AdCache;
 import callbacks.AdFlowCallback;
 import connector.ConversionTracker;
 import connector.ConversionTrackerImpl;
@@ -547,8 +547,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             Checks.valueNotNull(applicationContext, "getApplicationContext(...)");
                             V2RayServiceManager.stopV2Ray(applicationContext);
                             if (mainActivity != null) {
-                                WeakReference bindingRef = UiState.bindingRef;
-                                UiState.reset(mainActivity.getBinding());
+                                WeakReference bindingRef = AdCache.viewRef;
+                                AdCache.release(mainActivity.getBinding());
                                 mainActivity.getBinding().statusText.setText(mainActivity.getString(2131951694));
                             }
                         }

@@ -385,7 +385,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 // "enable" launches the coroutine.
                                 String valueOf3 = String.valueOf(sharedPreferences.getString("auto_remove_zero_ping", ""));
                                 if (valueOf3.equals("enable")) {
-                                    mainActivity.log("AutoRemoveZeroPing: ".concat(valueOf3));
+                                    mainActivity.logMessage("AutoRemoveZeroPing: ".concat(valueOf3));
                                     androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.Q_2.e(mainActivity);
                                     c7.e_2 dispatcher = V6.M_2.a;
                                     V6.C_2.p(lifecycleScope, c7.d_2.Z, null, new ServerCacheCoroutine(mainActivity, null), 2);

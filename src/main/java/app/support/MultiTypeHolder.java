@@ -76,9 +76,9 @@ import android.util.Size;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.widget.ActionMenuView;
+import app.widget.Toolbar;
+import app.coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.A5_2;
 import com.google.android.gms.internal.ads.Vi;

@@ -19,7 +19,6 @@ import app.dispatch.TaggedDispatcher;
 import app.functions.UnaryFunction;
 import network.VolleySingleton;
 import app.runtime.Checks;
-import app.runtime.TagHolder;
 import app.text.StringUtils;
 import app.text.UrlUtils;
 import app.ui.binding.LoginBinding;
@@ -72,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.form).usernameInput).getText().toString()).toString();
+                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.form).passwordInput).getText().toString()).toString();
+                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
@@ -92,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The request goes out only when the terms box is ticked; otherwise a
                     // different toast is shown.
-                    if (((CheckBox)((PingViewState) binding3.form).termsCheckBox).isChecked()) {
+                    if (((CheckBox)((PingViewState) binding3.content).termsCheckBox).isChecked()) {
                         final String baseUrl = new BaseUrl().getBaseUrl();
                         final String tokenKey = new BaseUrl().getTokenKey();
                         final LoginBinding binding4 = loginActivity.loginBinding;
@@ -100,16 +99,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        final PingViewState form = (PingViewState) binding4.form;
+                        final PingViewState form = (PingViewState) binding4.content;
                         final TextView usernameView = (EditText) form.usernameInput;
                         if (binding4 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
                         final TextView passwordView = (EditText) form.passwordInput;
-                        // For this branch, extra must be a TagHolder whose value is the version
+                        // For this branch, extra must be an ObjectRef whose element is the version
                         // name as a String.
-                        final String appVersionName = (String) ((TagHolder) extra).value;
+                        final String appVersionName = (String) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
                         final String deviceId = DeviceInfo.getVersionName(loginActivity);
                         final String deviceSerial = DeviceInfo.getVersionCode(loginActivity);
                         final String manufacturer = Build.MANUFACTURER;

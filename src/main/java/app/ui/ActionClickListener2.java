@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 i.j create = alertBuilder.i();
                 create.show();
                 inflate.findViewById(R.id.cancelButton).setOnClickListener(new DialogDismissListener(create, 0));
-                inflate.findViewById(R.id.set).setOnClickListener(new CommentSaveListener(itemListAdapter, this.position, create));
+                inflate.findViewById(R.id.set).setOnClickListener(new CopyRemoveClickListener(itemListAdapter, this.position, create));
                 inflate.findViewById(R.id.saveButton).setOnClickListener(new DialogDismissListener(create, 1));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.params.ParameterUtils;
+import app.lifecycle.ParameterUtils;
 
 import com.belvetec.vless.ui.Profile;
 

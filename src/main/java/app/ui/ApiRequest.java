@@ -3,7 +3,7 @@ package app.ui;
 import com.belvetec.vless.ui.Wallet;
 import app.dispatch.TaggedDispatcher;
 import errors.PaymentErrorListener;
-import app.params.ParameterUtils;
+import app.lifecycle.ParameterUtils;
 import listeners.DebitResponseListener;
 import support.FormRequest;
 

@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.actions.DialogDismissListener;
-import app.alert.AlertDialog2;
+import compat.AlertDialog2;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
 import app.dialog.DialogBuilder;
-import app.recycler.BaseHolder;
 import app.runtime.Checks;
 import app.scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class CopyRemoveClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseHolder source;
+    public final Object source;
     public final Object payload;
     public final int position;
 
@@ -44,7 +43,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Object payload = this.payload;
         int position = this.position;
-        BaseHolder baseHolder = source;
+        Object baseHolder = source;
         switch (this.kind) {
             // Kind 1 copies the password of the item at position, which must be inside items. The
             // dialog is dismissed only after the copy and the toast.

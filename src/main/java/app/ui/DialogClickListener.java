@@ -23,9 +23,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object first;
     public final Object second;
-    public final i.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public DialogClickListener(Object first, Object second, i.m_2 activity, int kind) {
+    public DialogClickListener(Object first, Object second, androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

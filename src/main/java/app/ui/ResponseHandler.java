@@ -27,7 +27,7 @@ import device.DeviceCompat;
 import exceptions.CameraAccessError;
 import executor.DirectExecutor;
 import failures.SessionOpenError;
-import future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import future.CompleterFuture;
 import future.FutureResolver;
 import futures.AsyncTransform;

@@ -57,7 +57,7 @@ public final class ServerCacheCoroutine extends i_2 implements p_2 {
             Iterator it = ((List) w6.i_2.i0(viewModel.servers)).iterator();
             while (it.hasNext()) {
                 ServersCache serversCache = (ServersCache) it.next();
-                v6.f_2 storageLazy = RulesetStore.storageLazy;
+                v6.f_2 storageLazy = RulesetStore.storage;
                 RulesetStore.clearServerData(serversCache.getGuid());
             }
         }

@@ -56,6 +56,11 @@ public final class AppUpdater {
         if (info.installStatus() == InstallStatus.DOWNLOADED) updateManager.completeUpdate();
     }
 
+    /** A flexible update finished downloading; the install is completed right after. */
+    public void showAppUpdateDialog() {
+        Log.d("play_autoupdate", "update downloaded");
+    }
+
     public AppUpdateManager getUpdateManager() {
         return updateManager;
     }

@@ -38,15 +38,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         load();
     }
 
-    /** Sets the root directory to <files dir>/mmkv and returns it. */
+    /** Sets the root directory to <files dir>/mmkv once per process (later calls keep it) and returns it. */
     public static String initialize(Context context) {
-        File dir = new File(context.getFilesDir(), "mmkv");
-        dir.mkdirs();
         synchronized (OPENED) {
-            if (!dir.getAbsolutePath().equals(rootDir)) {
-                OPENED.clear();
+            if (rootDir == null) {
+                File dir = new File(context.getFilesDir(), "mmkv");
+                dir.mkdirs();
+                rootDir = dir.getAbsolutePath();
             }
-            rootDir = dir.getAbsolutePath();
         }
         return rootDir;
     }

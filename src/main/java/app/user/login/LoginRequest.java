@@ -1,9 +1,8 @@
 package app.user.login;
 
-import app.params.ParameterUtils;
+import app.lifecycle.ParameterUtils;
 
-import f2.j;
-import f2.k_2;
+import com.android.volley.Response;
 
 import g2.d_2;
 
@@ -34,7 +33,7 @@ public final class LoginRequest extends d_2 {
     public LoginRequest(String url, String tokenKey, String username, String password,
                         String androidId, String appVersionName, String appVersionCode, String manufacturer,
                         String model, String osVersion, String activityName,
-                        k_2 listener, j errorListener, int fetchAllApis) {
+                        Response.Listener<String> listener, Response.ErrorListener errorListener, int fetchAllApis) {
         super(url,listener,errorListener);
         this.fetchAllApis = fetchAllApis;
         this.tokenKey = tokenKey;

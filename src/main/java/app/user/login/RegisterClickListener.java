@@ -1,6 +1,6 @@
 package app.user.login;
 
-import app.params.ParameterUtils;
+import app.lifecycle.ParameterUtils;
 
 import text.StringUtils;
 

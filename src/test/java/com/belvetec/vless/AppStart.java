@@ -37,8 +37,14 @@ public class AppStart {
         BackendServer.start(Integer.getInteger("backend.port", 18080));
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // A device always has an ANDROID_ID; Robolectric's starts empty.
+            android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "start-device");
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screen = 1; next != null && screen <= 8; screen++) {
+                if (next.getComponent() == null) {
+                    System.out.println("=== then: " + next + " (outside the app)");
+                    break;
+                }
                 Class<? extends Activity> type;
                 try {
                     type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging, not
 // served here): no push service is reached; the registration token is a random id made once per
-// process, and the token task completes with it.
+// process, and the token task completes with it (a() gives it at once).
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -16,6 +16,9 @@ public class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
+    /** The messaging token store (the app's MultiTypeHolder kind that holds it); unset here. */
+    public static app.support.MultiTypeHolder k;
+
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
@@ -24,12 +27,17 @@ public class FirebaseMessaging {
     }
 
     public synchronized Task<String> getToken() {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        source.setResult(a());
+        return source.getTask();
+    }
+
+    /** The registration token, waited for on the calling thread. */
+    public synchronized String a() {
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
         }
-        TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult(token);
-        return source.getTask();
+        return token;
     }
 
     public synchronized Task<Void> deleteToken() {

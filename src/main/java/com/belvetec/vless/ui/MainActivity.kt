@@ -97,6 +97,7 @@ import app.state.PingViewState as UiHelper
 
 class MainActivity : BaseActivity(), NavigationItemListener {
     companion object {
+        @JvmField
         var counter: Int? = 0
     }
     lateinit var adManager: AdManager

@@ -1,6 +1,6 @@
 package com.belvetec.vless.ui;
 
-import app.params.ParameterUtils;
+import app.lifecycle.ParameterUtils;
 
 import device.DeviceInfo;
 
@@ -676,7 +676,7 @@ public final class Profile extends AppCompatActivity {
                         // untrimmed deviceLimit is used here, so " 3 " keeps its spaces. Null or
                         // blank leaves the dash.
                         if (!StringUtils.isBlank(deviceLimit != null ? deviceLimit : empty)) {
-                            deviceText = ParameterUtils.concat(deviceLimit, " کاربره");
+                            deviceText = ParameterUtils.concat2Str(deviceLimit, " کاربره");
                         }
                         break;
                 }

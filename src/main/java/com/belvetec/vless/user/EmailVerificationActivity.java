@@ -8,6 +8,8 @@ import app.ui2.EmailVerificationClickListener;
 
 /** Asks for the code mailed at registration; the extras name the account being verified. */
 public final class EmailVerificationActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
     public EmailVerificationBinding binding;
 
     @Override

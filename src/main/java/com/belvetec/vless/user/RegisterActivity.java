@@ -8,6 +8,8 @@ import views.RegisterBinding;
 
 /** Registration by email: username, email, password twice and the terms box. */
 public final class RegisterActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
     public RegisterBinding binding;
 
     @Override

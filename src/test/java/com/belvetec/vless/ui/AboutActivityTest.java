@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.tencent.mmkv.MMKV;
 
 import core.Pair2;
 
@@ -23,18 +22,16 @@ import storage.RulesetStore;
 public class AboutActivityTest {
     @Test
     public void backupThenRestoreBringsTheStoresBack() {
-        // What AngApplication.onCreate does first, while that class is not in the build yet.
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(activity.getBinding().versionText.getText().toString().startsWith("v"));
-        RulesetStore.getSettings().encode("pref_ui_mode_night", "2");
+        RulesetStore.getSettings().encode("backup_probe", "2");
 
         Pair2 backup = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
         assertEquals(Boolean.TRUE, backup.getFirst());
         RulesetStore.getSettings().clearAll();
-        assertNull(RulesetStore.getSettings().decodeString("pref_ui_mode_night"));
+        assertNull(RulesetStore.getSettings().decodeString("backup_probe"));
 
         assertTrue(activity.unzipAndRestore(new File((String) backup.getSecond())));
-        assertEquals("2", RulesetStore.getSettings().decodeString("pref_ui_mode_night"));
+        assertEquals("2", RulesetStore.getSettings().decodeString("backup_probe"));
     }
 }

@@ -22,7 +22,6 @@ import storage.RulesetStore;
 public class ConfigurationActivityTest {
     @Before
     public void store() {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         RulesetStore.clearAll();
     }
 

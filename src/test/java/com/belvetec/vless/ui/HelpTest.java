@@ -33,7 +33,6 @@ public class HelpTest {
 
     @Before
     public void startBackend() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         BackendServer.start(0);
         savedRulesUrl = System.getProperty("keys.custom_rules_url");
         System.setProperty("keys.custom_rules_url", "http://127.0.0.1:" + BackendServer.port() + "/rules");

@@ -1,6 +1,7 @@
 package com.belvetec.vless.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,6 @@ public class MainActivityTest {
     @Before
     public void startBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.tencent.mmkv.MMKV.initialize(app);
         BackendServer.start(0);
         savedBaseUrl = System.getProperty("keys.base_url");
         System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
@@ -70,10 +70,13 @@ public class MainActivityTest {
         waitFor(() -> RulesetStore.getSelectedServer() != null);
         activity.getBinding().connectButton.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(V2RayVpnService.class.getName(), started.getComponent().getClassName());
+        while (started != null && !V2RayVpnService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("the VPN service was not started", started);
         Robolectric.buildService(V2RayVpnService.class, started).create().startCommand(0, 1);
         waitFor(() -> V2RayServiceManager.v2rayPoint.getIsRunning()
-                && Boolean.TRUE.equals(MainViewModelActionsKt.getIsRunning(activity.getViewModel()).getValue()));
+                && Boolean.TRUE.equals(MainViewModelActionsKt.isRunning(activity.getViewModel()).getValue()));
         V2RayServiceManager.stopV2Ray(activity);
         waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
     }

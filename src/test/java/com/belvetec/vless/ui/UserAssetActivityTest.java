@@ -32,7 +32,6 @@ import util.AssetPaths;
 public class UserAssetActivityTest {
     @Before
     public void start() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         RulesetStore.assetStorage.getValue().clearAll();
         BackendServer.start(0);
     }

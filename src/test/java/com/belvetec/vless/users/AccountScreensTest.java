@@ -52,7 +52,6 @@ public class AccountScreensTest {
 
     @Before
     public void startBackend() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         BackendServer.start(0);
         savedBaseUrl = System.getProperty("keys.base_url");
         System.setProperty("keys.base_url", base());
@@ -130,6 +129,9 @@ public class AccountScreensTest {
         waitFor(() -> post("action=login&token_key=" + token() + "&username1=erin&password1=erin1234").startsWith("Logged"));
 
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        while (shadowOf(forgot).getNextStartedActivity() != null) {
+            // drops the screens the verification opened
+        }
         forgot.binding.emailInput.setText("bob@example.com");
         forgot.binding.sendButton.performClick();
         Intent toChange = waitForStart(forgot);

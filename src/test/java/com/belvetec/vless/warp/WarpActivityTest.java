@@ -51,8 +51,6 @@ public class WarpActivityTest {
 
     @Before
     public void startBackend() throws Exception {
-        // What AngApplication.onCreate does first, while that class is not in the build yet.
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         endpoint = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         String text = Files.readString(Path.of("stubs/backend/seed.properties"))
                 .replace("warp.endpoints=", "warp.endpoints=127.0.0.1:" + endpoint.getLocalPort() + ",");

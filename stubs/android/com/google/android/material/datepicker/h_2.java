@@ -1,6 +1,5 @@
-// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
-// under an invented name for a RecyclerView divider decoration drawn with the given drawable.
-// The names helper owns this name.
+// Stand-in under an invented name for a RecyclerView divider decoration drawn with the given
+// drawable.
 package com.google.android.material.datepicker;
 
 import android.graphics.Canvas;

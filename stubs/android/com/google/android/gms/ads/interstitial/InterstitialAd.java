@@ -4,6 +4,7 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.internal.ads.X9;
@@ -13,7 +14,11 @@ public abstract class InterstitialAd extends FullScreenAd {
         super(adUnitId);
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    /**
+     * Takes any load callback of an interstitial: the SDK's own callback classes are one class
+     * after shrinking, and the app's merged code hands that one.
+     */
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<? super InterstitialAd> callback) {
         deliver(callback, new X9(adUnitId));
     }
 

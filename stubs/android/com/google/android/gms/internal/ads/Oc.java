@@ -1,9 +1,12 @@
 // Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served here):
-// the rewarded ad that a load hands back; a() loads one, b() shows it.
+// the rewarded ad that a load hands back; a() loads one, b() shows it with the full-screen callback
+// set in c.X; the field a is its binder, which keeps the paid-event listener.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
+
+import L2.P0_2;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -11,6 +14,12 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class Oc extends RewardedAd {
+    public final Fc a = listener -> paidEventListener = listener;
+    public final Y5_2.Callbacks c = new Y5_2.Callbacks();
+
+    /** The paid-event listener set through a; no ad here earns, so it is not called. */
+    public P0_2 paidEventListener;
+
     public Oc(String adUnitId) {
         super(adUnitId);
     }
@@ -20,6 +29,9 @@ public final class Oc extends RewardedAd {
     }
 
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
+        if (c.X != null) {
+            setFullScreenContentCallback(c.X);
+        }
         show(activity, listener);
     }
 }

@@ -1,6 +1,5 @@
-// TEMPORARY (warp helper, only so that app.ui.BaseActivity compiles in this clone): stand-in
-// under an invented name for outlined android.os.LocaleList calls (B: nothing to do, i: new
-// LocaleList). The names helper owns this name.
+// Stand-in under an invented name for outlined android.os.LocaleList calls (B: nothing to do,
+// i: new LocaleList).
 package com.google.android.gms.internal.ads;
 
 import android.os.LocaleList;

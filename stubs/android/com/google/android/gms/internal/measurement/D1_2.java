@@ -1,5 +1,6 @@
 // Stand-in under an R8 name for com.android.volley.toolbox.Volley.newRequestQueue(context, stack):
-// t gives the app's one request queue (network.VolleySingleton), a adds a request to it.
+// t gives the app's one request queue (network.VolleySingleton), a adds a request to it; E is
+// CameraX's trace-label helper (cuts a section name to 127 characters).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -18,6 +19,11 @@ public final class D1_2 {
 
     public static D1_2 t(Context context, Object stack) {
         return new D1_2(VolleySingleton.Companion.getQueue(context));
+    }
+
+    /** A trace section name, cut to the 127 characters a section may have. */
+    public static String E(String label) {
+        return label.length() <= 127 ? label : label.substring(0, 127);
     }
 
     public final Request a(Request request) {

@@ -1,6 +1,6 @@
 // Stand-in under an obfuscated (merged) class name: i = kotlin.io.CloseableKt.closeFinally; r = the
-// app's config importer (config.ConfigImporter), answering (servers added, subscriptions added).
-// TEMPORARY minimal version (members the VPN side and the importer callers use).
+// app's config importer (config.ConfigImporter), answering (servers added, subscriptions added);
+// h = androidx.core.util.Preconditions.checkState (message, condition).
 package com.google.android.gms.internal.measurement;
 
 import java.io.Closeable;
@@ -15,6 +15,10 @@ public final class v1_2 {
 
     public static void i(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void h(String message, boolean condition) {
+        androidx.core.util.Preconditions.checkState(condition, message);
     }
 
     public static c_2 r(String text, String subId, boolean append) {

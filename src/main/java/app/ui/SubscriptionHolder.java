@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The subscription rows' holder that ActionClickListener kinds 0 and 1 take: the screen that opens
+ * the editor, and the names offered when a subscription is shared.
+ */
+public final class SubscriptionHolder {
+    public final AppCompatActivity activity;
+    public final MutableLiveData<String[]> liveData;
+
+    public SubscriptionHolder(AppCompatActivity activity, MutableLiveData<String[]> liveData) {
+        this.activity = activity;
+        this.liveData = liveData;
+    }
+}

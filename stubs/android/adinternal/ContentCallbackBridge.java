@@ -1,0 +1,13 @@
+// Stand-in under an invented name for the Mobile Ads SDK's binder wrapper of a
+// FullScreenContentCallback (play-services-ads, not served here): it carries the callback.
+package adinternal;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class ContentCallbackBridge {
+    public final FullScreenContentCallback callback;
+
+    public ContentCallbackBridge(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for CameraX's PreviewView (androidx.camera:camera-view, not served): the view a preview
+// shows in; its surface provider keeps the last surface request.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import camera.PreviewSurfaceRequest;
+import camera.SurfaceRequestListener;
+
+public class PreviewView extends FrameLayout {
+    public PreviewSurfaceRequest surfaceRequest;
+    private final SurfaceRequestListener surfaceProvider = request -> surfaceRequest = request;
+
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SurfaceRequestListener getSurfaceProvider() {
+        return surfaceProvider;
+    }
+}

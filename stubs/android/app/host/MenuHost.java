@@ -1,0 +1,8 @@
+// Stand-in under an invented name for core's MenuHostHelper: Z is its list of menu providers.
+package app.host;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MenuHost {
+    public final CopyOnWriteArrayList<ProviderEntry> Z = new CopyOnWriteArrayList<>();
+}

@@ -1,0 +1,22 @@
+// Stand-in for appcompat's ActionMenuView as the shrunk library has it: it extends the real one;
+// J0 is the item click listener, E0 the menu callback, C0 the presenter (renamed fields).
+package app.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.menu.MenuCallback;
+
+public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
+    public MenuItemClickListener J0;
+    public MenuCallback E0;
+    public OverflowPresenter C0;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
+
+    public ActionMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for CameraX's session-update request (camera-* is not served): the stand-in camera
+// has no capture pipeline, so an update is complete as soon as it is made.
+package camera2impl;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class UpdateRequest implements CallbackToFutureAdapter.Resolver<Long> {
+    public final ControlSession session;
+    public final long updateId;
+
+    public UpdateRequest(ControlSession session, long updateId) {
+        this.session = session;
+        this.updateId = updateId;
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Long> completer) {
+        completer.set(updateId);
+        return "updateSessionConfig " + updateId;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in under an invented name for a CameraX value handed on by a Forwarder (camera-core, not
+// served here).
+package cameraimpl;
+
+public interface Forwardable {
+}

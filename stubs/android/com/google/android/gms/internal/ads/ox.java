@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served
+// here): a load failure carrying a message and an error code.
+package com.google.android.gms.internal.ads;
+
+public class ox extends Exception {
+    public final int code;
+
+    public ox(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in under an invented name for merged CameraX/WorkManager tasks (camera-core, work-runtime's
+// executeAsync): each runs its step and completes the completer.
+package common;
+
+import camera.OutputConfig;
+import concurrent.Completer;
+import control.ZoomControl;
+import effects.GlEffectProcessor;
+import kotlin.jvm.functions.Function0;
+import render.GlProcessor;
+import zoom.ZoomState;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TaggedRunnable implements Runnable {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+
+    /** executeAsync: runs block unless cancelled is set, and completes with its value. */
+    public TaggedRunnable(AtomicBoolean cancelled, Completer completer, Function0<?> block) {
+        this(0, cancelled, block, completer);
+    }
+
+    /** GL renderer init on the processor's thread. */
+    public TaggedRunnable(GlProcessor processor, OutputConfig config, Completer completer) {
+        this(1, processor, config, completer);
+    }
+
+    /** GL effect renderer init on the processor's thread. */
+    public TaggedRunnable(GlEffectProcessor processor, OutputConfig config, Completer completer) {
+        this(2, processor, config, completer);
+    }
+
+    /** setZoomRatio on the zoom control's executor. */
+    public TaggedRunnable(ZoomControl zoomControl, Completer completer, ZoomState zoomState, int kind) {
+        this(3, zoomControl, zoomState, completer);
+    }
+
+    private TaggedRunnable(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void run() {
+        Completer completer = (Completer) third;
+        switch (kind) {
+            case 0:
+                if (((AtomicBoolean) first).get()) {
+                    return;
+                }
+                try {
+                    completer.set(((Function0<?>) second).invoke());
+                } catch (Throwable t) {
+                    completer.setException(t);
+                }
+                return;
+            case 1:
+                try {
+                    ((GlProcessor) first).init((OutputConfig) second);
+                    completer.set(null);
+                } catch (RuntimeException e) {
+                    completer.setException(e);
+                }
+                return;
+            case 2:
+                try {
+                    ((GlEffectProcessor) first).init((OutputConfig) second);
+                    completer.set(null);
+                } catch (RuntimeException e) {
+                    completer.setException(e);
+                }
+                return;
+            default:
+                ((ZoomControl) first).zoomState = (ZoomState) second;
+                completer.set(null);
+        }
+    }
+}

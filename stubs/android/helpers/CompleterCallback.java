@@ -1,0 +1,28 @@
+// Stand-in under an invented name for a CameraX FutureCallback that completes a completer
+// (camera-lifecycle, not served here): success sets its value, failure its exception.
+package helpers;
+
+import camera.CameraRuntime;
+import concurrent.Completer;
+
+public final class CompleterCallback {
+    private final Completer completer;
+    private final CameraRuntime runtime;
+    private final int kind;
+    private final boolean flag;
+
+    public CompleterCallback(Completer completer, CameraRuntime runtime, int kind, boolean flag) {
+        this.completer = completer;
+        this.runtime = runtime;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public void onSuccess(Object value) {
+        completer.set(null);
+    }
+
+    public void onFailure(Throwable t) {
+        completer.setException(t);
+    }
+}

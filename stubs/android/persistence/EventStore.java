@@ -1,0 +1,29 @@
+// Stand-in under an invented name for datatransport's SQLiteEventStore (transport-runtime, not served
+// here): its events live in an SQLite database; toIdList writes ids as an SQL IN list.
+package persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class EventStore {
+    private final SQLiteOpenHelper helper;
+
+    public EventStore(SQLiteOpenHelper helper) {
+        this.helper = helper;
+    }
+
+    public SQLiteDatabase openDatabase() {
+        return helper.getWritableDatabase();
+    }
+
+    public static String toIdList(Iterable<?> ids) {
+        StringBuilder sb = new StringBuilder("(");
+        for (Object id : ids) {
+            if (sb.length() > 1) {
+                sb.append(',');
+            }
+            sb.append(id);
+        }
+        return sb.append(')').toString();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in under an invented name for a merged CameraX FutureCallback (androidx.camera, not served
+// here; kind picks the role). Kind 27: the callback of a capture session's open: a failed open
+// closes the session.
+package tasks;
+
+import camera.CaptureSession;
+
+public final class TaskCallback {
+    private final Object target;
+    private final int kind;
+
+    public TaskCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public void onSuccess(Object value) {
+    }
+
+    public void onFailure(Throwable error) {
+        if (kind == 27) {
+            CaptureSession session = (CaptureSession) target;
+            session.debugLog("openCaptureSession failed: " + error);
+            session.finishClose();
+        }
+    }
+}
