@@ -26,7 +26,7 @@ public final class AdState {
     public static String adUnitId = "";
     public static String pendingRuleset;
     /** The server the last connect was started for. */
-    public static String selectedId;
+    public static String selectedId = "";
     /** The ad countdown of the current connect attempt; null until the first one starts. */
     public static CountDownTimer countdownTimer;
     /** The VPN start countdown; cancelled when a connect no longer waits for an ad. */

@@ -1,5 +1,5 @@
 // Plain stand-in for a play-services-measurement task (not served): records, on the worker, the
-// referrer an activity was opened with. In src, not stubs, because it names ActivityLifecycleHandler.
+// referrer an activity was opened with.
 package app.lifecycle;
 
 import android.net.Uri;
