@@ -1,11 +1,11 @@
 // Stand-in under an invented name for Kotlin's null checks (kotlin.jvm.internal.Intrinsics):
-// each member hands on to the real one.
+// each member hands on to the real one. The other invented Checks names extend it.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static void checkExpression(Object value, String expression) {

@@ -1,27 +1,16 @@
 // Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it (compare of
-// two Objects is areEqual, of two ints Intrinsics.compare).
+// two Objects is areEqual, of two ints Intrinsics.compare); what it shares with checks.Checks is
+// inherited.
 package internal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
+public final class Checks extends checks.Checks {
     private Checks() {
     }
 
     public static void checkResult(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static boolean compare(Object first, Object second) {

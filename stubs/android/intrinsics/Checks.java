@@ -1,21 +1,14 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it.
+// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it; what it
+// shares with checks.Checks is inherited.
 package intrinsics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
+public final class Checks extends checks.Checks {
     private Checks() {
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 }

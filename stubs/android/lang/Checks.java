@@ -1,13 +1,8 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it.
+// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it; what it
+// shares with checks.Checks is inherited.
 package lang;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class Checks {
+public final class Checks extends checks.Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,17 +1,8 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it.
+// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it; what it
+// shares with checks.Checks is inherited.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class Checks {
+public final class Checks extends checks.Checks {
     private Checks() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

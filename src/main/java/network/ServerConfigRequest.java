@@ -1,22 +1,15 @@
 package network;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** The main screen's config request: a form POST of action load_configs to the base URL. */
-public final class ServerConfigRequest extends StringRequest {
-    private final Map<String, String> params = new HashMap<>();
-
+public final class ServerConfigRequest extends FormRequest {
     /** Every value but url comes already encoded; owner is the client that made the request. */
     public ServerConfigRequest(String url, String tokenKey, String email, String username, String password,
                                String androidId, String appVersionName, String appVersionCode, String manufacturer,
                                String model, String osVersion, String activityName, String fcmToken, Object owner,
                                Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(Request.Method.POST, url, listener, errorListener);
+        super(url, listener, errorListener);
         params.put("action", "load_configs");
         params.put("token_key", tokenKey);
         params.put("email", email);
@@ -30,10 +23,5 @@ public final class ServerConfigRequest extends StringRequest {
         params.put("os_version", osVersion);
         params.put("activity_name", activityName);
         params.put("fcm_token", fcmToken);
-    }
-
-    @Override
-    protected Map<String, String> getParams() {
-        return params;
     }
 }

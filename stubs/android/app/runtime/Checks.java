@@ -1,26 +1,15 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it.
+// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it; what it
+// shares with checks.Checks is inherited.
 package app.runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
+public final class Checks extends checks.Checks {
     private Checks() {
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static int compare(int first, int second) {

@@ -2,22 +2,17 @@ package app.actions;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
-import java.util.HashMap;
-import java.util.Map;
+import network.FormRequest;
 
 /** Registration by email (kind 2): posts action register with the account and device fields. */
-public final class ApiRequest extends StringRequest {
-    private final Map<String, String> params = new HashMap<>();
-
+public final class ApiRequest extends FormRequest {
     public ApiRequest(String url, String tokenKey, String username, String password, String email, String androidId,
                       String appVersionName, String appVersionCode, String manufacturer, String model,
                       String osVersion, String activityName, Context context,
                       Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
-        super(Request.Method.POST, url, listener, errorListener);
+        super(url, listener, errorListener);
         params.put("action", "register");
         params.put("token_key", tokenKey);
         params.put("username1", username);
@@ -30,10 +25,5 @@ public final class ApiRequest extends StringRequest {
         params.put("model", model);
         params.put("os_version", osVersion);
         params.put("activity_name", activityName);
-    }
-
-    @Override
-    protected Map<String, String> getParams() {
-        return params;
     }
 }

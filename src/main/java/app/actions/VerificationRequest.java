@@ -2,23 +2,18 @@ package app.actions;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
-import java.util.HashMap;
-import java.util.Map;
+import network.FormRequest;
 
 /** Email verification: a form POST of action verify_email to the base URL. */
-public final class VerificationRequest extends StringRequest {
-    private final Map<String, String> params = new HashMap<>();
-
+public final class VerificationRequest extends FormRequest {
     /** Every value but url comes already encoded; kind 1 is the only kind (verification). */
     public VerificationRequest(String url, String tokenKey, String email, String token, String username, String code,
                                String userCode, String appVersionName, String appVersionCode, String manufacturer,
                                String model, String osVersion, String activityName, Context context,
                                Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
-        super(Request.Method.POST, url, listener, errorListener);
+        super(url, listener, errorListener);
         params.put("action", "verify_email");
         params.put("token_key", tokenKey);
         params.put("email", email);
@@ -32,10 +27,5 @@ public final class VerificationRequest extends StringRequest {
         params.put("model", model);
         params.put("os_version", osVersion);
         params.put("activity_name", activityName);
-    }
-
-    @Override
-    protected Map<String, String> getParams() {
-        return params;
     }
 }
