@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.actions.ClickActionListener
 import app.actions.DecryptConfigsCoroutine
 import app.ads.AdManager
+import app.ads.AdState
 import app.vless.ui.MainViewModel
 import app.vless.ui.listChanged
 import app.vpn.V2RayServiceManager
@@ -61,6 +62,7 @@ class NetworkClient(
         if (checkMultiAccount(json)) return
         if (!checkExpireDate(json)) return
         loadAppInfo(json)
+        loadAdmobAdsSettings(json)
         val configs = json.optJSONArray("load_configs")
         if (configs == null || configs.length() == 0) return
         scope.launch {
@@ -112,6 +114,28 @@ class NetworkClient(
         val edit = activity.getSharedPreferences("file", Context.MODE_PRIVATE).edit()
         for (key in item.keys()) edit.putString(key, item.optString(key))
         edit.apply()
+    }
+
+    /** The server's ad settings (FREE accounts only; none switches remote ads off). */
+    private fun loadAdmobAdsSettings(json: JSONObject) {
+        val settings = json.optJSONArray("load_admob_ads_setting")
+        if (settings == null || settings.length() == 0) {
+            adManager.remoteAdsEnabled = false
+            return
+        }
+        for (i in 0 until settings.length()) {
+            val item = settings.getJSONObject(i)
+            adManager.countdownMillis = item.optString("timer_miliseconds").toLongOrNull() ?: 0L
+            adManager.adIntervalMillis = item.optString("max_time_between_ads_miliseconds").toLongOrNull() ?: 0L
+            adManager.rewardedAdUnitId = item.optString("admob_rewarded_api_key")
+            adManager.adUnitId = item.optString("admob_api_key")
+            AdState.adUnitId = adManager.adUnitId
+            adManager.interstitialAdUnitId = item.optString("admob_interstitial_api_key")
+            adManager.adType = item.optString("ads_type")
+            activity.getSharedPreferences("file", Context.MODE_PRIVATE).edit()
+                .putString("admob_app_open_api_key", item.optString("admob_app_open_api_key")).apply()
+        }
+        adManager.remoteAdsEnabled = true
     }
 
     private fun logout(message: String) {

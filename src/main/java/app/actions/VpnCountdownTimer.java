@@ -3,10 +3,13 @@ package app.actions;
 import android.os.CountDownTimer;
 
 import app.ads.AdManager;
+import app.vpn.V2RayServiceManager;
+
+import messaging.MessageSender;
 
 /**
- * The countdown of the ad step before a connect: when it runs out with no ad on screen, the ad
- * step ends without an ad (an ad that shows cancels it).
+ * The countdown of the ad step before a connect (the server's timer_miliseconds): when it runs
+ * out, the ad step ends and the VPN starts for the selected server.
  */
 public final class VpnCountdownTimer extends CountDownTimer {
     public final AdManager manager;
@@ -23,5 +26,7 @@ public final class VpnCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         manager.dismiss();
+        MessageSender.sendToTestService(manager.activity.getApplication(), "");
+        V2RayServiceManager.startV2RayService(manager.activity, null);
     }
 }

@@ -1,14 +1,25 @@
 package app.ads;
 
+import V6.C_2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Registered with the MobileAds initializer's listener list during the
  * consent flow; holds the ad manager.
  */
-public final class AdManagerHolder {
+public final class AdManagerHolder implements OnInitializationCompleteListener {
 
     public final AdManager manager;
     /**
      * Keeps a final reference; the holder has no other state.
      */
     public AdManagerHolder(AdManager manager) { this.manager = manager; }
+
+    /** Initialization is done: the ad step goes on as when it was already done (AdEventCallback). */
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        C_2.p(manager.lifecycleOwner, null, null, new ShowAdCoroutine(manager, null), 3);
+    }
 }

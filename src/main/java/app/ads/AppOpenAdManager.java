@@ -29,7 +29,7 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         log("Loading app_open ad.");
-        Y5_2.a(activity, AdState.adUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        Y5_2.a(activity, activity.getSharedPreferences("file", 0).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
     }
 
     public boolean isAdAvailable() {

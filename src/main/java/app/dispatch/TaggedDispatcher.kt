@@ -1,5 +1,10 @@
 package app.dispatch
 
+import android.app.Activity
+import app.ads.AdEventCallback
+import app.ads.ConsentForwarder
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import adslog.AdsLog
 import android.app.ProgressDialog
 import android.content.Context
@@ -125,7 +130,15 @@ class TaggedDispatcher(
     TaskContinuation,
     InstanceFactory,
     AsyncTransform,
-    GuardedAction {
+    GuardedAction,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener {
+
+    /** Kind 17: the consent information is current; the form shows if needed, then the ad flow goes on. */
+    override fun onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as Activity) { error ->
+            ConsentForwarder(second as AdEventCallback).onConsentUpdate(error?.let { C1.b_2(it) })
+        }
+    }
 
     /**
      * Builds kind 7, the value the GlProcessor branch of startInit expects, with the processor in

@@ -57,6 +57,37 @@ public class AdEventLogTest {
         assertTrue(postEvent().contains("\"total_events\":2"));
     }
 
+    /** J4/J23: a guest's connect shows the ad the server's settings name and posts its events; once seen, connect starts the VPN. */
+    @Test
+    public void guestConnectRunsTheAdThenTheVpn() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "guest-device");
+        app.getSharedPreferences("file", 0).edit().clear().commit();
+        com.belvetec.vless.ui.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.belvetec.vless.ui.MainActivity.class).setup().get();
+        waitFor(() -> storage.RulesetStore.getSelectedServer() != null && !AdState.adUnitId.isEmpty());
+        activity.getBinding().connectButton.performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event reward logged")));
+        // With the ad seen, the next connect needs none and starts the VPN.
+        activity.getBinding().connectButton.performClick();
+        boolean[] started = new boolean[1];
+        waitFor(() -> {
+            for (android.content.Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                started[0] |= com.belvetec.vless.service.V2RayVpnService.class.getName().equals(i.getComponent().getClassName());
+            }
+            return started[0];
+        });
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     private static String postEvent() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
         connection.setDoOutput(true);
