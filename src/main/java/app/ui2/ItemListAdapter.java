@@ -178,7 +178,7 @@ public final class ItemListAdapter extends BaseHolder {
                             vh.titleText.setVisibility(View.VISIBLE);
                             vh.leftContainer.setGravity(Gravity.LEFT);
                             vh.iconView.setVisibility(View.VISIBLE);
-                            ViewGroup.MarginLayoutParams params = new ActionBar.LayoutParams(
+                            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                                     ActionBar.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                             );
@@ -193,7 +193,7 @@ public final class ItemListAdapter extends BaseHolder {
                             vh.titleText.setText(c.getString(R.string.that_is_im_user));
                             vh.itemLayout.setVisibility(View.GONE);
                             vh.rootLayout.setVisibility(View.VISIBLE);
-                            ViewGroup.MarginLayoutParams params = new ActionBar.LayoutParams(
+                            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                                     ActionBar.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                             );

@@ -1,0 +1,108 @@
+package com.belvetec.vless.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vless.ui.PaymentsModel;
+import backend.BackendServer;
+
+import com.belvetec.vless.R;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The comments screen (J16) against the backend stand-in, as the seeded user alice. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+    private String savedBaseUrl;
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        // A phone creates the Picasso library's provider (which gives Picasso.get() its context) at
+        // process start; Robolectric creates manifest providers only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // A phone draws a frame per vsync; the list's scroll-at-bottom listener starts a new smooth
+        // scroll each time one ends, so frames must wait for the clock as they do there.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit()
+                .putString("user", "alice").putString("pass", "alice123").commit();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+        System.setProperty("keys.base_url", savedBaseUrl);
+    }
+
+    /** J16: the thread loads with its count and teaser; a sent comment reloads the list; a row's dialog copies it. */
+    @Test
+    public void j16ThreadLoadsCommentIsSentAndARowCopiesIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Comments.class).putExtra("comment_id", "3");
+        Comments comments = Robolectric.buildActivity(Comments.class, intent).setup().visible().get();
+        RecyclerView list = comments.binding.itemList;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", comments.binding.titleText.getText().toString());
+        assertEquals("Hello! Write your question here.", comments.binding.subtitleText.getText().toString());
+
+        comments.binding.searchInput.setText("Fast today.");
+        comments.binding.clearIcon.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> comments.binding.titleText.getText().toString().equals("3"));
+        assertEquals("Fast today.", ((PaymentsModel) comments.commentList.get(2)).password);
+        assertEquals("", comments.binding.searchInput.getText().toString());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.set).performClick();
+        ClipboardManager clipboard = (ClipboardManager) comments.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello! Write your question here.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J16 rule: a thread the server marks closed for comments turns the input off when it loads. */
+    @Test
+    public void closedThreadDisablesTheInput() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Comments.class).putExtra("comment_id", "1");
+        Comments comments = Robolectric.buildActivity(Comments.class, intent).setup().get();
+        waitFor(() -> comments.commentList.size() == 1);
+        assertTrue(!comments.binding.searchInput.isEnabled());
+        assertEquals("Comment is off", comments.binding.searchInput.getHint().toString());
+        assertTrue(!comments.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
