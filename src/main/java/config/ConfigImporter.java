@@ -57,7 +57,7 @@ public final class ConfigImporter {
         if (!append && !sub.isEmpty() && !profiles.isEmpty()) {
             for (String guid : RulesetStore.getGuids()) {
                 ProfileItem old = RulesetStore.getProfileItem(guid);
-                if (old != null && sub.equals(old.getSubscriptionId())) RulesetStore.clearServerData(guid);
+                if (old != null && sub.equals(old.getSubscriptionId())) RulesetStore.removeServer(guid);
             }
         }
         for (ProfileItem profile : profiles) RulesetStore.saveProfileItem("", profile);

@@ -136,7 +136,7 @@ public final class RulesetStore {
     }
 
     /** Removes one server, or every server when guid is empty. */
-    public static void clearServerData(String guid) {
+    public static void removeServer(String guid) {
         if (guid == null || guid.isEmpty()) {
             profileStorage.getValue().clearAll();
             affiliationStorage.getValue().clearAll();
@@ -153,6 +153,14 @@ public final class RulesetStore {
         }
         profileStorage.getValue().removeValueForKey(guid);
         affiliationStorage.getValue().removeValueForKey(guid);
+    }
+
+    /** Removes the server, or every listed server when guid is empty, whose test gave no delay (0 or less). */
+    public static void clearServerData(String guid) {
+        for (String g : guid == null || guid.isEmpty() ? getGuids() : List.of(guid)) {
+            ServerAffiliationInfo info = getAffiliationInfo(g);
+            if (info != null && info.getTestDelayMillis() <= 0) removeServer(g);
+        }
     }
 
     /** Drops the test results of these servers (before they are all tested again); the servers stay. */

@@ -66,7 +66,7 @@ suspend fun MainViewModel.parseJsonSuspend(assets: AssetManager) {
 }
 
 suspend fun MainViewModel.removeAllServers() {
-    withContext(Dispatchers.IO) { RulesetStore.clearServerData("") }
+    withContext(Dispatchers.IO) { RulesetStore.removeServer("") }
     reloadServers()
     listChanged.value = -1
 }
@@ -80,7 +80,7 @@ suspend fun MainViewModel.removeDuplicateServers() {
             val p = RulesetStore.getProfileItem(guid) ?: continue
             if (!seen.add(listOf(p.configType, p.server, p.serverPort, p.password, p.params).toString())) duplicates.add(guid)
         }
-        duplicates.forEach { RulesetStore.clearServerData(it) }
+        duplicates.forEach { RulesetStore.removeServer(it) }
         duplicates.size
     }
     reloadServers()

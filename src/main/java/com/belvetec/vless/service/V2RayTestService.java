@@ -4,8 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import java.util.concurrent.CancellationException;
-
 import app.vpn.TestConfigTask;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -13,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Real-delay tests of stored servers. Each start carries "content": a server guid to test (the
- * result goes out as message 71), or "" to cancel the tests still running.
+ * Real-delay tests of stored servers. Each start carries "content", a server guid, and its result
+ * goes out as message 71 (TestConfigTask). The "" that a real ping of all servers sends first
+ * reports ("", -1): the main screen counts it as the extra result that ends the batch.
  */
 public final class V2RayTestService extends Service {
     private final CompletableJob job = SupervisorKt.SupervisorJob(null);
@@ -27,9 +25,7 @@ public final class V2RayTestService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String guid = intent == null ? null : intent.getStringExtra("content");
-        if (guid == null || guid.isEmpty()) {
-            JobKt.cancelChildren(job, (CancellationException) null);
-        } else {
+        if (guid != null) {
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestConfigTask(this, guid, null));
         }
         return START_NOT_STICKY;

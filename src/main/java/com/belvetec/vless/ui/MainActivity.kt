@@ -455,6 +455,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             viewModel.getApplication<Application>(), viewModel.receiver,
             filter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        ContextCompat.registerReceiver(application, app.lifecycle.DispatchingReceiver(11, this, false), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         AppHelper.notifyService(viewModel.getApplication<Application>(), 1)
         // Assets are captured on the main thread; parsing runs on Default in viewModelScope, so it
         // outlives a recreated activity.
@@ -594,11 +595,13 @@ class MainActivity : BaseActivity(), NavigationItemListener {
                 // handling in place.
                 override fun onQueryTextChange(newText: String?): Boolean {
                     remarkFilter = newText.orEmpty()
+                    app.support.MultiTypeHolder(this@MainActivity as Any, 0).setKeywordFilter(remarkFilter)
                     return false
                 }
             })
             searchView.setOnCloseListener {
                 remarkFilter = ""
+                app.support.MultiTypeHolder(this@MainActivity as Any, 0).setKeywordFilter(remarkFilter)
                 false
             }
         }
