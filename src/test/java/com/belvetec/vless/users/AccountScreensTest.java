@@ -129,12 +129,13 @@ public class AccountScreensTest {
         waitFor(() -> post("action=login&token_key=" + token() + "&username1=erin&password1=erin1234").startsWith("Logged"));
 
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        while (shadowOf(forgot).getNextStartedActivity() != null) {
-            // drops the screens the verification opened
-        }
         forgot.binding.emailInput.setText("bob@example.com");
         forgot.binding.sendButton.performClick();
-        Intent toChange = waitForStart(forgot);
+        // The queue of started screens is shared: skip those the verification opened.
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(forgot).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(ChangePasswordActivity.class.getName()));
+        Intent toChange = started[0];
         assertEquals("bob@example.com", toChange.getStringExtra("email"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, toChange).setup().get();
         change.binding.Z.setText("bobnew99");
