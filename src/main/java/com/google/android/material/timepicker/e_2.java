@@ -2,6 +2,7 @@ package com.google.android.material.timepicker;
 
 import android.content.Intent;
 
+import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.SplashScreen;
 
 /** App runnables merged into one class; kind 6 leaves the splash screen for the main screen. */
@@ -19,7 +20,7 @@ public final class e_2 implements Runnable {
         switch (kind) {
             case 6: {
                 SplashScreen activity = (SplashScreen) owner;
-                activity.startActivity(new Intent().setClassName(activity, "com.belvetec.vless.ui.MainActivity"));
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
