@@ -1,5 +1,6 @@
 package com.belvetec.vless.receiver;
 
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,9 +21,6 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.service.QSTileService;
 import com.belvetec.vless.service.V2RayVpnService;
 import config.ConfigImporter;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,14 +100,5 @@ public class VpnHandlersTest {
     private static int iconOf(View widget) {
         ImageView icon = widget.findViewById(R.id.widget_icon);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,13 +1,12 @@
 package com.belvetec.vless.ui;
 
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.belvetec.vless.R;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,14 +93,5 @@ public class CommentsTest {
         assertTrue(!comments.binding.searchInput.isEnabled());
         assertEquals("Comment is off", comments.binding.searchInput.getHint().toString());
         assertTrue(!comments.isFinishing());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvetec.vless.ui;
 
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.vless.ui.MainViewModelActionsKt;
 import app.vpn.V2RayServiceManager;
@@ -15,10 +15,8 @@ import backend.BackendServer;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.V2RayVpnService;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import storage.RulesetStore;
 
@@ -79,14 +76,5 @@ public class MainActivityTest {
                 && Boolean.TRUE.equals(MainViewModelActionsKt.isRunning(activity.getViewModel()).getValue()));
         V2RayServiceManager.stopV2Ray(activity);
         waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,11 @@
 package com.belvetec.vless.users;
 
+import static com.belvetec.vless.TestSupport.waitFor;
+import static com.belvetec.vless.TestSupport.settle;
+import static com.belvetec.vless.TestSupport.base;
+import static com.belvetec.vless.TestSupport.token;
+import static com.belvetec.vless.TestSupport.post;
+import static com.belvetec.vless.TestSupport.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,14 +29,6 @@ import com.belvetec.vless.user.ChangePasswordActivity;
 import com.belvetec.vless.user.EmailVerificationActivity;
 import com.belvetec.vless.user.ForgotPasswordActivity;
 import com.belvetec.vless.user.RegisterActivity;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,47 +205,7 @@ public class AccountScreensTest {
         return found[0];
     }
 
-    private static String base() {
-        return "http://127.0.0.1:" + BackendServer.port() + "/api";
-    }
-
-    private static String token() {
-        return URLEncoder.encode(new com.belvetec.vless.customClasses.BaseUrl().getTokenKey(), StandardCharsets.UTF_8);
-    }
-
     private static String get(String path) {
         return http("http://127.0.0.1:" + BackendServer.port() + path, null);
-    }
-
-    private static String post(String form) {
-        return http(base(), form);
-    }
-
-    private static String http(String url, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            if (form != null) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            settle(100);
-        }
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(20);
     }
 }

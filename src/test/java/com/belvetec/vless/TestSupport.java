@@ -1,0 +1,64 @@
+package com.belvetec.vless;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the job tests share: waiting on the main looper, and form posts to the backend stand-in. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until condition holds; fails after 20 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            settle(100);
+        }
+    }
+
+    public static void settle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
+    }
+
+    public static String base() {
+        return "http://127.0.0.1:" + BackendServer.port() + "/api";
+    }
+
+    public static String token() {
+        return URLEncoder.encode(new com.belvetec.vless.customClasses.BaseUrl().getTokenKey(), StandardCharsets.UTF_8);
+    }
+
+    public static String post(String form) {
+        return http(base(), form);
+    }
+
+    /** A GET (form null) or form POST; the body of the answer, error or not. */
+    public static String http(String url, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (form != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
