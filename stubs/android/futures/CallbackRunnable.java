@@ -5,14 +5,12 @@ package futures;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import helpers.CompleterCallback;
-
-public final class CallbackRunnable implements Runnable {
+public class CallbackRunnable implements Runnable {
     private final int kind;
     private final Future<?> future;
-    private final CompleterCallback callback;
+    private final FutureCallback callback;
 
-    public CallbackRunnable(int kind, Future<?> future, CompleterCallback callback) {
+    public CallbackRunnable(int kind, Future<?> future, FutureCallback callback) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;
@@ -24,7 +22,7 @@ public final class CallbackRunnable implements Runnable {
         try {
             value = future.get();
         } catch (ExecutionException e) {
-            callback.onFailure(e.getCause());
+            callback.onFailure(e.getCause() != null ? e.getCause() : e);
             return;
         } catch (Throwable t) {
             callback.onFailure(t);

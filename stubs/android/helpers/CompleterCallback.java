@@ -5,7 +5,7 @@ package helpers;
 import camera.CameraRuntime;
 import concurrent.Completer;
 
-public final class CompleterCallback {
+public final class CompleterCallback implements futures.FutureCallback {
     private final Completer completer;
     private final CameraRuntime runtime;
     private final int kind;
@@ -18,10 +18,12 @@ public final class CompleterCallback {
         this.flag = flag;
     }
 
+    @Override
     public void onSuccess(Object value) {
         completer.set(null);
     }
 
+    @Override
     public void onFailure(Throwable t) {
         completer.setException(t);
     }

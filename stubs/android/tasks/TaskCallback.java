@@ -5,7 +5,7 @@ package tasks;
 
 import camera.CaptureSession;
 
-public final class TaskCallback {
+public final class TaskCallback implements futures.FutureCallback {
     private final Object target;
     private final int kind;
 
@@ -14,9 +14,11 @@ public final class TaskCallback {
         this.kind = kind;
     }
 
+    @Override
     public void onSuccess(Object value) {
     }
 
+    @Override
     public void onFailure(Throwable error) {
         if (kind == 27) {
             CaptureSession session = (CaptureSession) target;
