@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.actions.ClickActionListener
 import app.actions.DecryptConfigsCoroutine
+import app.actions.DialogDismissListener
 import app.ads.AdManager
 import app.ads.AdState
 import app.vless.ui.MainViewModel
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.LoadingState
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PrefsHolder
@@ -59,7 +61,7 @@ class NetworkClient(
             return
         }
         if (!handleLoginStatus(json)) return
-        if (checkMultiAccount(json)) return
+        checkMultiAccount(json)
         if (!checkExpireDate(json)) return
         loadAppInfo(json)
         loadAdmobAdsSettings(json)
@@ -73,40 +75,145 @@ class NetworkClient(
         }
     }
 
-    /** An expired or revoked token logs out; new_message items show as dialogs with a link button. */
-    private fun handleLoginStatus(json: JSONObject): Boolean {
-        val loginStatus = json.optString("login_status")
+    fun handleLoginStatus(jsonObject: JSONObject): Boolean {
+        val loginStatus = jsonObject.optString("login_status")
+        // Both phrases are matched as substrings anywhere in login_status.
         if (loginStatus.contains("Your token key has expired") || loginStatus.contains("You do not have access")) {
-            logout(loginStatus)
+            PrefsHolder.clearLogin(activity)
+            Toast.makeText(activity, loginStatus, Toast.LENGTH_LONG).show()
+            activity.finish()
+            activity.startActivity(Intent(activity, Main_user_login_activity::class.java))
             return false
         }
-        val messages = json.optJSONArray("new_message") ?: return true
-        for (i in 0 until messages.length()) {
-            val item = messages.getJSONObject(i)
-            val link = item.optString("button_link")
-            AlertDialog.Builder(activity)
-                .setTitle(item.optString("title"))
-                .setMessage(item.optString("message"))
-                .setCancelable(true)
-                .setPositiveButton(item.optString("button_title"), ClickActionListener(0, link, this))
-                .show()
+        val newMessage = jsonObject.optJSONArray("new_message")
+        if (newMessage != null && newMessage.length() > 0) {
+            // One builder is reused, and each show() opens a separate dialog with that item's
+            // texts, so several messages stack with the last on top.
+            val builder = AlertDialog.Builder(activity, 2132017154)
+            for (i in 0 until newMessage.length()) {
+                val msgObj = newMessage.getJSONObject(i)
+                val title = msgObj.optString("title")
+                val message = msgObj.optString("message")
+                val buttonTitle = msgObj.optString("button_title")
+                val buttonLink = msgObj.optString("button_link")
+
+                builder.setTitle(title)
+                    .setMessage(message)
+                    .setCancelable(true)
+                    .setPositiveButton(buttonTitle, ClickActionListener(0, buttonLink, this))
+                    .show()
+            }
         }
+        // True means the session stays valid, whether or not messages were shown.
         return true
     }
 
-    /** True when the account was found in use on another device (the user is logged out). */
-    private fun checkMultiAccount(json: JSONObject): Boolean {
-        if (!json.optString("check_android_id").contains("multi account at same time!")) return false
-        logout("multi account at same time!")
-        return true
+    fun checkMultiAccount(jsonObject: JSONObject) {
+        val checkAndroidId = jsonObject.optString("check_android_id")
+        // The server marker is matched as a substring. On a match the user is logged out, the
+        // V2Ray service stopped and the ruleset store cleared.
+        if (checkAndroidId.isNotEmpty() && checkAndroidId.contains("multi account at same time!")) {
+
+            AlertDialog.Builder(activity, 2132017154)
+                .setMessage("لاگین به حساب با دستگاه متفاوت... شما خارج شدید")
+                .setCancelable(false)
+                .setNegativeButton("تایید", DialogDismissListener(0)).show()
+
+            PrefsHolder.clearLogin(activity)
+            V2RayServiceManager.stopV2Ray(activity)
+            RulesetStore.clearAll()
+
+            Toast.makeText(
+                activity,
+                "استفاده از چند اکانت در یک حساب! شما خارج شدید",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
-    /** False (and logged out) unless the first check_expire_date entry has days left. */
-    private fun checkExpireDate(json: JSONObject): Boolean {
-        val days = json.optJSONArray("check_expire_date")?.optJSONObject(0)?.optString("days_remain")?.toIntOrNull() ?: 0
-        if (days > 0) return true
-        logout("Account expired")
+    /**
+     * Returns true only when the first entry's days_remain parses to a positive integer; every
+     * other outcome logs the user out and opens the login screen.
+     */
+    fun checkExpireDate(jsonObject: JSONObject): Boolean {
+        val expireDate: JSONArray? = jsonObject.optJSONArray("check_expire_date")
+
+        // اگر آرایه null یا خالی باشد → خروج
+        if (expireDate == null || expireDate.length() == 0) {
+            PrefsHolder.clearLogin(activity)
+            Toast.makeText(activity, "اعتبار اکانت شما به اتمام رسیده، جهت تمدید به پشتیبانی پیام دهید", Toast.LENGTH_LONG).show()
+            activity.finish()
+            activity.startActivity(Intent(activity, Main_user_login_activity::class.java))
+            return false
+        }
+        val daysRemain = expireDate.getJSONObject(0).optString("days_remain")
+
+        // بررسی تعداد روز باقی‌مانده
+        if (daysRemain.isNotEmpty() && daysRemain.toIntOrNull() ?: 0 > 0) {
+            return true  // اکانت هنوز فعال است
+        }
+
+        // در صورت منقضی شدن اعتبار، کاربر را خارج کنید
+        V2RayServiceManager.stopV2Ray(activity)
+        RulesetStore.clearAll()
+        PrefsHolder.clearLogin(activity)
+        Toast.makeText(activity, "اعتبار اکانت شما به اتمام رسیده، جهت تمدید به پشتیبانی پیام دهید", Toast.LENGTH_LONG).show()
+        activity.finish()
+        activity.startActivity(Intent(activity, Main_user_login_activity::class.java))
         return false
+    }
+
+    fun loadAdmobAdsSettings(jsonObject: JSONObject) {
+        val adManager = this.adManager as AdManager
+        val loadAdmobAdsSetting: JSONArray? = jsonObject.optJSONArray("load_admob_ads_setting")
+        // A missing or empty array switches remote ads off.
+        if (loadAdmobAdsSetting == null || loadAdmobAdsSetting.length() == 0) {
+            adManager.remoteAdsEnabled = false // غیرفعال کن
+            return
+        }
+
+        // Every item overwrites the same AdManager fields, so the last item wins. Non-numeric
+        // timer values become 0.
+        for (i in 0 until loadAdmobAdsSetting.length()) {
+            val item = loadAdmobAdsSetting.getJSONObject(i)
+            val adsType = item.optString("ads_type")
+            val timerMilliseconds = item.optString("timer_miliseconds").toLongOrNull() ?: 0L
+            val maxTimeBetweenAds = item.optString("max_time_between_ads_miliseconds").toLongOrNull() ?: 0L
+            val admobRewardedApiKey = item.optString("admob_rewarded_api_key")
+            val admobApiKey = item.optString("admob_api_key")
+            val admobInterstitialApiKey = item.optString("admob_interstitial_api_key")
+            val admobAppOpenApiKey = item.optString("admob_app_open_api_key")
+            val preloadAfterShowVideo = item.optString("preload_after_show_video")
+
+            adManager.countdownMillis = timerMilliseconds
+            adManager.adIntervalMillis = maxTimeBetweenAds
+            adManager.rewardedAdUnitId = admobRewardedApiKey
+            adManager.adUnitId = admobApiKey
+            AdState.adUnitId = admobApiKey
+            adManager.interstitialAdUnitId = admobInterstitialApiKey
+            adManager.adType = adsType
+            adManager.preloadAfterShowVideo = preloadAfterShowVideo
+
+            // The app-open ad id is kept in the "file" preferences rather than on AdManager;
+            // apply() writes it asynchronously.
+            val appOpenApiKey = activity.getSharedPreferences("file", Context.MODE_PRIVATE)
+            val editor = appOpenApiKey.edit()
+            editor.putString("admob_app_open_api_key", admobAppOpenApiKey)
+            editor.apply()
+            val mainActivity = activity
+            if (mainActivity != null) {
+                mainActivity.logMessage("نوع تبلیغ از سرور اومده: $adsType")
+                // Milliseconds are logged as whole seconds, e.g. 300000 becomes 300.
+                mainActivity.logMessage("فاصله بین دو تبلیغ (ثانیه): ${maxTimeBetweenAds / 1000}")
+                mainActivity.logMessage("rewarded شناسه تبلیغاتی: $admobRewardedApiKey")
+                mainActivity.logMessage("شناسه تبلیغاتی: $admobApiKey")
+                mainActivity.logMessage("interstitial شناسه تبلیغاتی: $admobInterstitialApiKey")
+                mainActivity.logMessage("app_open شناسه تبلیغاتی: $admobAppOpenApiKey")
+            }
+        }
+        // Remote ads are enabled only after every item was applied; a non-object element makes
+        // getJSONObject throw before this line.
+        adManager.remoteAdsEnabled = true
     }
 
     private fun loadAppInfo(json: JSONObject) {
@@ -114,36 +221,5 @@ class NetworkClient(
         val edit = activity.getSharedPreferences("file", Context.MODE_PRIVATE).edit()
         for (key in item.keys()) edit.putString(key, item.optString(key))
         edit.apply()
-    }
-
-    /** The server's ad settings (FREE accounts only; none switches remote ads off). */
-    private fun loadAdmobAdsSettings(json: JSONObject) {
-        val settings = json.optJSONArray("load_admob_ads_setting")
-        if (settings == null || settings.length() == 0) {
-            adManager.remoteAdsEnabled = false
-            return
-        }
-        for (i in 0 until settings.length()) {
-            val item = settings.getJSONObject(i)
-            adManager.countdownMillis = item.optString("timer_miliseconds").toLongOrNull() ?: 0L
-            adManager.adIntervalMillis = item.optString("max_time_between_ads_miliseconds").toLongOrNull() ?: 0L
-            adManager.rewardedAdUnitId = item.optString("admob_rewarded_api_key")
-            adManager.adUnitId = item.optString("admob_api_key")
-            AdState.adUnitId = adManager.adUnitId
-            adManager.interstitialAdUnitId = item.optString("admob_interstitial_api_key")
-            adManager.adType = item.optString("ads_type")
-            activity.getSharedPreferences("file", Context.MODE_PRIVATE).edit()
-                .putString("admob_app_open_api_key", item.optString("admob_app_open_api_key")).apply()
-        }
-        adManager.remoteAdsEnabled = true
-    }
-
-    private fun logout(message: String) {
-        V2RayServiceManager.stopV2Ray(activity)
-        RulesetStore.clearAll()
-        PrefsHolder.clearLogin(activity)
-        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
-        activity.finish()
-        activity.startActivity(Intent(activity, Main_user_login_activity::class.java))
     }
 }

@@ -65,6 +65,7 @@ public final class AdManager {
      * other value loads nothing.
      */
     public String  adType                  = "";
+    public String  preloadAfterShowVideo   = "";
     public boolean remoteAdsEnabled        = true;
 
 

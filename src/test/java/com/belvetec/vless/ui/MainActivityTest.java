@@ -77,4 +77,28 @@ public class MainActivityTest {
         V2RayServiceManager.stopV2Ray(activity);
         waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
     }
+
+    /** J2: the config reply logs the seeded expired user carol out with the expiry toast and opens the login screen. */
+    @Test
+    public void expiredUserIsSentToTheLoginScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit().putString("user", "carol").putString("pass", "carol123").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity::isFinishing);
+        assertEquals("اعتبار اکانت شما به اتمام رسیده، جهت تمدید به پشتیبانی پیام دهید", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) opened.add(String.valueOf(i.getComponent()));
+        assertTrue(opened.toString(), opened.toString().contains(com.belvetec.vless.users.Main_user_login_activity.class.getName()));
+    }
+
+    /** J2: a device over the account's slot count (bob has one, taken by another device) gets the multi-account dialog. */
+    @Test
+    public void deviceOverItsSlotsGetsTheMultiAccountDialog() throws Exception {
+        assertTrue(com.belvetec.vless.TestSupport.post("action=login&token_key=" + com.belvetec.vless.TestSupport.token()
+                + "&username1=bob&password1=bob12345&android_id=other-device").startsWith("Logged"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit().putString("user", "bob").putString("pass", "bob12345").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && "لاگین به حساب با دستگاه متفاوت... شما خارج شدید".equals(String.valueOf(
+                        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+    }
 }
