@@ -11,7 +11,9 @@ public final class AdCache {
     private AdCache() {
     }
 
+    /** An ad covers the screen: it counts as shown. */
     public static void attach(MainBinding binding) {
+        AdState.adShown = true;
         viewRef = new WeakReference<>(binding);
     }
 

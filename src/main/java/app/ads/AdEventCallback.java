@@ -207,7 +207,7 @@ public final class AdEventCallback implements E2.n_2 {
                 }
                 ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
                 mgr.logMessage("پاداش مشاهده تبلیغ دریافت شد");
-                AdState.rewardGranted = true;
+                AdState.adCompleted = true;
                 mgr.isShowing = false;
                 mgr.saveLastAdTime();
                 String pending = AdState.pendingRuleset;
@@ -230,7 +230,7 @@ public final class AdEventCallback implements E2.n_2 {
                 }
                 ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
                 mgr.logMessage("پاداش مشاهده تبلیغ دریافت شد");
-                AdState.rewardGranted = true;
+                AdState.adCompleted = true;
                 mgr.isShowing = false;
                 mgr.saveLastAdTime();
                 String pending2 = AdState.pendingRuleset;

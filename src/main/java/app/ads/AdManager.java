@@ -212,6 +212,7 @@ public final class AdManager {
             AdState.timerStopped = true;
         }
         AdState.adFlowDone = true;
+        AdState.adShown = true;
     }
 
     /** Runs the ad cycle for this ad unit on the main thread. */

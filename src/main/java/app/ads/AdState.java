@@ -5,16 +5,16 @@ import android.os.CountDownTimer;
 /** The ad flow's shared state between the main screen, the ad callbacks and the lifecycle handler. */
 public final class AdState {
     public static boolean adClosed;
+    /** The ad watched to its end (its reward), or none needed for a logged-in user. */
     public static boolean adCompleted;
     public static boolean adFlowDone;
     public static boolean adFree;
+    /** An ad was shown, or the connect went on without one. */
     public static boolean adShown;
-    public static boolean adSkipped;
     public static boolean failed;
     public static boolean inBackground;
     public static boolean ready;
     public static boolean retryDisabled;
-    public static boolean rewardGranted;
     public static boolean timerStopped = true;
     public static boolean isShowing;
     public static boolean showing;
@@ -22,10 +22,9 @@ public final class AdState {
     public static boolean flag;
     public static int pingCount;
     public static String pending;
-    public static String connectingGuid;
     public static String adUnitId = "";
     public static String pendingRuleset;
-    /** The server the last connect was started for. */
+    /** The server whose row shows as connecting (the list hides it). */
     public static String selectedId = "";
     /** The ad countdown of the current connect attempt; null until the first one starts. */
     public static CountDownTimer countdownTimer;

@@ -157,7 +157,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
                 final CountDownTimer timer = AdState.timer;
                 Checks.checkParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
-                AdState.connectingGuid = guid;
+                AdState.selectedId = guid;
                 itemView.setVisibility(8);
                 // A zero-size layout makes the hidden row take no space in the list.
                 itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(0, 0));

@@ -96,12 +96,13 @@ public final class V2RayServiceManager {
         }
     }
 
-    /** Called by the VPN service: stops the core and reports 41. */
+    /** Called by the VPN service: stops the core and reports 41, and 4 "stop_services" for the main screen. */
     public static void stopV2rayPoint(VpnServiceBridge bridge) {
         if (v2rayPoint.getIsRunning()) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StopLoopTask(2, null));
         }
         NavigationUtils.sendMessage(bridge.getService(), 41, "");
+        NavigationUtils.sendMessage(bridge.getService(), 4, "stop_services");
     }
 
     /** Called by the VPN service on message 6: measures the running connection's delay (answer 61). */

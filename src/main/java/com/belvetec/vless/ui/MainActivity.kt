@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         if (!user.isBlank() && user != "com.belvetec.vless") {
             adManager.dismiss()
             AdState.countdown.cancel()
-            AdState.adSkipped = true
+            AdState.adCompleted = true
             MessageSender.sendToTestService(application, "")
             VpnServiceManager.startV2RayService(this, null)
             return
