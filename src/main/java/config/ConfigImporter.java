@@ -11,6 +11,8 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import kotlin.Pair;
@@ -26,7 +28,8 @@ public final class ConfigImporter {
 
     /**
      * Returns (servers added, subscriptions added). Without append, the servers of a non-empty
-     * subId are replaced by those imported.
+     * subId are replaced by those imported: a link already stored under it keeps its guid (so its
+     * test result, its place in the list and the selection stay), the others are removed.
      */
     public static Pair<Integer, Integer> importBatchConfig(String text, String subId, boolean append) {
         String sub = subId == null ? "" : subId;
@@ -54,14 +57,30 @@ public final class ConfigImporter {
                 profiles.add(profile);
             }
         }
+        String[] guids = new String[profiles.size()];
         if (!append && !sub.isEmpty() && !profiles.isEmpty()) {
             for (String guid : RulesetStore.getGuids()) {
                 ProfileItem old = RulesetStore.getProfileItem(guid);
-                if (old != null && sub.equals(old.getSubscriptionId())) RulesetStore.removeServer(guid);
+                if (old == null || !sub.equals(old.getSubscriptionId())) continue;
+                int i = indexOfLink(profiles, guids, old);
+                if (i < 0) RulesetStore.removeServer(guid);
+                else guids[i] = guid;
             }
         }
-        for (ProfileItem profile : profiles) RulesetStore.saveProfileItem("", profile);
+        for (int i = 0; i < profiles.size(); i++) RulesetStore.saveProfileItem(guids[i] == null ? "" : guids[i], profiles.get(i));
         return new Pair<>(profiles.size(), subscriptions);
+    }
+
+    /** The first profile not yet matched (guids[i] null) that holds the same link as stored, or -1. */
+    private static int indexOfLink(List<ProfileItem> profiles, String[] guids, ProfileItem stored) {
+        for (int i = 0; i < profiles.size(); i++) {
+            if (guids[i] == null && link(profiles.get(i)).equals(link(stored))) return i;
+        }
+        return -1;
+    }
+
+    private static List<Object> link(ProfileItem p) {
+        return Arrays.asList(p.getConfigType(), p.getRemarks(), p.getServer(), p.getServerPort(), p.getPassword(), p.getParams());
     }
 
     /** One share link as a profile, or null when it is not one. */

@@ -1,6 +1,8 @@
 package app.update;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
@@ -16,7 +18,7 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import java.util.concurrent.TimeUnit;
 
-/** The main screen's Play in-app update: checks, resumes a started flow, finishes a downloaded one. */
+/** The main screen's Play in-app update: checks and starts the flow of an update found, resumes it, finishes a downloaded one. */
 public final class AppUpdater {
     public final AppUpdateManager updateManager;
     private final ActivityResultLauncher<IntentSenderRequest> launcher;
@@ -31,12 +33,18 @@ public final class AppUpdater {
         updateManager.registerListener(listener);
     }
 
-    /** Blocking (call off the main thread): the update on offer, or null when none or Play can't tell. */
+    /**
+     * Blocking (call off the main thread): the update on offer, or null when none or Play can't tell.
+     * An update found starts its flow (immediate when allowed, else flexible) through the launcher
+     * on the main thread.
+     */
     public PlayUpdate checkForUpdate() {
         try {
             AppUpdateInfo info = Tasks.await(updateManager.getAppUpdateInfo(), 30, TimeUnit.SECONDS);
             if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return null;
             boolean immediate = info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions(immediate ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE);
+            new Handler(Looper.getMainLooper()).post(() -> updateManager.startUpdateFlowForResult(info, launcher, options));
             return new PlayUpdate(true, immediate ? "IMMEDIATE" : "FLEXIBLE");
         } catch (Exception e) {
             Log.d("play_autoupdate", "update check failed: " + e);

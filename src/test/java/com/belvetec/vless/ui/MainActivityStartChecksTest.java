@@ -4,13 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import app.actions.PlayUpdate;
+import app.update.AppUpdater;
 import backend.BackendServer;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import screens.PermissionType;
 
-/** J8: on open the main screen asks for POST_NOTIFICATIONS (API 33+) and sets up the Play in-app update check. */
+/** J8: on open the main screen asks for POST_NOTIFICATIONS (API 33+) and runs the Play in-app update check, which starts the flow of an update found. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartChecksTest {
     private String savedBaseUrl;
@@ -43,6 +50,23 @@ public class MainActivityStartChecksTest {
     public void stopBackend() throws Exception {
         BackendServer.stop();
         System.setProperty("keys.base_url", savedBaseUrl);
+    }
+
+    /** J8: an immediate update on offer starts the immediate flow (the library's fake update manager). */
+    @Test
+    public void anAvailableImmediateUpdateStartsTheImmediateFlow() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
+        fake.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+        Field manager = AppUpdater.class.getField("updateManager");
+        manager.setAccessible(true);
+        manager.set(activity.updater, fake);
+        java.util.concurrent.CompletableFuture<PlayUpdate> check =
+                java.util.concurrent.CompletableFuture.supplyAsync(() -> activity.updater.checkForUpdate());
+        while (!check.isDone()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("IMMEDIATE", check.join().getType());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the immediate flow did not start", fake.isImmediateFlowVisible());
     }
 
     @Test

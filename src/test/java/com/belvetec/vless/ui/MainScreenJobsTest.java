@@ -19,18 +19,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdState;
 import app.ui.ServerItemHolder;
 import app.ui.ServerListAdapter;
+import app.vpn.V2RayServiceManager;
 import backend.BackendServer;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.V2RayTestService;
+import com.belvetec.vless.service.V2RayVpnService;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -49,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import storage.RulesetStore;
 import touch.ServerTouchCallback;
 
-/** The main screen's list, ping, menu and drawer jobs (J3, J5, J6, J7), logged in as alice (PRO). */
+/** The main screen's refresh, list, ping, menu and drawer jobs (J2, J3, J5, J6, J7), logged in as alice (PRO). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private String savedBaseUrl;
@@ -100,6 +104,36 @@ public class MainScreenJobsTest {
         idle();
         assertEquals(1, activity.getViewModel().servers.size());
         assertEquals("Local-Pro-1", row(0).binding.remarks.getText().toString());
+    }
+
+    /** J2/J3: a pull-to-refresh's config reply keeps the chosen server, its place and delays; connect runs its config. */
+    @Test
+    public void refreshKeepsTheChosenServerAndConnectUsesIt() throws Exception {
+        List<String> guids = RulesetStore.getGuids();
+        RulesetStore.saveTestDelay(42, guids.get(2));
+        row(1).binding.clickable.performClick();
+        String chosen = guids.get(1);
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.getBinding().swipeRefresh)).onRefresh();
+        waitFor(() -> activity.getBinding().logText.getText().toString().split("servers: ", -1).length == 3);
+        assertEquals(guids, RulesetStore.getGuids());
+        assertEquals(chosen, RulesetStore.getSelectedServer());
+        assertEquals(remarks(chosen), activity.getBinding().serverNameText.getText().toString());
+        assertEquals(42, RulesetStore.getAffiliationInfo(guids.get(2)).getTestDelayMillis());
+
+        activity.getBinding().connectButton.performClick();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && !V2RayVpnService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the VPN service was not started", started);
+        Robolectric.buildService(V2RayVpnService.class, started).create().startCommand(0, 1);
+        waitFor(() -> V2RayServiceManager.v2rayPoint.getIsRunning());
+        assertTrue(V2RayServiceManager.v2rayPoint.getConfigureFileContent().contains(RulesetStore.getProfileItem(chosen).getPassword()));
+        V2RayServiceManager.stopV2Ray(activity);
+        waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
     }
 
     /** J5: real ping all tests each server in the test service; delays show; the summary reaches the backend. */
