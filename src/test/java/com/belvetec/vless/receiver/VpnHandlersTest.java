@@ -3,7 +3,6 @@ package com.belvetec.vless.receiver;
 import static com.belvetec.vless.TestSupport.settle;
 import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +116,7 @@ public class VpnHandlersTest {
 
         tile.onClick();
         waitFor(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
-        assertFalse(V2RayServiceManager.v2rayPoint.getIsRunning());
+        waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
         assertEquals(R.drawable.ic_widget_off, iconOf(widgets.getViewFor(widgetId)));
         waitFor(() -> screen.getString(R.string.not_connected).contentEquals(screen.getBinding().statusText.getText()));
         tile.onStopListening();
