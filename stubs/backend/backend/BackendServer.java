@@ -575,7 +575,7 @@ public final class BackendServer {
     /** With an email: sends a code to verify (EMAIL_SENT). Without: creates the account at once. */
     private static Resp register(Req r) {
         if (tokenWrong(r)) return text(200, "Error: token key is not valid", true);
-        String username = r.arg("username1", "username", "phone_number");
+        String username = r.arg("username1", "username", "family");
         String password = r.arg("password1", "password", "pass1");
         String name = r.arg("name", "family");
         String email = r.arg("email");
@@ -598,9 +598,10 @@ public final class BackendServer {
 
     private static Resp verifyEmail(Req r) {
         if (tokenWrong(r)) return text(200, "Error: token key is not valid", true);
-        Pending p = pendingSignups.get(r.arg("email").toLowerCase());
+        // VerificationRequest posts the username under "email" and the address under "username1".
+        Pending p = pendingSignups.get(r.arg("username1").toLowerCase());
         if (p == null) {
-            for (Pending q : pendingSignups.values()) if (q.username().equals(r.arg("username1", "username"))) p = q;
+            for (Pending q : pendingSignups.values()) if (q.username().equals(r.arg("email"))) p = q;
         }
         if (p == null || !p.code().equals(r.arg("code"))) return text(200, "your email verification code is not valid", true);
         pendingSignups.remove(p.email().toLowerCase());

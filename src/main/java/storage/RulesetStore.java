@@ -352,7 +352,7 @@ public final class RulesetStore {
 
     /** Wipes servers, selection, subscriptions and assets (logout). Settings and rulesets stay. */
     public static void clearAll() {
-        clearServerData("");
+        removeServer("");
         subscriptionStorage.getValue().clearAll();
         assetStorage.getValue().clearAll();
         defaultStorage.getValue().clearAll();

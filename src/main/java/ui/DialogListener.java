@@ -9,9 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.belvetec.vless.users.Main_user_login_activity;
+
 /**
  * Response listener of the login page's all_apis_for_login_page request (kind 10): stores the
- * app's link cards (url1..3 title and link) in prefs "file", where the login screen reads them.
+ * app's link cards (url1..3 title and link) in prefs "file" and has the login screen show them.
  */
 public final class DialogListener implements f2.k_2 {
     public final AlertDialog.Builder builder;
@@ -41,6 +43,7 @@ public final class DialogListener implements f2.k_2 {
                 editor.putString("url" + i + "_link", links.optString("url" + i + "_link"));
             }
             editor.apply();
+            ((Main_user_login_activity) activity).showLinks();
         } catch (JSONException e) {
             e.printStackTrace();
         }

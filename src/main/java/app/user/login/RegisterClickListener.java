@@ -136,7 +136,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         j.h("binding");
                         throw null;
                     }
-                    String family = StringUtils.clean(String.valueOf(((TextInputEditText) familyBinding.phoneEditText).getText()));
+                    String family = StringUtils.clean(String.valueOf(((TextInputEditText) familyBinding.nameEditText).getText()));
                     RegisterBinding phoneBinding = registerActivity.registerBinding;
                     if (phoneBinding == null) {
                         j.h("binding");
@@ -148,7 +148,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         j.h("binding");
                         throw null;
                     }
-                    String pass = StringUtils.clean(String.valueOf(((TextInputEditText) passwordBinding.phoneEditText).getText()));
+                    String pass = StringUtils.clean(String.valueOf(((TextInputEditText) passwordBinding.passEditText).getText()));
                     // Each value goes through Uri.encode, so an "&" or "=" typed by the user
                     // becomes %26 or %3D. It cannot add or split query parameters.
                     String url = ParameterUtils.appendPair(Concat.begin("ultitled/practice/_teb_sonati_load_data.php?action=register&family=",

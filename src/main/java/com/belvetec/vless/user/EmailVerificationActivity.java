@@ -20,6 +20,6 @@ public final class EmailVerificationActivity extends BaseActivity {
         String user = getIntent().getStringExtra("user");
         String pass = getIntent().getStringExtra("pass");
         String email = getIntent().getStringExtra("email");
-        binding.verifyButton.setOnClickListener(new EmailVerificationClickListener(this, email, pass, user, ""));
+        binding.verifyButton.setOnClickListener(new EmailVerificationClickListener(this, user, pass, email, ""));
     }
 }

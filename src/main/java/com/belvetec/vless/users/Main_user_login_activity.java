@@ -292,31 +292,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                         String version = StringFormatter.format("\u0646\u0633\u062e\u0647 ", packageInfo.versionName);
                                                                         ((TextView) currentBinding.versionText).setText(version);
 
-                                                                        // Each of the three link slots is stored as a title
-                                                                        // and a link pair under its own preference keys.
-                                                                        String title1 = PrefsHolder.get(this, "url1_title");
-                                                                        String link1 = PrefsHolder.get(this, "url1_link");
-                                                                        String title2 = PrefsHolder.get(this, "url2_title");
-                                                                        String link2 = PrefsHolder.get(this, "url2_link");
-                                                                        String title3 = PrefsHolder.get(this, "url3_title");
-                                                                        String link3 = PrefsHolder.get(this, "url3_link");
-
-                                                                        // A link row is made visible only when its link is
-                                                                        // non-empty; an empty title alone does not hide it.
-                                                                        if (link1.length() > 0) {
-                                                                            ((LinearLayout) this.loginBinding.linkLayout1).setVisibility(View.VISIBLE);
-                                                                            ((TextView) this.loginBinding.linkTitle1).setText(title1);
-                                                                        }
-
-                                                                        if (link2.length() > 0) {
-                                                                            ((LinearLayout) this.loginBinding.linkLayout2).setVisibility(View.VISIBLE);
-                                                                            ((TextView) this.loginBinding.linkTitle2).setText(title2);
-                                                                        }
-
-                                                                        if (link3.length() > 0) {
-                                                                            ((LinearLayout) this.loginBinding.linkLayout3).setVisibility(View.VISIBLE);
-                                                                            ((TextView) this.loginBinding.linkTitle3).setText(title3);
-                                                                        }
+                                                                        showLinks();
 
                                                                         ((LinearLayout) this.loginBinding.linkLayout1).setOnClickListener(new LoginClickListener(this, 0));
 
@@ -412,5 +388,34 @@ public final class Main_user_login_activity extends AppCompatActivity {
         // The message names the resource, not the raw id, so a layout mismatch can be traced
         // straight to the view.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Shows each link row whose link is saved in prefs "file" (onCreate, and the login page's links reply). */
+    public final void showLinks() {
+        // Each of the three link slots is stored as a title
+        // and a link pair under its own preference keys.
+        String title1 = PrefsHolder.get(this, "url1_title");
+        String link1 = PrefsHolder.get(this, "url1_link");
+        String title2 = PrefsHolder.get(this, "url2_title");
+        String link2 = PrefsHolder.get(this, "url2_link");
+        String title3 = PrefsHolder.get(this, "url3_title");
+        String link3 = PrefsHolder.get(this, "url3_link");
+
+        // A link row is made visible only when its link is
+        // non-empty; an empty title alone does not hide it.
+        if (link1.length() > 0) {
+            ((LinearLayout) this.loginBinding.linkLayout1).setVisibility(View.VISIBLE);
+            ((TextView) this.loginBinding.linkTitle1).setText(title1);
+        }
+
+        if (link2.length() > 0) {
+            ((LinearLayout) this.loginBinding.linkLayout2).setVisibility(View.VISIBLE);
+            ((TextView) this.loginBinding.linkTitle2).setText(title2);
+        }
+
+        if (link3.length() > 0) {
+            ((LinearLayout) this.loginBinding.linkLayout3).setVisibility(View.VISIBLE);
+            ((TextView) this.loginBinding.linkTitle3).setText(title3);
+        }
     }
 }

@@ -7,6 +7,7 @@ import static com.belvetec.vless.TestSupport.token;
 import static com.belvetec.vless.TestSupport.post;
 import static com.belvetec.vless.TestSupport.http;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import storage.RulesetStore;
 import views.PingViewState;
 
 /** The account screens (J9–J13) against the backend stand-in, through their own views. */
@@ -52,6 +57,8 @@ public class AccountScreensTest {
         BackendServer.start(0);
         savedBaseUrl = System.getProperty("keys.base_url");
         System.setProperty("keys.base_url", base());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
+        RulesetStore.removeServer("");
     }
 
     @After
@@ -63,7 +70,8 @@ public class AccountScreensTest {
     @Test
     public void j9LoginSavesCredentialsAndOpensMain() throws Exception {
         Main_user_login_activity login = Robolectric.buildActivity(Main_user_login_activity.class).setup().get();
-        waitFor(() -> prefs().getString("url1_link", "").equals("https://t.me/example_support"));
+        waitFor(() -> login.loginBinding.linkLayout1.getVisibility() == View.VISIBLE);
+        assertEquals("Support", login.loginBinding.linkTitle1.getText().toString());
         PingViewState form = (PingViewState) login.loginBinding.content;
         form.fourthText.performClick();
         assertEquals(Main_user_register_activity.class.getName(), next(login).getComponent().getClassName());
@@ -103,7 +111,7 @@ public class AccountScreensTest {
         register.registerBinding.phoneEditText.setText("09120000001");
         register.registerBinding.registerButton.performClick();
         waitFor(register::isFinishing);
-        assertTrue(post("action=login&token_key=" + token() + "&username1=09120000001&password1=09120000001")
+        assertTrue(post("action=login&token_key=" + token() + "&username1=dave&password1=dave1234")
                 .startsWith("Logged Successfully"));
     }
 
@@ -123,14 +131,22 @@ public class AccountScreensTest {
         String mail = get("/outbox?email=erin@example.com");
         verify.binding.codeInput.setText(mail.replaceAll("\\D", ""));
         verify.binding.verifyButton.performClick();
-        waitFor(() -> post("action=login&token_key=" + token() + "&username1=erin&password1=erin1234").startsWith("Logged"));
+        waitFor(() -> "erin".equals(prefs().getString("user", "")));
+        assertEquals("erin@example.com", prefs().getString("email", ""));
+        Intent toMain = waitForStart(verify);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        waitFor(() -> !main.getViewModel().servers.isEmpty());
+        assertFalse(main.isFinishing());
+        assertEquals("erin", prefs().getString("user", ""));
 
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         forgot.binding.emailInput.setText("bob@example.com");
         forgot.binding.sendButton.performClick();
-        // The queue of started screens is shared: skip those the verification opened.
+        // The queue of started screens is shared: skip those the verification and the main screen opened.
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(forgot).getNextStartedActivity()) != null
+                && started[0].getComponent() != null
                 && started[0].getComponent().getClassName().equals(ChangePasswordActivity.class.getName()));
         Intent toChange = started[0];
         assertEquals("bob@example.com", toChange.getStringExtra("email"));
@@ -145,6 +161,9 @@ public class AccountScreensTest {
     @Test
     public void j12ProfileLoadsAccountAndLogsOut() throws Exception {
         prefs().edit().putString("user", "alice").putString("pass", "alice123").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getViewModel().servers.size() == 3);
+        List<String> servers = RulesetStore.getGuids();
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         waitFor(() -> profile.binding.daysText.getText().toString().endsWith(" روز باقی مانده"));
         assertEquals("دوکاربره", profile.binding.planTypeText.getText().toString());
@@ -158,6 +177,8 @@ public class AccountScreensTest {
 
         profile.binding.refreshButton.performClick();
         assertEquals("", prefs().getString("user", ""));
+        assertTrue(RulesetStore.getGuids().isEmpty());
+        for (String guid : servers) assertNull(RulesetStore.getProfileItem(guid));
         assertEquals(Main_user_login_activity.class.getName(), next(profile).getComponent().getClassName());
         assertTrue(profile.isFinishing());
     }
@@ -177,7 +198,7 @@ public class AccountScreensTest {
         Intent toSellers = next(plans);
         assertEquals(SellersActivity.class.getName(), toSellers.getComponent().getClassName());
         SellersActivity sellers = Robolectric.buildActivity(SellersActivity.class, toSellers).setup().visible().get();
-        waitFor(() -> sellers.recyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> sellers.recyclerView.getAdapter() != null && sellers.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, sellers.progress.getVisibility());
         sellers.recyclerView.measure(0, 0);
         sellers.recyclerView.layout(0, 0, 1000, 2000);
