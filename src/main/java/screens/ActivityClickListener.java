@@ -1,9 +1,9 @@
 package screens;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 
 import com.belvetec.vless.ui.AboutActivity;
 
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("application/zip");
-                send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File((String) result.getSecond())));
+                send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File((String) result.getSecond())));
                 send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.backupLauncher.launch(Intent.createChooser(send, activity.getString(2131952073)));
                 return;

@@ -15,7 +15,6 @@ import app.vless.ui.PaymentsModel;
 import backend.BackendServer;
 
 import com.belvetec.vless.R;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -39,9 +38,6 @@ public class CommentsTest {
         BackendServer.start(0);
         savedBaseUrl = System.getProperty("keys.base_url");
         System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
-        // A phone creates the Picasso library's provider (which gives Picasso.get() its context) at
-        // process start; Robolectric creates manifest providers only on first use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         // A phone draws a frame per vsync; the list's scroll-at-bottom listener starts a new smooth
         // scroll each time one ends, so frames must wait for the clock as they do there.
         ShadowChoreographer.setPaused(true);
