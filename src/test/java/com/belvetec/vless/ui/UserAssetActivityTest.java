@@ -1,5 +1,6 @@
 package com.belvetec.vless.ui;
 
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,7 @@ public class UserAssetActivityTest {
 
         shadowOf(activity).clickMenuItem(2);
         File file = new File(AssetPaths.getAssetDirectory(activity), "geosite-test.dat");
-        RoutingSettingActivityTest.waitFor(() -> !activity.getBinding().progressIndicator.isShown() && file.exists());
+        waitFor(() -> !activity.getBinding().progressIndicator.isShown() && file.exists());
         assertEquals("domain:example.org,domain:example.net", Files.readString(file.toPath()));
         shadowOf(Looper.getMainLooper()).idle();
         subtitle = activity.getBinding().recyclerView.getChildAt(0).findViewById(R.id.subtitle_text);
