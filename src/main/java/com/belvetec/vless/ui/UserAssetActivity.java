@@ -3,6 +3,7 @@ package com.belvetec.vless.ui;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.view.Menu;
@@ -42,14 +43,18 @@ import storage.RulesetStore;
 
 /**
  * The user's geo asset files: the stored asset URLs as rows (installed size and date, or "not
- * installed"), a row's action edits its URL; "add URL" opens UserAssetUrlActivity and "download"
- * fetches every asset URL into the asset directory.
+ * installed"), a row's action edits its URL. The menu: "import file" asks for the storage
+ * permission and then picks a file to import, "scan QR code" asks for the camera permission and
+ * then opens ScannerActivity, "add URL" opens UserAssetUrlActivity and "download" fetches every
+ * asset URL into the asset directory.
  */
 public final class UserAssetActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final LazyHolder bindingLazy = new LazyHolder(new UserAssetSupplier(this, 0));
     public final LazyHolder filesDir = new LazyHolder(new UserAssetSupplier(this, 1));
+    public final ActivityResultLauncher storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UserAssetResultCallback(this, 0));
+    public final ActivityResultLauncher cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UserAssetResultCallback(this, 1));
     public final ActivityResultLauncher filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserAssetResultCallback(this, 2));
     public final ActivityResultLauncher scannerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserAssetResultCallback(this, 3));
     private final AssetListAdapter adapter = new AssetListAdapter(this);
@@ -70,18 +75,26 @@ public final class UserAssetActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 1, 0, "Add URL");
-        menu.add(0, 2, 0, "Download");
+        getMenuInflater().inflate(R.menu.menu_asset, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 1) {
+        if (item.getItemId() == R.id.asset_add_file) {
+            // From API 33, media reads use READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE.
+            storagePermission.launch(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+            return true;
+        }
+        if (item.getItemId() == R.id.asset_scan_qrcode) {
+            cameraPermission.launch("android.permission.CAMERA");
+            return true;
+        }
+        if (item.getItemId() == R.id.asset_add_url) {
             startActivity(new Intent(this, UserAssetUrlActivity.class));
             return true;
         }
-        if (item.getItemId() == 2) {
+        if (item.getItemId() == R.id.asset_download) {
             downloadAll();
             return true;
         }

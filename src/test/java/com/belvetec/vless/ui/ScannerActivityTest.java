@@ -1,7 +1,6 @@
 package com.belvetec.vless.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import app.ui.UserAssetResultCallback;
 
 import com.tencent.mmkv.MMKV;
 
@@ -58,18 +54,10 @@ public class ScannerActivityTest {
     }
 
     @Test
-    public void scanTextComesBackAndOpensTheAssetUrl() throws Exception {
+    public void scanTextComesBackAsScanResult() throws Exception {
         String url = "https://example.org/geosite.dat";
         System.setProperty("quickie.image", qrImage(url).getPath());
-        UserAssetActivity assets = Robolectric.buildActivity(UserAssetActivity.class).setup().get();
-        while (shadowOf(assets).getNextStartedActivity() != null) { }
-
-        // camera permission granted: the asset screen opens the scanner screen
-        new UserAssetResultCallback(assets, 1).onActivityResult(true);
-        Intent scannerIntent = shadowOf(assets).getNextStartedActivityForResult().intent;
-        assertEquals(ScannerActivity.class.getName(), scannerIntent.getComponent().getClassName());
-
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scannerIntent).setup().get();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
         Intent qrIntent = shadowOf(scanner).getNextStartedActivityForResult().intent;
         QRScannerActivity qr = Robolectric.buildActivity(QRScannerActivity.class, qrIntent).setup().get();
         ShadowActivity qrShadow = shadowOf(qr);
@@ -77,13 +65,6 @@ public class ScannerActivityTest {
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals(url, shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT"));
-
-        shadowOf(assets).receiveResult(scannerIntent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(assets).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(UserAssetUrlActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(url, opened.getStringExtra("ASSET_URL_QRCODE"));
     }
 
     /** Nothing to read: the scan is cancelled and the scanner screen answers no SCAN_RESULT. */

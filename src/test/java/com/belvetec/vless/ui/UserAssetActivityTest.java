@@ -1,11 +1,15 @@
 package com.belvetec.vless.ui;
 
 import static com.belvetec.vless.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import storage.RulesetStore;
 import util.AssetPaths;
 
-/** J21: an asset URL is added, listed, and downloaded from the backend stand-in. */
+/** J21: an asset URL is added, listed, and downloaded from the backend stand-in; a QR scan fills the URL form. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAssetActivityTest {
     @Before
@@ -61,12 +67,43 @@ public class UserAssetActivityTest {
         assertEquals("geosite-test.dat", title.getText().toString());
         assertEquals(activity.getString(R.string.warning_asset_notinstalled), subtitle.getText().toString());
 
-        shadowOf(activity).clickMenuItem(2);
+        shadowOf(activity).clickMenuItem(R.id.asset_download);
         File file = new File(AssetPaths.getAssetDirectory(activity), "geosite-test.dat");
         waitFor(() -> !activity.getBinding().progressIndicator.isShown() && file.exists());
         assertEquals("domain:example.org,domain:example.net", Files.readString(file.toPath()));
         shadowOf(Looper.getMainLooper()).idle();
         subtitle = activity.getBinding().recyclerView.getChildAt(0).findViewById(R.id.subtitle_text);
         assertTrue(subtitle.getText().toString().startsWith("37 B"));
+    }
+
+    /** The scan item asks for the camera; granted, ScannerActivity's result opens the URL form prefilled. */
+    @Test
+    public void grantedScanOpensTheUrlFormPrefilled() {
+        String url = "https://example.org/geosite.dat";
+        UserAssetActivity activity = Robolectric.buildActivity(UserAssetActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.asset_scan_qrcode);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {"android.permission.CAMERA"}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", url));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserAssetUrlActivity.class.getName(), opened.getComponent().getClassName());
+        UserAssetUrlActivity form = Robolectric.buildActivity(UserAssetUrlActivity.class, opened).setup().get();
+        assertEquals(url, ((EditText) form.findViewById(R.id.asset_url)).getText().toString());
+    }
+
+    /** Camera denied: the permission toast shows and no scanner opens. */
+    @Test
+    public void deniedScanShowsTheToastAndOpensNoScanner() {
+        UserAssetActivity activity = Robolectric.buildActivity(UserAssetActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.asset_scan_qrcode);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(activity.getString(R.string.toast_none_data), ShadowToast.getTextOfLatestToast());
+        // the last screen started is still the system's permission request: no scanner after it
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }
