@@ -32,12 +32,10 @@ public final class ContentBinding {
     public final LinearLayout releasesItem;
     public final LinearLayout settingsItem;
     public final ImageView connectionIcon;
-    public final ImageView expandIcon;
     public final LinearLayout sourceItem;
     public final LinearLayout supportBotItem;
     public final LinearLayout supportItem;
     public final LinearLayout youtubeItem;
-    public final LinearLayout expandLayout;
     public final TextView contactInfoText;
     public final TextView deviceIdText;
     public final TextView downCountText;
@@ -47,7 +45,7 @@ public final class ContentBinding {
     public final TextView totalUpText;
     public final TextView upCountText;
 
-    public ContentBinding(LinearLayout aboutItem, LinearLayout botItem, LinearLayout channelItem, LinearLayout configItem, LinearLayout databaseItem, LinearLayout extraItem, LinearLayout iosItem, LinearLayout iosItemAlt, LinearLayout locationItem, LinearLayout macItem, LinearLayout macItemAlt, LinearLayout partnerItem, LinearLayout partnerItemAlt, LinearLayout playStoreItem, LinearLayout releasesItem, LinearLayout settingsItem, ImageView connectionIcon, ImageView expandIcon, LinearLayout sourceItem, LinearLayout supportBotItem, LinearLayout supportItem, LinearLayout youtubeItem, LinearLayout expandLayout, TextView contactInfoText, TextView deviceIdText, TextView downCountText, TextView supportHeaderItem, TextView totalDownText, TextView totalSpeedText, TextView totalUpText, TextView upCountText) {
+    public ContentBinding(LinearLayout aboutItem, LinearLayout botItem, LinearLayout channelItem, LinearLayout configItem, LinearLayout databaseItem, LinearLayout extraItem, LinearLayout iosItem, LinearLayout iosItemAlt, LinearLayout locationItem, LinearLayout macItem, LinearLayout macItemAlt, LinearLayout partnerItem, LinearLayout partnerItemAlt, LinearLayout playStoreItem, LinearLayout releasesItem, LinearLayout settingsItem, ImageView connectionIcon, LinearLayout sourceItem, LinearLayout supportBotItem, LinearLayout supportItem, LinearLayout youtubeItem, TextView contactInfoText, TextView deviceIdText, TextView downCountText, TextView supportHeaderItem, TextView totalDownText, TextView totalSpeedText, TextView totalUpText, TextView upCountText) {
         this.aboutItem = aboutItem;
         this.botItem = botItem;
         this.channelItem = channelItem;
@@ -65,12 +63,10 @@ public final class ContentBinding {
         this.releasesItem = releasesItem;
         this.settingsItem = settingsItem;
         this.connectionIcon = connectionIcon;
-        this.expandIcon = expandIcon;
         this.sourceItem = sourceItem;
         this.supportBotItem = supportBotItem;
         this.supportItem = supportItem;
         this.youtubeItem = youtubeItem;
-        this.expandLayout = expandLayout;
         this.contactInfoText = contactInfoText;
         this.deviceIdText = deviceIdText;
         this.downCountText = downCountText;
@@ -165,9 +161,6 @@ public final class ContentBinding {
             id = R.id.connection_icon;
             ImageView connectionIcon = ViewBindings.findChildViewById(view, id);
             if (connectionIcon == null) break found;
-            id = R.id.expand_icon;
-            ImageView expandIcon = ViewBindings.findChildViewById(view, id);
-            if (expandIcon == null) break found;
             id = R.id.source_item;
             LinearLayout sourceItem = ViewBindings.findChildViewById(view, id);
             if (sourceItem == null) break found;
@@ -180,9 +173,6 @@ public final class ContentBinding {
             id = R.id.youtube_item;
             LinearLayout youtubeItem = ViewBindings.findChildViewById(view, id);
             if (youtubeItem == null) break found;
-            id = R.id.expand_layout;
-            LinearLayout expandLayout = ViewBindings.findChildViewById(view, id);
-            if (expandLayout == null) break found;
             id = R.id.text_356;
             if (ViewBindings.<TextView>findChildViewById(view, id) == null) break found;
             id = R.id.text_357;
@@ -237,7 +227,7 @@ public final class ContentBinding {
             if (ViewBindings.<ImageView>findChildViewById(view, id) == null) break found;
             id = R.id.image_40c;
             if (ViewBindings.<ImageView>findChildViewById(view, id) == null) break found;
-            return new ContentBinding(aboutItem, botItem, channelItem, configItem, databaseItem, extraItem, iosItem, iosItemAlt, locationItem, macItem, macItemAlt, partnerItem, partnerItemAlt, playStoreItem, releasesItem, settingsItem, connectionIcon, expandIcon, sourceItem, supportBotItem, supportItem, youtubeItem, expandLayout, contactInfoText, deviceIdText, downCountText, supportHeaderItem, totalDownText, totalSpeedText, totalUpText, upCountText);
+            return new ContentBinding(aboutItem, botItem, channelItem, configItem, databaseItem, extraItem, iosItem, iosItemAlt, locationItem, macItem, macItemAlt, partnerItem, partnerItemAlt, playStoreItem, releasesItem, settingsItem, connectionIcon, sourceItem, supportBotItem, supportItem, youtubeItem, contactInfoText, deviceIdText, downCountText, supportHeaderItem, totalDownText, totalSpeedText, totalUpText, upCountText);
         }
         String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
