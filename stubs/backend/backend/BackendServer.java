@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.*;
@@ -45,10 +44,12 @@ public final class BackendServer {
     record Comment(long id, String postId, String username, String type, String message, String createdAt) { }
     static final class Payment { int id; String authority, type, status = "pending"; User user; long amount; }
     record Pending(String username, String password, String email, String code) { }
-    static final class Warp { int number; String id, token, license, publicKey, v4, v6, created; }
+    static final class Warp { int number; String id, token, license, v4, v6; }
     record Resp(int code, String type, byte[] body) { }
 
     private static HttpServer server;
+    /** Guards the state while a request is answered; not the class lock, which stop() holds while it waits for requests to end. */
+    private static final Object STATE = new Object();
     private static int port;
     private static Properties seed;
     private static String token;
@@ -235,7 +236,7 @@ public final class BackendServer {
         Resp resp;
         try {
             Req r = new Req(ex);
-            synchronized (BackendServer.class) {
+            synchronized (STATE) {
                 resp = route(r);
             }
             if (!Boolean.getBoolean("backend.quiet")) {
@@ -261,26 +262,23 @@ public final class BackendServer {
             case "login": return login(r);
             case "all_apis_for_login_page": return loginPage(r);
             case "all_apis": return allApis(r);
-            case "all_apis_for_main_page", "load_main", "main_page", "server_config", "load_configs": return mainConfig(r);
-            case "load_comments", "send_comment": return comments(r);
+            case "load_configs": return mainConfig(r);
+            case "load_comments": return comments(r);
             case "load_user_debit_new": return debit(r);
             case "start_request": return startRequest(r);
             case "start_payment": return startPayment(r);
-            case "verify": return verifyPayment(r);
             case "register": return register(r);
-            case "verify_email", "email_verification", "verification": return verifyEmail(r);
+            case "verify_email": return verifyEmail(r);
             case "reset_password": return resetPassword(r);
             case "change_password": return changePassword(r);
-            case "load_sellers", "sellers", "get_sellers": return json(sellersList());
+            case "load_sellers": return json(sellersList());
             case "ad_event_log": return adEvent(r);
             case "ping_summary": return pingSummary(r);
             case "warp_register": return warpRegister(r);
-            case "warp_account", "warp_delete": return warpAccount(r);
-            case "warp_endpoints": return json(obj("endpoints", warpEndpoints(), "peer_public_key", warpPeerKey));
+            case "warp_delete": return warpDelete(r);
             case "warp_diag": return warpDiag(r);
             case "":
                 if (!r.arg("username_or_email").isEmpty()) return emailLogin(r);
-                if (r.path.startsWith("/api") && !r.arg("username1").isEmpty()) return mainConfig(r);
                 return r.path.equals("/api") || r.path.equals("/api/")
                         ? text(200, "backend stand-in: post an action", true) : text(404, "Not found", true);
             default: return json(400, obj("errors", obj("message", "unknown action " + r.arg("action"))));
@@ -342,9 +340,9 @@ public final class BackendServer {
         return (int) Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), u.expire));
     }
 
-    /** Takes a device slot for androidId; false when all slots are used by other devices. */
+    /** Takes a device slot for androidId (an empty id too); false when all slots are used by other devices. */
     private static boolean useDevice(User u, String androidId) {
-        if (androidId.isEmpty() || u.devices.contains(androidId)) return true;
+        if (u.devices.contains(androidId)) return true;
         if (u.devices.size() >= u.slots) return false;
         u.devices.add(androidId);
         return true;
@@ -371,22 +369,20 @@ public final class BackendServer {
     }
 
     private static Resp loginPage(Req r) {
-        return json(obj("login_status", tokenOk(r) ? "ok" : TOKEN_EXPIRED, "load_app_info", List.of(appInfo(3))));
+        return json(obj("load_app_info", List.of(appInfo(3))));
     }
 
     private static Resp allApis(Req r) {
         User u = tokenOk(r) ? auth(r) : null;
-        if (u == null) return json(obj("login_status", tokenOk(r) ? NO_ACCESS : TOKEN_EXPIRED, "load_user_info", List.of()));
-        return json(obj("login_status", "ok", "load_user_info", List.of(obj(
-                "username", u.username, "name", u.name, "email", u.email,
+        if (u == null) return json(obj("load_user_info", List.of()));
+        return json(obj("load_user_info", List.of(obj(
                 "account_type", u.type,
                 "first_connect_date_without_time", u.firstConnect == null ? "" : u.firstConnect.toString(),
                 "expire_date_without_time", u.expire.toString(),
                 "days_remain", String.valueOf(daysLeft(u)),
                 "user_slots", String.valueOf(u.slots),
                 "users_count", String.valueOf(u.devices.size()),
-                "isvisible_crypto_getway", s("crypto_gateway", "no"),
-                "balance", String.valueOf(u.balance)))));
+                "isvisible_crypto_getway", s("crypto_gateway", "no")))));
     }
 
     /** The main screen's config reply (MainActivity's config request, handled by ConsentFormHandler). */
@@ -399,12 +395,12 @@ public final class BackendServer {
         if (u != null) {
             if (u.firstConnect == null) u.firstConnect = LocalDate.now();
             int days = daysLeft(u);
-            expiry.add(obj("days_remain", String.valueOf(days), "expire_date", u.expire.toString()));
+            expiry.add(obj("days_remain", String.valueOf(days)));
             out.put("check_android_id", useDevice(u, androidId) ? "ok" : MULTI_ACCOUNT);
             for (int i = 0; days > 0 && i < servers.size(); i++) {
                 String[] sv = servers.get(i);
                 if (sv[0].equals("free") || !u.type.equals("FREE")) {
-                    configs.add(obj("id", String.valueOf(i + 1), "config", encryptConfig(at(sv, 1), u.username, androidId)));
+                    configs.add(obj("config", encryptConfig(at(sv, 1), u.username, androidId)));
                 }
             }
             for (Map.Entry<Integer, String[]> e : messages.entrySet()) {
@@ -514,10 +510,8 @@ public final class BackendServer {
         User u = tokenOk(r) ? auth(r) : null;
         if (u == null) return json(obj("load_user_debit_new", List.of(), "errors", obj("message", NO_ACCESS)));
         return json(obj("load_user_debit_new", List.of(obj(
-                "user_id", String.valueOf(u.id), "username", u.username, "balance", String.valueOf(u.balance),
-                "debit", String.valueOf(Math.max(0, -u.balance)), "price", s("wallet.price", "50000"),
-                "now1", String.valueOf(System.currentTimeMillis() / 1000), "last_id", String.valueOf(u.lastPaymentId),
-                "account_type", u.type, "days_remain", String.valueOf(daysLeft(u))))));
+                "user_id", String.valueOf(u.id), "debit", String.valueOf(Math.max(0, -u.balance)), "price", s("wallet.price", "50000"),
+                "now1", String.valueOf(System.currentTimeMillis() / 1000), "last_id", String.valueOf(u.lastPaymentId)))));
     }
 
     /** username1 is the wallet's user_id (or a username). */
@@ -541,7 +535,7 @@ public final class BackendServer {
         p.amount = amount;
         p.type = r.arg("payment_type");
         payments.put(p.authority, p);
-        return json(obj("data", obj("code", 100, "message", "Success", "authority", p.authority, "fee", 0), "errors", List.of()));
+        return json(obj("data", obj("code", 100, "message", "Success", "authority", p.authority), "errors", List.of()));
     }
 
     private static Resp startPayment(Req r) {
@@ -549,25 +543,8 @@ public final class BackendServer {
         if (p == null || p.user != walletUser(r) || p.amount != parse(r.arg("amount"), -1)) {
             return html(404, "Payment not found", "<p>No payment matches this authority, user and amount.</p>", false);
         }
-        if (!p.status.equals("pending")) return html(409, "Payment " + p.status, "<p>This payment is already " + p.status + ".</p>", false);
-        String verify = r.path + "?action=verify&authority=" + URLEncoder.encode(p.authority, UTF_8) + "&Status=";
         return html(200, "Test payment gateway", "<p>User: " + esc(p.user.username) + "</p><p>Amount: " + p.amount
-                + " Toman</p><p>Authority: " + p.authority + "</p><p><a id=\"pay\" href=\"" + esc(verify + "OK")
-                + "\">Pay</a> &nbsp; <a id=\"cancel\" href=\"" + esc(verify + "NOK") + "\">Cancel</a></p>", false);
-    }
-
-    /** The gateway's return: Status=OK credits the wallet, anything else cancels. */
-    private static Resp verifyPayment(Req r) {
-        Payment p = payments.get(r.arg("authority"));
-        if (p == null) return html(404, "Payment not found", "", false);
-        if (p.status.equals("pending")) {
-            p.status = r.arg("Status").equals("OK") ? "paid" : "canceled";
-            if (p.status.equals("paid")) {
-                p.user.balance += p.amount;
-                p.user.lastPaymentId = p.id;
-            }
-        }
-        return html(200, "Payment " + p.status, "<p>Ref: " + p.id + "</p><p>Balance: " + p.user.balance + " Toman</p>", false);
+                + " Toman</p><p>Authority: " + p.authority + "</p><p>Status: " + p.status + "</p>", false);
     }
 
     // ---- registration and the email account flow (load_data.php) ----
@@ -621,8 +598,7 @@ public final class BackendServer {
     private static Resp emailLogin(Req r) {
         User u = byUserOrEmail(r.arg("username_or_email"));
         if (u == null || !passwordOk(u, r, "password")) return json(401, obj("status", "error", "message", "wrong username, email or password"));
-        return json(obj("status", "success", "username", u.username, "name", u.name, "email", u.email,
-                "account_type", u.type, "days_remain", String.valueOf(daysLeft(u))));
+        return json(obj("status", "success"));
     }
 
     private static Resp resetPassword(Req r) {
@@ -662,8 +638,7 @@ public final class BackendServer {
             e.put(k, r.arg(k));
         }
         adEvents.add(e);
-        long inSession = adEvents.stream().filter(x -> x.get("session_id").equals(e.get("session_id"))).count();
-        return json(obj("status", "ok", "id", e.get("id"), "session_events", inSession, "total_events", adEvents.size()));
+        return json(obj("status", "ok", "id", e.get("id")));
     }
 
     private static final Pattern PING_LINE = Pattern.compile("^\\s*(.*?)\\s*->\\s*(-?\\d+)\\s*ms", Pattern.MULTILINE);
@@ -677,10 +652,7 @@ public final class BackendServer {
             pings.put(m.group(1), Integer.parseInt(m.group(2)));
             received++;
         }
-        List<Object> all = new ArrayList<>();
-        pings.entrySet().stream().sorted(Map.Entry.comparingByValue())
-                .forEach(e -> all.add(obj("remarks", e.getKey(), "delay", e.getValue())));
-        return json(received == 0 ? 400 : 200, obj("status", received == 0 ? "error" : "ok", "received", received, "servers", all));
+        return json(received == 0 ? 400 : 200, obj("status", received == 0 ? "error" : "ok", "received", received));
     }
 
     // ---- help page under the custom-rules URL ----
@@ -709,8 +681,7 @@ public final class BackendServer {
 
     private static Map<String, Object> warpJson(Warp w) {
         return obj("account_id", w.id, "token", w.token, "license", w.license, "label", "WARP #" + w.number,
-                "account_type", "free", "client_public_key", w.publicKey, "peer_public_key", warpPeerKey,
-                "endpoints", warpEndpoints(), "address_v4", w.v4, "address_v6", w.v6, "created_at", w.created);
+                "peer_public_key", warpPeerKey, "endpoints", warpEndpoints(), "address_v4", w.v4, "address_v6", w.v6);
     }
 
     /** public_key = the client's own X25519 public key (Base64, 32 bytes); its private key never leaves it. */
@@ -729,23 +700,18 @@ public final class BackendServer {
         w.id = UUID.randomUUID().toString();
         w.token = UUID.randomUUID().toString();
         w.license = Long.toString(Math.abs(random.nextLong()), 36).toUpperCase();
-        w.publicKey = key;
         w.v4 = s("warp.v4_prefix", "172.16.0.") + (w.number + 1) + "/32";
         w.v6 = s("warp.v6_prefix", "fd01:db8:1111::") + Integer.toHexString(w.number + 1) + "/128";
-        w.created = now();
         warps.put(w.id, w);
         return json(warpJson(w));
     }
 
-    /** warp_account returns the account, warp_delete removes it; both need account_id and its token. */
-    private static Resp warpAccount(Req r) {
+    /** warp_delete removes the account; it needs account_id and its token. */
+    private static Resp warpDelete(Req r) {
         Warp w = warps.get(r.arg("account_id"));
         if (w == null || !w.token.equals(r.arg("token"))) return json(404, obj("error", "unknown account or wrong token"));
-        if (r.arg("action").equals("warp_delete")) {
-            warps.remove(w.id);
-            return json(obj("status", "deleted", "account_id", w.id));
-        }
-        return json(warpJson(w));
+        warps.remove(w.id);
+        return json(obj("status", "deleted"));
     }
 
     private static Resp warpDiag(Req r) {

@@ -54,7 +54,7 @@ public class AdEventLogTest {
             Thread.sleep(20);
         }
         // The backend now holds the app's event: one more makes two.
-        assertTrue(postEvent().contains("\"total_events\":2"));
+        assertTrue(postEvent().contains("\"id\":2"));
     }
 
     /** J4/J23: a guest's connect shows the ad the server's settings name and posts its events; once seen, connect starts the VPN. */

@@ -29,12 +29,7 @@ import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.V2RayTestService;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -44,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import storage.RulesetStore;
@@ -107,7 +103,7 @@ public class MainScreenJobsTest {
     public void realPingAllStoresDelaysAndPostsTheSummary() throws Exception {
         menu(R.id.action_real_ping_all);
         runTestService(4);
-        waitFor(() -> pingSummary().contains("Local-Pro-1"));
+        waitFor(() -> ShadowLog.getLogsForTag("log_delay").stream().anyMatch(l -> l.msg.contains("\"status\":\"ok\"")));
         for (String guid : RulesetStore.getGuids()) {
             assertTrue(RulesetStore.getAffiliationInfo(guid).getTestDelayMillis() > 0);
         }
@@ -213,22 +209,6 @@ public class MainScreenJobsTest {
             }
             return started[0] == tests;
         });
-    }
-
-    /** The backend's stored ping results, read by posting an empty summary. */
-    private static String pingSummary() {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("action=ping_summary&summary=&token_key=" + System.getProperty("keys.token")).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            return e.toString();
-        }
     }
 
     private ServerItemHolder row(int position) {

@@ -76,7 +76,7 @@ public class MoneyScreensTest {
         assertNull(shadowOf(payment).getNextStartedActivity());
         assertEquals(before, prefs().getAll());
         assertTrue(post("action=load_user_debit_new&token_key=" + token() + "&username1=bob&password1=bob12345")
-                .contains("\"balance\":\"-50000\""));
+                .contains("\"debit\":\"50000\""));
     }
 
     /** J15: the debit loads; counts and payment type change the screen; pay posts start_request and opens start_payment. */

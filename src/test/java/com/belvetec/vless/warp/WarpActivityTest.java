@@ -119,12 +119,12 @@ public class WarpActivityTest {
         return Robolectric.buildActivity(WarpActivity.class, intent).setup().get();
     }
 
-    /** What the backend says about an account: 200 when it is registered, 404 when it is not. */
+    /** Deletes the account at the backend: 200 when it was registered, 404 when it is not. */
     private static int accountStatus(WarpAccount account) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("action=warp_account&account_id=" + URLEncoder.encode(account.id, "UTF-8")
+            out.write(("action=warp_delete&account_id=" + URLEncoder.encode(account.id, "UTF-8")
                     + "&token=" + URLEncoder.encode(account.token, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         int code = connection.getResponseCode();
