@@ -5,19 +5,12 @@ package libv2ray;
 public final class Libv2ray {
     static final String VERSION = "1.0-standin";
 
-    private static String envPath = "";
-
     private Libv2ray() {
     }
 
     /** The core's version line. */
     public static String checkVersionX() {
         return "Lib v" + VERSION + ", Xray-core (JVM stand-in, no engine)";
-    }
-
-    /** Remembers where the core would find its asset files. */
-    public static void initV2Env(String envPath, String key) {
-        Libv2ray.envPath = envPath == null ? "" : envPath;
     }
 
     public static V2RayPoint newV2RayPoint(V2RayVPNServiceSupportsSet supportSet, boolean adns) {

@@ -16,7 +16,6 @@ public class V2RayPoint {
     private final boolean asyncResolve;
     private volatile boolean isRunning;
     private String configureFileContent = "";
-    private String domainName = "";
 
     public V2RayPoint(V2RayVPNServiceSupportsSet supportSet, boolean asyncResolve) {
         this.supportSet = supportSet;
@@ -35,12 +34,8 @@ public class V2RayPoint {
         this.configureFileContent = content == null ? "" : content;
     }
 
-    public String getDomainName() {
-        return domainName;
-    }
-
+    /** The outbound's domain, which the engine would resolve; no engine runs here, so nothing keeps it. */
     public void setDomainName(String domainName) {
-        this.domainName = domainName == null ? "" : domainName;
     }
 
     /** Starts running once the config names an outbound; throws when it names none. */
@@ -59,11 +54,6 @@ public class V2RayPoint {
             return -1;
         }
         return connectDelay(configureFileContent);
-    }
-
-    /** Traffic counters: no engine carries traffic here, so nothing was counted. */
-    public long queryStats(String tag, String direct) {
-        return 0;
     }
 
     static long connectDelay(String config) throws Exception {

@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds the views of the register screen (layout activity_register): the name, phone and password
- * fields, the back icon, the register button and the link back to login.
+ * fields, the back icon, the register button and the link back to login. The form's layout,
+ * which the constructor also takes, is not kept: no code reads it.
  */
 public class RegisterBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout formLayout;
     public final TextInputEditText nameEditText;
     public final TextInputEditText phoneEditText;
     public final TextInputEditText passEditText;
@@ -26,7 +26,6 @@ public class RegisterBinding {
             TextInputEditText phoneEditText, TextInputEditText passEditText, ImageView iconView, Button registerButton,
             TextView linkText) {
         this.root = root;
-        this.formLayout = formLayout;
         this.nameEditText = nameEditText;
         this.phoneEditText = phoneEditText;
         this.passEditText = passEditText;

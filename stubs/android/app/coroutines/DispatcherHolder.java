@@ -2,7 +2,7 @@
 // Dispatchers.Default.
 package app.coroutines;
 
-import app.scheduling.DefaultDispatcher;
+import scheduling.DefaultDispatcher;
 
 public final class DispatcherHolder {
     public static final DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;

@@ -1,10 +1,10 @@
 // Stand-in under an invented name for androidx.recyclerview.widget.RecyclerView.Adapter over
-// app.recycler.ViewHolder; observable stands for the adapter's data observable (its notify calls).
+// RecyclerView.ViewHolder; observable stands for the adapter's data observable (its notify calls).
 package app.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseHolder extends RecyclerView.Adapter<ViewHolder> {
+public abstract class BaseHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Observable observable = new Observable();
 
     public final class Observable {

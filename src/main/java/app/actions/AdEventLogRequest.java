@@ -48,18 +48,18 @@ public final class AdEventLogRequest extends g2.d_2 {
         HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("action", "ad_event_log"));
 
         // --- General App Info ---
-        params.put("token_key", H.h_2.E(tokenKey));
+        params.put("token_key", util.StringUtils.encode(tokenKey));
         // token_key_temp is built from an empty string on every request.
-        params.put("token_key_temp", H.h_2.E(""));
-        params.put("android_id", H.h_2.E(adEventData.androidId));
+        params.put("token_key_temp", util.StringUtils.encode(""));
+        params.put("android_id", util.StringUtils.encode(adEventData.androidId));
         String packageName = adEventData.packageName;
         params.put("package", packageName == null ? "" : packageName);
-        params.put("app_version_name", H.h_2.E(adEventData.appVersionName));
+        params.put("app_version_name", util.StringUtils.encode(adEventData.appVersionName));
         Integer appVersionCode = adEventData.appVersionCode;
         params.put("app_version_code", String.valueOf(appVersionCode != null ? appVersionCode.intValue() : 0));
-        params.put("manufacturer", H.h_2.E(adEventData.manufacturer));
-        params.put("model", H.h_2.E(adEventData.model));
-        params.put("os_version", H.h_2.E(adEventData.osVersion));
+        params.put("manufacturer", util.StringUtils.encode(adEventData.manufacturer));
+        params.put("model", util.StringUtils.encode(adEventData.model));
+        params.put("os_version", util.StringUtils.encode(adEventData.osVersion));
 
         // --- Ad Event Data ---
         params.put("session_id", adEventData.sessionId);
@@ -88,9 +88,9 @@ public final class AdEventLogRequest extends g2.d_2 {
         params.put("error_message", errorMessage != null ? errorMessage : "");
 
         // --- Server Info ---
-        params.put("full_server", H.h_2.E(adEventData.fullServer));
-        params.put("server_address", H.h_2.E(adEventData.serverAddress));
-        params.put("server_remark", H.h_2.E(adEventData.remark));
+        params.put("full_server", util.StringUtils.encode(adEventData.fullServer));
+        params.put("server_address", util.StringUtils.encode(adEventData.serverAddress));
+        params.put("server_remark", util.StringUtils.encode(adEventData.remark));
 
         // --- Timing Information (only if value is not null) ---
         putIfNotNull(params, "t_start_click", adEventData.tStartClick);

@@ -11,7 +11,7 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
 import app.dialog.DialogBuilder;
 import app.runtime.Checks;
-import app.scheduling.DefaultDispatcher;
+import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
 import app.ui2.ItemListAdapter;

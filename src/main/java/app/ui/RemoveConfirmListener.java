@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
-import app.scheduling.DefaultDispatcher;
+import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 
 /**

@@ -12,7 +12,7 @@ import app.compat.ContextColors;
 import app.core.LazyValue;
 import app.recycler.BaseHolder;
 import app.recycler.ItemLayoutParams;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.runtime.Checks;
 import storage.RulesetStore;
 import app.text.StringUtils;

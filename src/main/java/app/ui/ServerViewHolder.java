@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.LinearLayout;
 
 import app.consent.ui.ConsentFormHandler;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.runtime.Checks;
 import app.touch.Highlightable;
 

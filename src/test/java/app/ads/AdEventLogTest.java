@@ -1,9 +1,8 @@
 package app.ads;
 
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -15,7 +14,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +45,7 @@ public class AdEventLogTest {
 
     @Test
     public void failedAppOpenLoadIsPostedToBackend() throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (ShadowLog.getLogsForTag("logis").stream().noneMatch(l -> l.msg.startsWith("ad event error logged"))) {
-            assertTrue("no answer from the backend", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(() -> ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event error logged")));
         // The backend now holds the app's event: one more makes two.
         assertTrue(postEvent().contains("\"id\":2"));
     }
@@ -76,16 +69,6 @@ public class AdEventLogTest {
             }
             return started[0];
         });
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static String postEvent() throws Exception {

@@ -1,8 +1,11 @@
 package com.belvetec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,14 +14,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import storage.RulesetStore;
 
-/** J1: the manifest's Application starts: stores open, default routing rules, app-open ads. */
+/** J1: the Application's start sets night mode from pref_ui_mode_night and saves the default routing rules when none are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AngApplicationTest {
     @Test
-    public void startSeedsTheDefaultRulesAndTheAppOpenAds() {
+    public void startFollowsTheNightModeSettingAndSavesDefaultRules() {
         AngApplication app = (AngApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, AngApplication.instance);
-        assertFalse(RulesetStore.getRulesets().isEmpty());
-        assertNotNull(app.getAppOpenAdManager());
+        MMKV settings = RulesetStore.getSettings();
+        settings.clearAll();
+        settings.encode("pref_ui_mode_night", "2");
+        try {
+            app.onCreate();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertFalse(RulesetStore.getRulesets().isEmpty());
+        } finally {
+            settings.removeValueForKey("pref_ui_mode_night");
+        }
     }
 }

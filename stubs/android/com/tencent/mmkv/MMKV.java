@@ -21,19 +21,15 @@ import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
-    private static final String DEFAULT_ID = "mmkv.default";
     private static final Map<String, MMKV> OPENED = new HashMap<>();
     private static String rootDir;
 
-    private final String id;
     private final File file;
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    private MMKV(String id, File file) {
-        this.id = id;
+    private MMKV(File file) {
         this.file = file;
         load();
     }
@@ -50,14 +46,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return rootDir;
     }
 
-    public static String getRootDir() {
-        return rootDir;
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return mmkvWithID(mmapID, SINGLE_PROCESS_MODE);
-    }
-
     public static MMKV mmkvWithID(String mmapID, int mode) {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
@@ -65,19 +53,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         synchronized (OPENED) {
             MMKV kv = OPENED.get(mmapID);
             if (kv == null) {
-                kv = new MMKV(mmapID, new File(rootDir, mmapID));
+                kv = new MMKV(new File(rootDir, mmapID));
                 OPENED.put(mmapID, kv);
             }
             return kv;
         }
-    }
-
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV defaultMMKV(int mode, String cryptKey) {
-        return mmkvWithID(DEFAULT_ID, mode);
     }
 
     /** Copies every store file into dstDir; returns how many were copied. */
@@ -135,10 +115,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return count;
     }
 
-    public String mmapID() {
-        return id;
-    }
-
     // --- encode ---
 
     public boolean encode(String key, boolean value) {
@@ -184,17 +160,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public synchronized int decodeInt(String key, int defaultValue) {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).intValue() : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
     }
 
     public synchronized long decodeLong(String key, long defaultValue) {
@@ -202,17 +170,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return v instanceof Number ? ((Number) v).longValue() : defaultValue;
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
     public synchronized float decodeFloat(String key, float defaultValue) {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
     }
 
     public synchronized double decodeDouble(String key, double defaultValue) {
@@ -229,19 +189,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return v instanceof String ? (String) v : defaultValue;
     }
 
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
     @SuppressWarnings("unchecked")
     public synchronized Set<String> decodeStringSet(String key, Set<String> defaultValue) {
         Object v = values.get(key);
         return v instanceof Set ? new HashSet<>((Set<String>) v) : defaultValue;
-    }
-
-    public synchronized byte[] decodeBytes(String key) {
-        Object v = values.get(key);
-        return v instanceof byte[] ? ((byte[]) v).clone() : null;
     }
 
     // --- keys ---
@@ -257,22 +208,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return values.containsKey(key);
     }
 
-    public synchronized long count() {
-        return values.size();
-    }
-
     public synchronized void removeValueForKey(String key) {
         if (values.remove(key) != null) {
-            save();
-        }
-    }
-
-    public synchronized void removeValuesForKeys(String[] keys) {
-        boolean changed = false;
-        for (String key : keys) {
-            changed |= values.remove(key) != null;
-        }
-        if (changed) {
             save();
         }
     }

@@ -32,7 +32,6 @@ public final class FileManagerBinding {
     /** The panel Comments shows when no network can carry a comment (layout_390). */
     public final View noInternetLayout;
 
-    // The first layout argument is not stored.
     public FileManagerBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
             ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, EditText editText,
             ImageView imageView, TextView textView, ImageView imageView2, ProgressBar progressBar,

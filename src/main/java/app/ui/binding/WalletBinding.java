@@ -14,7 +14,9 @@ import com.belvetec.vless.R;
  * Holds the views of the wallet screen (layout activity_wallet). Wallet names the views by
  * position (optionLayout1 to 13, textView1 to 20); WalletButtonListener names the same views by
  * role (add, minus and plus buttons and the count of items 1 to 4, the two payment modes), so
- * each role name below refers to one of the positional fields.
+ * each role name below refers to one of the positional fields. The constructor takes every view
+ * Wallet finds; those that no code reads (the fourth to seventh images, texts 12 to 14 and 17 to
+ * 20, the six dividers) are not kept.
  */
 public final class WalletBinding {
     public final ConstraintLayout root;
@@ -22,10 +24,6 @@ public final class WalletBinding {
     public final ImageView imageView1;
     public final ImageView imageView2;
     public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final ImageView imageView5;
-    public final ImageView imageView6;
-    public final ImageView imageView7;
     public final LinearLayout optionLayout1;
     public final LinearLayout optionLayout2;
     public final LinearLayout optionLayout3;
@@ -50,21 +48,8 @@ public final class WalletBinding {
     public final TextView textView9;
     public final TextView textView10;
     public final TextView textView11;
-    public final TextView textView12;
-    public final TextView textView13;
-    public final TextView textView14;
     public final TextView textView15;
     public final TextView usernameText;
-    public final TextView textView17;
-    public final TextView textView18;
-    public final TextView textView19;
-    public final TextView textView20;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
-    public final View divider4;
-    public final View divider5;
-    public final View divider6;
     /** The same view as {@link #optionLayout1}, under the name other callers read. */
     public final LinearLayout addButton1;
     /** The same view as {@link #optionLayout2}, under the name other callers read. */
@@ -122,10 +107,6 @@ public final class WalletBinding {
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
         this.optionLayout1 = optionLayout1;
         this.optionLayout2 = optionLayout2;
         this.optionLayout3 = optionLayout3;
@@ -150,21 +131,8 @@ public final class WalletBinding {
         this.textView9 = textView9;
         this.textView10 = textView10;
         this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
         this.textView15 = textView15;
         this.usernameText = usernameText;
-        this.textView17 = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
-        this.textView20 = textView20;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
         this.addButton1 = optionLayout1;
         this.addButton2 = optionLayout2;
         this.addButton3 = optionLayout3;

@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import lang.Checks;
+import checks.Checks;
 
 import scheduling.DefaultDispatcher;
 import scheduling.IoDispatcher;

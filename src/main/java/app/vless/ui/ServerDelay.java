@@ -1,6 +1,6 @@
 package app.vless.ui;
 
-import lang.Checks;
+import checks.Checks;
 
 public final class ServerDelay {
     public String guid;

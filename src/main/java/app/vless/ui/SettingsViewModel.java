@@ -13,7 +13,7 @@ import compat.NightModeDelegate;
 
 import core.LazyHolder;
 
-import lang.Checks;
+import checks.Checks;
 
 import storage.RulesetStore;
 

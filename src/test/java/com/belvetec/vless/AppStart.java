@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +53,8 @@ public class AppStart {
                     break;
                 }
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                settle(Long.getLong("start.wait", 4000));
+                long shown = System.currentTimeMillis() + Long.getLong("start.wait", 4000);
+                TestSupport.waitFor(() -> System.currentTimeMillis() >= shown);
                 show(activity, screen);
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
@@ -63,15 +63,6 @@ public class AppStart {
             }
         } finally {
             BackendServer.stop();
-        }
-    }
-
-    /** Runs the main looper while the app's background work (network replies, timers) comes in. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
         }
     }
 

@@ -29,11 +29,6 @@ public final class UserMessagingPlatform {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(error));
     }
 
-    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(
-                new FormError(3, "Privacy options form is not required.")));
-    }
-
     static final class Info implements ConsentInformation {
         private final SharedPreferences prefs;
 

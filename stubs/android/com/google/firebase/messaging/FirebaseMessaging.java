@@ -39,11 +39,4 @@ public class FirebaseMessaging {
         }
         return token;
     }
-
-    public synchronized Task<Void> deleteToken() {
-        token = null;
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        source.setResult(null);
-        return source.getTask();
-    }
 }

@@ -19,7 +19,7 @@ import app.ui.PaymentClickListener;
 import app.ui.PlanClickListener;
 import app.ui.binding.RecyclerRefreshBinding;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import layouts.BuyAccountBinding;
 

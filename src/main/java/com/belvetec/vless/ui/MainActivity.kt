@@ -531,12 +531,12 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // to starting the service.
         if (AdState.adFree) {
             adManager.dismiss()
-        } else if (!adManager.remoteAdsEnabled) {
-            adManager.logMessage("نمایش تبلیغ از سمت سرور اصلی غیرفعال شده")
+        } else if (!adManager.adsEnabled) {
+            adManager.showMessage("نمایش تبلیغ از سمت سرور اصلی غیرفعال شده")
             adManager.dismiss()
-        } else if (!adManager.isIntervalElapsed()) {
+        } else if (!adManager.needsAd()) {
             adManager.dismiss() // clear previous ad
-            adManager.logMessage("شما به تازگی تبلیغ دیدید نیاز به تبلیغ ندارید")
+            adManager.showMessage("شما به تازگی تبلیغ دیدید نیاز به تبلیغ ندارید")
         } else if (AdState.adUnitId.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 adManager.showAd(AdState.adUnitId)

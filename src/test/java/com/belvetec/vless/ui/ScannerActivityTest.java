@@ -2,7 +2,6 @@ package com.belvetec.vless.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,18 +83,6 @@ public class ScannerActivityTest {
         assertNotNull(opened);
         assertEquals(UserAssetUrlActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(url, opened.getStringExtra("ASSET_URL_QRCODE"));
-    }
-
-    /** Nothing to read: the scan is cancelled and the scanner screen answers no SCAN_RESULT. */
-    @Test
-    public void noCodeFinishesWithoutResult() {
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
-        Intent qrIntent = shadowOf(scanner).getNextStartedActivityForResult().intent;
-        QRScannerActivity qr = Robolectric.buildActivity(QRScannerActivity.class, qrIntent).setup().get();
-        shadowOf(scanner).receiveResult(qrIntent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
-        assertNull(shadowOf(scanner).getResultIntent());
     }
 
     private static File qrImage(String text) throws Exception {

@@ -1,11 +1,8 @@
 // Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served here):
-// a listener whose broadcast receiver calls c when its broadcast arrives; c counts the arrivals.
+// a listener whose broadcast receiver calls c when its broadcast arrives.
 package com.google.android.gms.internal.ads;
 
 public final class g5_2 {
-    public int received;
-
     public void c() {
-        received++;
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in under an invented name for kotlin.jvm.internal.Intrinsics: hands on to it; what it
-// shares with checks.Checks is inherited.
-package lang;
-
-public final class Checks extends checks.Checks {
-    private Checks() {
-    }
-}
