@@ -1,12 +1,12 @@
 package com.belvetec.vless.warp;
 
+import static com.belvetec.vless.TestSupport.settle;
+import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +25,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,12 +117,12 @@ public class WarpActivityTest {
         return Robolectric.buildActivity(WarpActivity.class, intent).setup().get();
     }
 
-    /** What the backend says about an account: 200 when it is registered, 404 when it is not. */
+    /** Deletes the account at the backend: 200 when it was registered, 404 when it is not. */
     private static int accountStatus(WarpAccount account) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keys.base_url")).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("action=warp_account&account_id=" + URLEncoder.encode(account.id, "UTF-8")
+            out.write(("action=warp_delete&account_id=" + URLEncoder.encode(account.id, "UTF-8")
                     + "&token=" + URLEncoder.encode(account.token, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         int code = connection.getResponseCode();
@@ -148,19 +146,5 @@ public class WarpActivityTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the WARP worker's background work has got there. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; log: " + WarpManager.logLines, System.currentTimeMillis() < end);
-            settle(100);
-        }
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(20);
     }
 }
