@@ -3,9 +3,10 @@ package com.belvetec.vless.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-
-import core.Pair2;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.io.File;
 
@@ -13,25 +14,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import storage.RulesetStore;
 
-/** J19: the version shows; a backup zips the stores and a restore brings them back. */
+/** J19: the version shows; a shared backup zips the stores and a restore from it brings them back. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Test
-    public void backupThenRestoreBringsTheStoresBack() {
+    public void sharedBackupRestoresTheStores() throws Exception {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(activity.getBinding().versionText.getText().toString().startsWith("v"));
         RulesetStore.getSettings().encode("backup_probe", "2");
 
-        Pair2 backup = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
-        assertEquals(Boolean.TRUE, backup.getFirst());
+        activity.getBinding().item1.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri zip = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", zip.getScheme());
+        File shared = new File(activity.getCacheDir(), zip.getLastPathSegment());
         RulesetStore.getSettings().clearAll();
         assertNull(RulesetStore.getSettings().decodeString("backup_probe"));
 
-        assertTrue(activity.unzipAndRestore(new File((String) backup.getSecond())));
+        assertTrue(activity.unzipAndRestore(shared));
         assertEquals("2", RulesetStore.getSettings().decodeString("backup_probe"));
     }
 }
