@@ -39,7 +39,7 @@ fun MainViewModel.pingAllServers() {
     (scope.value as CoroutineScope).launch(Dispatchers.IO) {
         var reached = 0
         for (server in list) {
-            val start = System.currentTimeMillis()
+            val start = System.nanoTime()
             val delay = try {
                 Socket().use {
                     ResourceReleaser.INSTANCE.add(it)
@@ -49,7 +49,8 @@ fun MainViewModel.pingAllServers() {
                         ResourceReleaser.INSTANCE.remove(it)
                     }
                 }
-                System.currentTimeMillis() - start
+                // Rounded up to whole milliseconds, so a connect faster than one still counts as reached.
+                (System.nanoTime() - start + 999_999) / 1_000_000
             } catch (e: Exception) {
                 -1L
             }
