@@ -4,8 +4,8 @@ import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import backend.BackendServer;
 
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import java.io.InputStream;
@@ -28,19 +28,15 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEventLogTest {
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
     }
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     @Test

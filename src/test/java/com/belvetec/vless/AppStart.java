@@ -53,8 +53,10 @@ public class AppStart {
                     break;
                 }
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                long shown = System.currentTimeMillis() + Long.getLong("start.wait", 4000);
-                TestSupport.waitFor(() -> System.currentTimeMillis() >= shown);
+                // The app's background work (network replies, timers) comes in while the looper runs.
+                for (long end = System.currentTimeMillis() + Long.getLong("start.wait", 4000); System.currentTimeMillis() < end; ) {
+                    TestSupport.settle(100);
+                }
                 show(activity, screen);
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: waiting on the main looper, and form posts to the backend stand-in. */
+/** What the job tests share: waiting on the main looper, and the backend stand-in's start, stop and form posts. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -32,6 +33,20 @@ public final class TestSupport {
     public static void settle(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Thread.sleep(20);
+    }
+
+    private static String savedBaseUrl;
+
+    /** Starts the backend stand-in on a free port and points the app's base URL at it. */
+    public static void startBackend() throws IOException {
+        BackendServer.start(0);
+        savedBaseUrl = System.getProperty("keys.base_url");
+        System.setProperty("keys.base_url", base());
+    }
+
+    public static void stopBackend() {
+        BackendServer.stop();
+        System.setProperty("keys.base_url", savedBaseUrl);
     }
 
     public static String base() {

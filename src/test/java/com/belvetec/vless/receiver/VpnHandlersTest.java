@@ -18,7 +18,6 @@ import android.widget.ImageView;
 
 import app.ads.AdState;
 import app.vpn.V2RayServiceManager;
-import backend.BackendServer;
 import com.belvetec.vless.R;
 import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.service.QSTileService;
@@ -46,13 +45,10 @@ import storage.RulesetStore;
 @RunWith(RobolectricTestRunner.class)
 public class VpnHandlersTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", TestSupport.base());
+        TestSupport.startBackend();
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "device-1");
     }
 
@@ -68,8 +64,7 @@ public class VpnHandlersTest {
     public void stopCore() throws Exception {
         V2RayServiceManager.v2rayPoint.stopLoop();
         RulesetStore.getSettings().remove("pref_is_booted");
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J22: BOOT_COMPLETED starts the VPN only when pref_is_booted is on. */

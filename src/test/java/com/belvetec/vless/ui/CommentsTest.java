@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vless.ui.PaymentsModel;
-import backend.BackendServer;
 
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.R;
 
 import java.time.Duration;
@@ -31,13 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The comments screen (J16) against the backend stand-in, as the seeded user alice. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
         // A phone draws a frame per vsync; the list's scroll-at-bottom listener starts a new smooth
         // scroll each time one ends, so frames must wait for the clock as they do there.
         ShadowChoreographer.setPaused(true);
@@ -48,8 +45,7 @@ public class CommentsTest {
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J16: the thread loads with its count and teaser; a sent comment reloads the list; a row's dialog copies it. */

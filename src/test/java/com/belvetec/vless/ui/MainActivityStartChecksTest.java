@@ -13,11 +13,12 @@ import android.os.Looper;
 
 import app.actions.PlayUpdate;
 import app.update.AppUpdater;
-import backend.BackendServer;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.lang.reflect.Field;
+
+import com.belvetec.vless.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,22 +35,18 @@ import screens.PermissionType;
 /** J8: on open the main screen asks for POST_NOTIFICATIONS (API 33+) and runs the Play in-app update check, which starts the flow of an update found. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartChecksTest {
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "device-1");
         app.getSharedPreferences("file", 0).edit().putString("user", "alice").putString("pass", "alice123").commit();
     }
 
     @After
     public void stopBackend() throws Exception {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J8: an immediate update on offer starts the immediate flow (the library's fake update manager). */

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import app.vless.ui.MainViewModelActionsKt;
 import app.vpn.V2RayServiceManager;
-import backend.BackendServer;
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.V2RayVpnService;
 
@@ -31,22 +31,18 @@ import storage.RulesetStore;
 /** The main screen against the backend stand-in, logged in as the seeded PRO user alice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "device-1");
         app.getSharedPreferences("file", 0).edit().putString("user", "alice").putString("pass", "alice123").commit();
     }
 
     @After
     public void stopBackend() throws Exception {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J2: the config request posted on open brings the servers the backend sent into the list. */

@@ -25,7 +25,7 @@ import app.ads.AdState;
 import app.ui.ServerItemHolder;
 import app.ui.ServerListAdapter;
 import app.vpn.V2RayServiceManager;
-import backend.BackendServer;
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServersCache;
@@ -52,15 +52,12 @@ import touch.ServerTouchCallback;
 /** The main screen's refresh, list, ping, menu and drawer jobs (J2, J3, J5, J6, J7), logged in as alice (PRO). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
-    private String savedBaseUrl;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "device-1");
         app.getSharedPreferences("file", 0).edit().putString("user", "alice").putString("pass", "alice123")
                 .putString("auto_sort_by_ping", "").putString("auto_remove_zero_ping", "").commit();
@@ -72,8 +69,7 @@ public class MainScreenJobsTest {
 
     @After
     public void stop() {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J3: rows show remarks, delay and the selection; a tap selects; a drag is saved; search filters. */

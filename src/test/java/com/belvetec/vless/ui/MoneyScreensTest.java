@@ -18,9 +18,10 @@ import android.view.View;
 
 import app.ui.PlanClickListener;
 import app.ui.binding.WalletBinding;
-import backend.BackendServer;
 
 import java.util.Map;
+
+import com.belvetec.vless.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,19 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
     private static final String TOMAN = " \u062a\u0648\u0645\u0627\u0646";
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", base());
+        TestSupport.startBackend();
     }
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     /** J14: each plan row shows its label and keeps its price; buy and pay start nothing and store nothing. */

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.ui.AccountInfoActivity;
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.Profile;
@@ -50,21 +51,17 @@ import views.PingViewState;
 /** The account screens (J9–J13) against the backend stand-in, through their own views. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", base());
+        TestSupport.startBackend();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
         RulesetStore.removeServer("");
     }
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
-        System.setProperty("keys.base_url", savedBaseUrl);
+        TestSupport.stopBackend();
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
+import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.R;
 
 import java.io.InputStream;
@@ -45,7 +45,6 @@ import unnamed.WarpManager;
 public class WarpActivityTest {
     private ServerSocket endpoint;
     private Path seed;
-    private String savedBaseUrl;
 
     @Before
     public void startBackend() throws Exception {
@@ -55,16 +54,13 @@ public class WarpActivityTest {
         seed = Files.createTempFile("warp-seed", ".properties");
         Files.writeString(seed, text);
         System.setProperty("backend.seed", seed.toString());
-        BackendServer.start(0);
-        savedBaseUrl = System.getProperty("keys.base_url");
-        System.setProperty("keys.base_url", "http://127.0.0.1:" + BackendServer.port() + "/api");
+        TestSupport.startBackend();
     }
 
     @After
     public void stopBackend() throws Exception {
-        BackendServer.stop();
+        TestSupport.stopBackend();
         System.clearProperty("backend.seed");
-        System.setProperty("keys.base_url", savedBaseUrl);
         endpoint.close();
         Files.deleteIfExists(seed);
     }
