@@ -47,7 +47,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         this.application.showMessage("تبلیغ کامل مشاهده نشده اما صفحه بسته شده است");
-        AdState.timer.cancel();
+        AdState.countdownTimer.cancel();
         AdState.adCompleted = true;
         Context context = this.application.getApplicationContext();
         V2RayServiceManager.stopV2Ray(context);

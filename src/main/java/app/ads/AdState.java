@@ -26,11 +26,8 @@ public final class AdState {
     public static String pendingRuleset;
     /** The server whose row shows as connecting (the list hides it). */
     public static String selectedId = "";
-    /** The ad countdown of the current connect attempt; null until the first one starts. */
-    public static CountDownTimer countdownTimer;
-    /** The VPN start countdown; cancelled when a connect no longer waits for an ad. */
-    public static CountDownTimer timer = new IdleTimer();
-    public static CountDownTimer countdown = timer;
+    /** The ad countdown of the current connect attempt, which starts the VPN when it ends. */
+    public static CountDownTimer countdownTimer = new IdleTimer();
 
     private AdState() {
     }

@@ -53,7 +53,7 @@ public final class InterstitialAdListener extends G2.a_2 {
         // Runs for every code, retried or not.
         mgr.loading = false;
         mgr.interstitialAd = null;
-        AdState.timer.cancel();
+        AdState.countdownTimer.cancel();
         AdState.failed = true;
         MainBinding b = mgr.binding;
         if (b != null) {

@@ -52,7 +52,7 @@ public final class RewardedAdListener extends G2.a_2 {
         // failed.
         mgr.loading = false;
         mgr.rewardedAd = null;
-        AdState.timer.cancel();
+        AdState.countdownTimer.cancel();
         AdState.failed = true;
         MainBinding b = mgr.binding;
         if (b != null) {

@@ -53,7 +53,7 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
         // Runs for every code, retried or not, and clears the cached ad.
         mgr.loading = false;
         mgr.rewardedInterstitialAd = null;
-        AdState.timer.cancel();
+        AdState.countdownTimer.cancel();
         AdState.failed = true;
         MainBinding b = mgr.binding;
         if (b != null) {

@@ -535,7 +535,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             try {
                                 // A failure to cancel the timer is only reported. The VPN is still
                                 // stopped below.
-                                AdState.timer.cancel();
+                                AdState.countdownTimer.cancel();
                             } catch (Exception e) {
                                 ((AngApplication) this.target).showMessage("خطا هنگام چرخش صفحه: " + e.getLocalizedMessage());
                             }

@@ -68,7 +68,6 @@ public final class ActionBar2 {
         AdEventData event = currentEvent;
         if (event == null) {
             event = createEvent(context);
-            currentEvent = event;
         }
         h_2 listener = new h_2(0, eventType);
         AdEventLogRequest request = new AdEventLogRequest(baseUrl, tokenKey, event, eventType,

@@ -120,7 +120,7 @@ class MainClickListener(
                     }
                     // Ad state is reset whether or not an interstitial was shown.
                     AdState.isShowing = false
-                    AdState.timer.cancel()
+                    AdState.countdownTimer.cancel()
                     AdState.consumed = true
                     V2RayServiceManager.startV2Ray(activity)
                     AdCache.bind(activity.binding)

@@ -154,7 +154,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             itemView.setBackgroundColor(0);
             // the server currently connecting is hidden from the list
             if (StringUtils.contains(profile.getRemarks(), "Connecting", true)) {
-                final CountDownTimer timer = AdState.timer;
+                final CountDownTimer timer = AdState.countdownTimer;
                 Checks.checkParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
                 AdState.selectedId = guid;

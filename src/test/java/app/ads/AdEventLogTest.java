@@ -1,11 +1,15 @@
 package app.ads;
 
 import static com.belvetec.vless.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
 import com.belvetec.vless.TestSupport;
+import app.tracking.ActionBar2;
+
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import java.io.InputStream;
@@ -53,9 +57,17 @@ public class AdEventLogTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "guest-device");
         app.getSharedPreferences("file", 0).edit().clear().commit();
         com.belvetec.vless.ui.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.belvetec.vless.ui.MainActivity.class).setup().get();
-        waitFor(() -> storage.RulesetStore.getSelectedServer() != null && !AdState.adUnitId.isEmpty());
+        waitFor(() -> storage.RulesetStore.getSelectedServer() != null && !AdState.adUnitId.isEmpty()
+                && ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event error logged")));
+        androidx.recyclerview.widget.RecyclerView list = activity.getBinding().recyclerView;
+        list.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 1080, 2000);
+        ((app.ui.ServerItemHolder) list.findViewHolderForAdapterPosition(1)).binding.clickable.performClick();
         activity.getBinding().connectButton.performClick();
         waitFor(() -> ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event reward logged")));
+        // The posted reward is the connect's own event: the chosen server, no error from the start's app-open ad.
+        assertEquals("Local-Free-2", ActionBar2.currentEvent.remark);
+        assertNull(ActionBar2.currentEvent.errorCode);
         // With the ad seen, the next connect needs none and starts the VPN.
         activity.getBinding().connectButton.performClick();
         boolean[] started = new boolean[1];

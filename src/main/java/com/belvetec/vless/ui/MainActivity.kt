@@ -521,7 +521,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // service at once.
         if (!user.isBlank() && user != "com.belvetec.vless") {
             adManager.dismiss()
-            AdState.countdown.cancel()
+            AdState.countdownTimer.cancel()
             AdState.adCompleted = true
             MessageSender.sendToTestService(application, "")
             VpnServiceManager.startV2RayService(this, null)

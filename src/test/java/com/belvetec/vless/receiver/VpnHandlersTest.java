@@ -3,6 +3,7 @@ package com.belvetec.vless.receiver;
 import static com.belvetec.vless.TestSupport.settle;
 import static com.belvetec.vless.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,6 +146,37 @@ public class VpnHandlersTest {
 
         screen.pause().stop();
         waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
+    }
+
+    /** J4: a guest who leaves while the ad step runs gets no VPN once its countdown's time has passed. */
+    @Test
+    public void guestWhoLeavesBeforeTheAdGetsNoVpn() throws Exception {
+        AdState.adCompleted = AdState.adShown = false;
+        app.getSharedPreferences("file", 0).edit().clear().commit();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> screen.get().getAdManager().countdownMillis > 0);
+        AdState.timerStopped = true;
+        screen.get().getBinding().connectButton.performClick();
+        // Home is pressed once the ad step's countdown runs, before the ad shows.
+        for (int i = 0; AdState.timerStopped && i < 2000; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(!AdState.timerStopped && !AdState.adShown);
+        screen.pause().stop();
+        settle(screen.get().getAdManager().countdownMillis + 1000);
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            assertNotEquals(V2RayVpnService.class.getName(), i.getComponent().getClassName());
+        }
+    }
+
+    /** J4: a main screen opened while the VPN runs (started from boot) shows the running server. */
+    @Test
+    public void screenOpenedWhileTheVpnRunsShowsTheServer() throws Exception {
+        Robolectric.buildService(V2RayVpnService.class).create().startCommand(0, 1);
+        waitFor(V2RayServiceManager.v2rayPoint::getIsRunning);
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "boot-server".contentEquals(screen.getBinding().statusText.getText()));
     }
 
     /** Runs the VPN service that the app asked to start (other started services are passed over). */

@@ -1,11 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): what its full-screen ads share here.
 // Nothing is drawn: show() reports at once, through the callback the app set, that the ad
-// showed, then (for a rewarded ad) the reward, then its dismissal. An ad shows once.
+// showed, then (for a rewarded ad) the reward, then its dismissal. An ad shows once, and not
+// while its activity is stopped (the app is not in the foreground).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -35,6 +39,13 @@ public abstract class FullScreenAd {
         if (shown) {
             if (cb != null) {
                 cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            }
+            return;
+        }
+        if (activity instanceof LifecycleOwner
+                && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (cb != null) {
+                cb.onAdFailedToShowFullScreenContent(new AdError(3, "The ad can not be shown when app is not in foreground.", "com.google.android.gms.ads"));
             }
             return;
         }
