@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.actions.AutoSortPingTask
 import app.actions.ClickActionListener
 import app.actions.DecryptConfigsCoroutine
 import app.actions.DialogDismissListener
@@ -62,17 +63,20 @@ class NetworkClient(
         }
         if (!handleLoginStatus(json)) return
         checkMultiAccount(json)
+        if (PrefsHolder.get(activity, "user").isEmpty()) return
         if (!checkExpireDate(json)) return
         loadAppInfo(json)
         loadAdmobAdsSettings(json)
+        scope.launch(block = AutoSortPingTask(this, json, user, deviceId))
+    }
+
+    suspend fun loadConfigs(json: JSONObject, user: String, deviceId: String) {
         val configs = json.optJSONArray("load_configs")
         if (configs == null || configs.length() == 0) return
-        scope.launch {
-            val count = withContext(Dispatchers.IO, DecryptConfigsCoroutine(configs, deviceId, user, this@NetworkClient, null))
-            activity.logMessage("servers: $count")
-            viewModel.reloadServers()
-            viewModel.listChanged.value = true
-        }
+        val count = withContext(Dispatchers.IO, DecryptConfigsCoroutine(configs, deviceId, user, this, null))
+        activity.logMessage("servers: $count")
+        viewModel.reloadServers()
+        viewModel.listChanged.value = true
     }
 
     fun handleLoginStatus(jsonObject: JSONObject): Boolean {

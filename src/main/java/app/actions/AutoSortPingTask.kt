@@ -1,27 +1,27 @@
 package app.actions
 
-import app.consent.ui.ConsentFormHandler
+import api.NetworkClient
 import prefs.PrefsHolder
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class AutoSortPingTask(
-    private val host: ConsentFormHandler,
+    private val host: NetworkClient,
     private val config: JSONObject,
     private val prefKey: String,
     private val prefValue: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        ConsentFormHandler.loadConfigs(host, config, prefKey, prefValue)
+        host.loadConfigs(config, prefKey, prefValue)
         // PrefsHolder is refreshed on each run before the setting is read.
         host.context.getSharedPreferences("file", 0).also {
             PrefsHolder.sharedPreferences = it
         }
         if (PrefsHolder.sharedPreferences!!.getString("auto_sort_by_ping", "") == "enable") {
             // Cancel any running timer first so only one sort countdown is active.
-            host.consentManager?.cancel()
-            host.consentManager = SortCountDownTimer(host).start()
+            host.timer?.cancel()
+            host.timer = SortCountDownTimer(host).start()
         }
     }
 }

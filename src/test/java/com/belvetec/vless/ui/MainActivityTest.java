@@ -86,15 +86,18 @@ public class MainActivityTest {
         assertTrue(opened.toString(), opened.toString().contains(com.belvetec.vless.users.Main_user_login_activity.class.getName()));
     }
 
-    /** J2: a device over the account's slot count (bob has one, taken by another device) gets the multi-account dialog. */
+    /** J2: a device over the account's slot count (bob has one, taken by another device) gets the multi-account dialog and no servers. */
     @Test
     public void deviceOverItsSlotsGetsTheMultiAccountDialog() throws Exception {
         assertTrue(com.belvetec.vless.TestSupport.post("action=login&token_key=" + com.belvetec.vless.TestSupport.token()
                 + "&username1=bob&password1=bob12345&android_id=other-device").startsWith("Logged"));
         RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit().putString("user", "bob").putString("pass", "bob12345").commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        RulesetStore.removeServer("");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
                 && "لاگین به حساب با دستگاه متفاوت... شما خارج شدید".equals(String.valueOf(
                         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        TestSupport.settle(1000);
+        assertTrue(activity.getViewModel().servers.isEmpty());
     }
 }

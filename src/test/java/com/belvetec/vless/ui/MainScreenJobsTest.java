@@ -156,6 +156,21 @@ public class MainScreenJobsTest {
         assertEquals("enable", activity.getSharedPreferences("file", 0).getString("auto_sort_by_ping", ""));
     }
 
+    /** J5: with auto sort by ping on, a refresh's reply leaves the list in the order of the stored results. */
+    @Test
+    public void autoSortOrdersARefreshedListByDelay() throws Exception {
+        menu(R.id.action_auto_sort_by_ping);
+        List<String> guids = RulesetStore.getGuids();
+        RulesetStore.saveTestDelay(300, guids.get(0));
+        RulesetStore.saveTestDelay(-1, guids.get(1));
+        RulesetStore.saveTestDelay(100, guids.get(2));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.getBinding().swipeRefresh)).onRefresh();
+        waitFor(() -> List.of(guids.get(2), guids.get(0), guids.get(1)).equals(RulesetStore.getGuids())
+                && guids.get(2).equals(((ServersCache) activity.getViewModel().servers.get(0)).getGuid()));
+    }
+
     /** J5: with auto remove zero ping on, a server that gives no result is removed after a real ping. */
     @Test
     public void autoRemoveZeroPingDropsTheUnreachableServer() throws Exception {
