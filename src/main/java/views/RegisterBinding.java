@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import com.belvetec.vless.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,8 +23,10 @@ public final class RegisterBinding {
     public final TextInputEditText confirmPasswordInput;
     public final CheckBox termsCheckBox;
     public final Button registerButton;
+    public final ImageView backButton;
+    public final TextView termsText;
 
-    public RegisterBinding(ScrollView root, TextInputEditText usernameInput, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText confirmPasswordInput, CheckBox termsCheckBox, Button registerButton) {
+    public RegisterBinding(ScrollView root, TextInputEditText usernameInput, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText confirmPasswordInput, CheckBox termsCheckBox, Button registerButton, ImageView backButton, TextView termsText) {
         this.root = root;
         this.usernameInput = usernameInput;
         this.emailInput = emailInput;
@@ -30,6 +34,8 @@ public final class RegisterBinding {
         this.confirmPasswordInput = confirmPasswordInput;
         this.termsCheckBox = termsCheckBox;
         this.registerButton = registerButton;
+        this.backButton = backButton;
+        this.termsText = termsText;
     }
 
     public ScrollView getRoot() {
@@ -74,7 +80,13 @@ public final class RegisterBinding {
             id = R.id.register_submit_button;
             Button registerButton = ViewBindings.findChildViewById(view, id);
             if (registerButton == null) break found;
-            return new RegisterBinding((ScrollView) view, usernameInput, emailInput, passwordInput, confirmPasswordInput, termsCheckBox, registerButton);
+            id = R.id.back_button;
+            ImageView backButton = ViewBindings.findChildViewById(view, id);
+            if (backButton == null) break found;
+            id = R.id.terms_text;
+            TextView termsText = ViewBindings.findChildViewById(view, id);
+            if (termsText == null) break found;
+            return new RegisterBinding((ScrollView) view, usernameInput, emailInput, passwordInput, confirmPasswordInput, termsCheckBox, registerButton, backButton, termsText);
         }
         String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

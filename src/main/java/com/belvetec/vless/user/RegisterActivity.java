@@ -17,6 +17,8 @@ public final class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = RegisterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.backButton.setOnClickListener(new RegisterClickListener(this, 0));
+        binding.termsText.setOnClickListener(new RegisterClickListener(this, 1));
         binding.registerButton.setOnClickListener(new RegisterClickListener(this, 2));
     }
 }

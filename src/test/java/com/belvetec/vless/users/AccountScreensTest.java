@@ -32,6 +32,7 @@ import com.belvetec.vless.user.ChangePasswordActivity;
 import com.belvetec.vless.user.EmailVerificationActivity;
 import com.belvetec.vless.user.ForgotPasswordActivity;
 import com.belvetec.vless.user.RegisterActivity;
+import com.belvetec.vless.user.TermsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,13 @@ public class AccountScreensTest {
         change.binding.a0.performClick();
         waitFor(change::isFinishing);
         assertTrue(post("action=login&token_key=" + token() + "&username1=bob&password1=bobnew99").startsWith("Logged"));
+    }
+
+    @Test
+    public void emailRegisterTermsTextOpensTerms() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.termsText.performClick();
+        assertEquals(TermsActivity.class.getName(), next(register).getComponent().getClassName());
     }
 
     @Test
