@@ -59,10 +59,7 @@ public class AdEventLogTest {
         com.belvetec.vless.ui.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.belvetec.vless.ui.MainActivity.class).setup().get();
         waitFor(() -> storage.RulesetStore.getSelectedServer() != null && !AdState.adUnitId.isEmpty()
                 && ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event error logged")));
-        androidx.recyclerview.widget.RecyclerView list = activity.getBinding().recyclerView;
-        list.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 2000);
-        ((app.ui.ServerItemHolder) list.findViewHolderForAdapterPosition(1)).binding.clickable.performClick();
+        TestSupport.serverRow(activity, 1).binding.clickable.performClick();
         activity.getBinding().connectButton.performClick();
         waitFor(() -> ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event reward logged")));
         // The posted reward is the connect's own event: the chosen server, no error from the start's app-open ad.

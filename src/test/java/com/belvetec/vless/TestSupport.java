@@ -76,4 +76,14 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** The main screen's server row at position, laid out on a phone-sized list. */
+    public static app.ui.ServerItemHolder serverRow(com.belvetec.vless.ui.MainActivity activity, int position) {
+        androidx.recyclerview.widget.RecyclerView list = activity.getBinding().recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return (app.ui.ServerItemHolder) list.findViewHolderForAdapterPosition(position);
+    }
 }

@@ -15,7 +15,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,11 +256,7 @@ public class MainScreenJobsTest {
     }
 
     private ServerItemHolder row(int position) {
-        RecyclerView list = activity.getBinding().recyclerView;
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return (ServerItemHolder) list.findViewHolderForAdapterPosition(position);
+        return TestSupport.serverRow(activity, position);
     }
 
     private static String remarks(String guid) {
