@@ -133,23 +133,23 @@ public final class AboutActivity extends BaseActivity {
             return new Pair2(Boolean.FALSE, "");
          }
 
-         ZipOutputStream zipStream = new ZipOutputStream(new FileOutputStream(outputZipFilePath));
-         for (String path : files) {
-            // Entries are named by file name only, so a restore writes them straight into its
-            // destination folder.
-            zipStream.putNextEntry(new ZipEntry(new File(path).getName()));
-            FileInputStream input = new FileInputStream(path);
-            while (true) {
-               int read = input.read(buffer);
-               if (read <= 0) {
-                  break;
+         try (ZipOutputStream zipStream = new ZipOutputStream(new FileOutputStream(outputZipFilePath))) {
+            for (String path : files) {
+               // Entries are named by file name only, so a restore writes them straight into its
+               // destination folder.
+               zipStream.putNextEntry(new ZipEntry(new File(path).getName()));
+               try (FileInputStream input = new FileInputStream(path)) {
+                  while (true) {
+                     int read = input.read(buffer);
+                     if (read <= 0) {
+                        break;
+                     }
+                     zipStream.write(buffer, 0, read);
+                  }
                }
-               zipStream.write(buffer, 0, read);
             }
-            input.close();
+            zipStream.closeEntry();
          }
-         zipStream.closeEntry();
-         zipStream.close();
       } catch (Exception e) {
          Log.e("com.belvetec.vless", "Failed to zip folder", e);
          return new Pair2(Boolean.FALSE, "");
@@ -189,16 +189,16 @@ public final class AboutActivity extends BaseActivity {
                if (!entry.isDirectory()) {
                   // Parent folders are not created here. A nested entry needs its directory entry
                   // to come earlier, or this stream throws and the whole restore returns false.
-                  BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(entryPath));
-                  byte[] buffer = new byte[4096];
-                  while (true) {
-                     int read = inputStream.read(buffer);
-                     if (read == -1) {
-                        break;
+                  try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(entryPath))) {
+                     byte[] buffer = new byte[4096];
+                     while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                           break;
+                        }
+                        output.write(buffer, 0, read);
                      }
-                     output.write(buffer, 0, read);
                   }
-                  output.close();
                } else {
                   new File(entryPath).mkdir();
                }

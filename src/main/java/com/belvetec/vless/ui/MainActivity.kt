@@ -207,6 +207,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             logMessage(intent?.action ?: "")
         }
     }
+    private val dispatchingReceiver = app.lifecycle.DispatchingReceiver(11, this, false)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs ahead of super.onCreate, so whatever it sets up is already in place when the base
         // class's onCreate runs.
@@ -455,7 +456,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             viewModel.getApplication<Application>(), viewModel.receiver,
             filter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        ContextCompat.registerReceiver(application, app.lifecycle.DispatchingReceiver(11, this, false), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(application, dispatchingReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         AppHelper.notifyService(viewModel.getApplication<Application>(), 1)
         // Assets are captured on the main thread; parsing runs on Default in viewModelScope, so it
         // outlives a recreated activity.
@@ -763,6 +764,10 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         binding.connectButton.clearAnimation()
         binding.connectIcon.clearAnimation()
         updater.release()
+        application.unregisterReceiver(broadcastReceiver)
+        application.unregisterReceiver(dispatchingReceiver)
+        // A recreated activity registers the surviving view model's receiver again.
+        if (isChangingConfigurations) application.unregisterReceiver(viewModel.receiver)
 
         super.onDestroy()
     }

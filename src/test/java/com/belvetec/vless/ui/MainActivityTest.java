@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import storage.RulesetStore;
 
@@ -72,6 +73,16 @@ public class MainActivityTest {
                 && Boolean.TRUE.equals(MainViewModelActionsKt.isRunning(activity.getViewModel()).getValue()));
         V2RayServiceManager.stopV2Ray(activity);
         waitFor(() -> !V2RayServiceManager.v2rayPoint.getIsRunning());
+    }
+
+    /** J2/J4 rule: a recreated main screen (a rotation) leaves one screen's receivers on the state broadcast. */
+    @Test
+    public void recreatedScreenLeavesNoExtraReceivers() throws Exception {
+        Intent state = new Intent("com.belvetec.vless.action.activity");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(state).size();
+        controller.recreate();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(state).size());
     }
 
     /** J2: the config reply logs the seeded expired user carol out with the expiry toast and opens the login screen. */
