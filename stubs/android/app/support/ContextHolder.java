@@ -1,7 +1,9 @@
 // Stand-in under an invented name for appcompat's Toolbar menu callbacks (the toolbar's
 // MenuBuilder.Callback and ActionMenuView.OnMenuItemClickListener): target is the owner;
-// changeMenuMode hands on to it when it is itself a menu callback.
+// onMenuItemSelected and changeMenuMode hand on to it when it is itself a menu callback.
 package app.support;
+
+import android.view.MenuItem;
 
 import app.menu.MenuCallback;
 import app.menu.MenuModel;
@@ -12,6 +14,10 @@ public class ContextHolder implements MenuItemClickListener {
 
     public ContextHolder(Object target) {
         this.target = target;
+    }
+
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+        return target instanceof MenuCallback && ((MenuCallback) target).onMenuItemSelected(menu, item);
     }
 
     public void changeMenuMode(MenuModel menu) {

@@ -346,9 +346,13 @@ public class DelegatingHandler
             } else {
                 ViewCompat.offsetHorizontally(view, view.getWidth());
             }
-            // The view is hidden after being moved a full width out. Returning true reports the
-            // action as handled.
+            // The view is hidden after being moved a full width out, and the dismiss listener is
+            // told. Returning true reports the action as handled.
             view.setAlpha(0.0F);
+            SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;

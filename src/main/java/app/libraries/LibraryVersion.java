@@ -8,11 +8,11 @@ public final class LibraryVersion {
     /** The version string of the library. */
     public final String version;
 
-    /**
-     * version must not be null and throws NullPointerException here; libraryName is stored as
-     * given.
-     */
+    /** Neither libraryName nor version may be null; each throws NullPointerException here. */
     public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        }
         this.libraryName = libraryName;
         if (version == null) {
             throw new NullPointerException("Null version");

@@ -460,12 +460,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                 // pingCount counts incoming results. The batch is
                                                 // only treated as finished once the count has
                                                 // reached the list size, and then the count resets
-                                                // to 0. For example, with 3 servers the first three
-                                                // results raise it to 1, 2 and 3 and return early,
-                                                // and the fourth resets it and goes on to the
+                                                // to 0. For example, with 3 servers the first two
+                                                // results raise it to 1 and 2 and return early,
+                                                // and the third resets it and goes on to the
                                                 // summary.
-                                                if (AdState.pingCount < serversCache.size()) {
-                                                    AdState.pingCount++;
+                                                if (++AdState.pingCount < serversCache.size()) {
                                                     return;
                                                 }
                                                 AdState.pingCount = 0;

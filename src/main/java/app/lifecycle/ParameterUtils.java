@@ -284,7 +284,7 @@ public abstract class ParameterUtils {
     public static void mergeEntry(MutableOptionSet merged, OptionSet f2, OptionSet f1, OptionKey key) {
         if (Objects.equals(key, OutputOptions.SELECTOR_OPTION)) {
             SizeSelector b1 = (SizeSelector) f1.getOrDefault(key, null);
-            SizeSelector b2 = (SizeSelector) f2.getOrDefault(key, null);
+            SizeSelector b2 = f2 == null ? null : (SizeSelector) f2.getOrDefault(key, null);
             PriorityLevel priority = f1.getPriority(key);
             SizeSelector b;
             if (b1 == null) {

@@ -20,9 +20,9 @@ public final class SideSheetDragCallback extends NavigationUtils {
     public final SideSheetBehavior behavior;
 
     public SideSheetDragCallback(SideSheetBehavior sideSheetBehavior, int side) {
+        super();
         this.side = side;
         this.behavior = sideSheetBehavior;
-        super();
     }
 
     @Override

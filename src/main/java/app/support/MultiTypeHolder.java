@@ -343,7 +343,7 @@ public class MultiTypeHolder implements
             default -> {
                 Toolbar toolbar = ((Toolbar) target);
                 ContextHolder callback = toolbar.X0;
-                yield false;
+                yield callback != null && callback.onMenuItemSelected(menu, menuItem);
             }
         };
     }

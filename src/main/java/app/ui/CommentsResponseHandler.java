@@ -55,8 +55,8 @@ public final class CommentsResponseHandler implements f2.k_2 {
             try {
                 JSONObject jsonObject = new JSONObject(response.toString());
                 // A missing load_comments, comment_count or send_comments array throws
-                // JSONException. Everything after it is then skipped, including hiding the
-                // progress bar and setting isLoading.
+                // JSONException. Everything after it is then skipped; the catch below still hides
+                // the progress bar and sets isLoading.
                 JSONArray loadComments = jsonObject.getJSONArray("load_comments");
                 if (loadComments.length() > 0) {
                     int count = loadComments.length();
@@ -200,12 +200,13 @@ public final class CommentsResponseHandler implements f2.k_2 {
                     comments.postComment(comments, itemListAdapter2, arrayList2, recyclerView2, tokenKey, progressBar2, username, password, "", "no");
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 }
-                // 8 is View.GONE. isLoading is set only after a response parses without a
-                // JSONException.
+                // 8 is View.GONE.
                 progressBar.setVisibility(8);
                 comments.isLoading = true;
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(8);
+                comments.isLoading = true;
             }
         } else {
             Toast.makeText(this.context, "اطلاعاتی موجود نیست.", 0).show();

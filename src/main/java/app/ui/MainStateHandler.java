@@ -245,9 +245,8 @@ public final class MainStateHandler implements K6.l_2 {
                 PrefsHolder.prefs = sharedPreferences;
                 L6.j.b(sharedPreferences);
                 String user = "";
-                // With "" as the default, a missing key gives an empty status text instead of the
-                // resource fallback used below.
-                CharSequence string2 = sharedPreferences.getString("last_selected_server", "");
+                // A missing key gives null, so the status text takes the resource fallback below.
+                CharSequence string2 = sharedPreferences.getString("last_selected_server", null);
                 if (bool2) {
                     mainActivity.logMessage("سرویس ران شد");
                     AdManager adManager = mainActivity.adManager;

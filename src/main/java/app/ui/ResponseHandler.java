@@ -126,8 +126,9 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         Toast.makeText(context2, "اطلاعاتی موجود نیست.", 0).show();
                         return;
                     }
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = null;
                     try {
+                        jSONObject = new JSONObject(str);
                         JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                         String strOptString = jSONObject2.optString("authority");
                         jSONObject2.optString("code");
@@ -136,7 +137,9 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(context2, jSONObject.getJSONObject("errors").optString("message").toString(), 1).show();
+                        // A reply with no errors object, or no JSON at all, shows its own text.
+                        JSONObject errors = jSONObject == null ? null : jSONObject.optJSONObject("errors");
+                        Toast.makeText(context2, errors == null ? str : errors.optString("message").toString(), 1).show();
                         return;
                     }
                 case 1:

@@ -18,6 +18,6 @@ suspend fun UrlSchemeHandler(uriHolder: Ref.ObjectRef<String>,
     // Only the handoff switches to Main. The parse above runs on whatever dispatcher the caller
     // launched with.
     withContext(Dispatchers.Main) {
-        UrlSchemeSuspendLambda(guid, coreType, activity)
+        UrlSchemeSuspendLambda(guid, coreType, activity, null).invokeSuspend(Unit)
     }
 }

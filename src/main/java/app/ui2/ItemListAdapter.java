@@ -157,9 +157,10 @@ public final class ItemListAdapter extends BaseHolder {
                         PrefsHolder.preferences = c.getSharedPreferences("file", Context.MODE_PRIVATE);
                         Objects.requireNonNull(PrefsHolder.preferences);
                         String username = String.valueOf(PrefsHolder.preferences.getString("user", ""));
-                        Pattern p1111 = Pattern.compile(((PaymentsModel) ((ArrayList) items).get(position)).username);
-                        // matches() requires the whole stored user value to match. A match uses
-                        // the own-message style: right-aligned, with no name, avatar or initial.
+                        Pattern p1111 = Pattern.compile(Pattern.quote(((PaymentsModel) ((ArrayList) items).get(position)).username));
+                        // matches() requires the whole stored user value to equal the comment's
+                        // username, taken literally. A match uses the own-message style:
+                        // right-aligned, with no name, avatar or initial.
                         if (p1111.matcher(username).matches()) {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howsmy_blue);
                             vh.titleText.setVisibility(View.GONE);

@@ -384,9 +384,9 @@ class ConsentFormHandler : ConsentActionListener {
         }
         getActivity()?.let { it.logMessage("ادرس صفحه راهنما: " + it.help_url) }
 
+        // Without an activity no values were read, and the stored links stay as they are.
+        if (mainActivity == null) return
         val appInfoEdit = appInfo.edit()
-        // When no activity was available, every value here is null, and putString with null
-        // removes the key, so the stored links are cleared.
         appInfoEdit.putString("url1_title", mainActivity?.url1_title)
         appInfoEdit.putString("url1_link", mainActivity?.url1_link)
         appInfoEdit.putString("url2_title", mainActivity?.url2_title)
@@ -558,7 +558,7 @@ class ConsentFormHandler : ConsentActionListener {
                         // os_type 1 is left out; 2 is written as "UNKNOWN" and 3 as "ANDROID".
                         if (osType != 1) {
                             jsonWriter.name("os_type")
-                            when (osType - 1) {
+                            when (osType - 2) {
                                 0 -> jsonWriter.value("UNKNOWN")
                                 1 -> jsonWriter.value("ANDROID")
                             }
@@ -715,7 +715,7 @@ class ConsentFormHandler : ConsentActionListener {
             // ConsentException code 2. The "\\A" delimiter makes Scanner return the whole error
             // stream as one token.
             if (responseCode != HttpURLConnection.HTTP_OK) {
-                val responseMessage: String = Scanner(conn.getErrorStream()).useDelimiter("\\A").next()
+                val responseMessage: String = conn.getErrorStream()?.let { Scanner(it).useDelimiter("\\A").use { s -> if (s.hasNext()) s.next() else "" } } ?: ""
                 throw IOException(
                     "Http error code - "
                             + responseCode
@@ -732,7 +732,7 @@ class ConsentFormHandler : ConsentActionListener {
                     JsonReader(StringReader(conn.getHeaderField("x-ump-using-header")))
 
                 val responseJson: ConsentResponse = ConsentResponse.parse(reader)
-                responseJson.body = Scanner(conn.getInputStream()).useDelimiter("\\A").next()
+                responseJson.body = Scanner(conn.getInputStream()).useDelimiter("\\A").use { it.next() }
                 return responseJson
             }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Real-delay tests of stored servers. Each start carries "content", a server guid, and its result
  * goes out as message 71 (TestConfigTask). The "" that a real ping of all servers sends first
- * reports ("", -1): the main screen counts it as the extra result that ends the batch.
+ * tests nothing.
  */
 public final class V2RayTestService extends Service {
     private final CompletableJob job = SupervisorKt.SupervisorJob(null);
@@ -25,7 +25,7 @@ public final class V2RayTestService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String guid = intent == null ? null : intent.getStringExtra("content");
-        if (guid != null) {
+        if (guid != null && !guid.isEmpty()) {
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestConfigTask(this, guid, null));
         }
         return START_NOT_STICKY;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vless.ui.CommentViewHolder;
 import app.vless.ui.PaymentsModel;
 
 import com.belvetec.vless.TestSupport;
@@ -74,6 +75,29 @@ public class CommentsTest {
         ClipboardManager clipboard = (ClipboardManager) comments.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello! Write your question here.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J16 rule: the user's own comment takes the own-message style when the name holds regex signs (dave+1). */
+    @Test
+    public void ownCommentIsMatchedByTheLiteralName() throws Exception {
+        // The name is encoded twice, as the app's own form posts send it.
+        TestSupport.post("action=register&token_key=" + TestSupport.token() + "&username=dave%252B1&password=dave1234");
+        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit()
+                .putString("user", "dave+1").putString("pass", "dave1234").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Comments.class).putExtra("comment_id", "3");
+        Comments comments = Robolectric.buildActivity(Comments.class, intent).setup().visible().get();
+        RecyclerView list = comments.binding.itemList;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        comments.binding.searchInput.setText("Mine.");
+        comments.binding.clearIcon.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        CommentViewHolder own = (CommentViewHolder) list.findViewHolderForAdapterPosition(2);
+        assertEquals(View.GONE, own.titleText.getVisibility());
+        assertEquals(View.VISIBLE, ((CommentViewHolder) list.findViewHolderForAdapterPosition(1)).titleText.getVisibility());
     }
 
     /** J16 rule: a thread the server marks closed for comments turns the input off when it loads. */
