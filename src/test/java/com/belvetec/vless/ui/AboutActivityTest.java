@@ -5,10 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,12 @@ public class AboutActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri zip = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", zip.getScheme());
-        File shared = new File(activity.getCacheDir(), zip.getLastPathSegment());
         RulesetStore.getSettings().clearAll();
         assertNull(RulesetStore.getSettings().decodeString("backup_probe"));
 
-        assertTrue(activity.unzipAndRestore(shared));
+        activity.getBinding().item2.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(zip));
         assertEquals("2", RulesetStore.getSettings().decodeString("backup_probe"));
     }
 }
