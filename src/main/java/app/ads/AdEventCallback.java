@@ -1,7 +1,7 @@
 package app.ads;
 
-import L2.D0_2;
-import L2.E0_2;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import V6.C_2;
 
@@ -13,9 +13,15 @@ import app.tracking.ActionBar2;
 
 import storage.RulesetStore;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Cc;
 import com.google.android.gms.internal.ads.D7;
 import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.FlagReaderHolder;
+import com.google.android.gms.internal.ads.MobileAdsInitTask;
 import com.google.android.gms.internal.ads.T4_2;
 import com.google.android.gms.internal.ads.c8;
 import com.belvetec.vless.customClasses.BaseUrl;
@@ -27,10 +33,10 @@ import app.consent.ui.H_2;
 import app.consent.ui.M_2;
 
 /**
- * kind selects the branch in b: 0 reads type and amount from the reward item; any other value
+ * kind selects the branch in onUserEarnedReward: 0 reads type and amount from the reward item; any other value
  * records an empty type and amount 1.
  */
-public final class AdEventCallback implements E2.n_2 {
+public final class AdEventCallback implements OnUserEarnedRewardListener {
 
     public final int kind;
 
@@ -63,48 +69,48 @@ public final class AdEventCallback implements E2.n_2 {
                 if (!mgr.loadGuard.getAndSet(true)) {
                     MainActivity activity = mgr.activity;
                     AdManagerHolder callback = new AdManagerHolder(mgr);
-                    E0_2 instance = E0_2.e();
-                    synchronized (instance.a) {
+                    MobileAdsSettingManager instance = MobileAdsSettingManager.getInstance();
+                    synchronized (instance.lock) {
                         // Initialization already in progress: queue the holder as a listener and
                         // leave without starting again.
-                        if (instance.c) {
-                            instance.b.add(callback);
+                        if (instance.initializing) {
+                            instance.listeners.add(callback);
                             break initMobileAds;
                         }
                         // Initialization already done: start the ad load coroutine directly.
-                        if (instance.d) {
-                            instance.d();
+                        if (instance.initialized) {
+                            instance.getInitializationStatus();
                             C_2.p(mgr.lifecycleOwner, null, null, new ShowAdCoroutine(mgr, null), 3);
                             break initMobileAds;
                         }
                         // Marked in progress inside the lock so a concurrent caller takes the
                         // queue branch above.
-                        instance.c = true;
-                        instance.b.add(callback);
+                        instance.initializing = true;
+                        instance.listeners.add(callback);
                     }
-                    synchronized (instance.e) {
+                    synchronized (instance.settingManagerLock) {
                         // A RemoteException here is logged and initialization still goes on to the
                         // thread choice below.
                         try {
-                            instance.c(activity);
-                            instance.f.P2(new D0_2(instance, 0));
-                            instance.f.y0(new Da());
-                            instance.g.getClass();
-                            instance.g.getClass();
+                            instance.openSettings(activity);
+                            instance.settings.setInitializationListener(new InitializationListener(instance, 0));
+                            instance.settings.setHelper(new Da());
+                            instance.requestConfiguration.getClass();
+                            instance.requestConfiguration.getClass();
                         } catch (RemoteException e) {
-                            P2.j.j("MobileAdsSettingManager initialization failed", e);
+                            AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                         }
                         D7.a(activity);
                         // When neither background path is enabled, initialization runs on the
                         // calling thread.
-                        if (((Boolean) c8.a.s()).booleanValue() && ((Boolean) L2.r_2.d.c.a(D7.Ka)).booleanValue()) {
-                            P2.j.d("Initializing on bg thread");
-                            P2.c_2.a.execute(new x4.a_2(17, instance, activity));
-                        } else if (((Boolean) c8.b.s()).booleanValue() && ((Boolean) L2.r_2.d.c.a(D7.Ka)).booleanValue()) {
-                            P2.c_2.b.execute(new I.g(18, instance, activity));
+                        if (((Boolean) c8.a.s()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(D7.Ka)).booleanValue()) {
+                            AdsLog.debug("Initializing on bg thread");
+                            AdsExecutors.a.execute(new MobileAdsInitTask(17, instance, activity));
+                        } else if (((Boolean) c8.b.s()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(D7.Ka)).booleanValue()) {
+                            AdsExecutors.b.execute(new MobileAdsInitTask(18, instance, activity));
                         } else {
-                            P2.j.d("Initializing on calling thread");
-                            instance.b(activity);
+                            AdsLog.debug("Initializing on calling thread");
+                            instance.startInitialization(activity);
                         }
                     }
                 }
@@ -174,19 +180,19 @@ public final class AdEventCallback implements E2.n_2 {
      * a pending ruleset is applied and cleared and the ad cache emptied.
      */
     @Override
-    public void b(T4_2 reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         AdManager mgr = this.manager;
         switch (kind) {
             case 0:
                 String type = null;
-                Cc item = (Cc) reward.Y;
+                Cc item = (Cc) ((T4_2) reward).Y;
                 // A missing item or a RemoteException leaves type null, which fails the null check
                 // below.
                 if (item != null) {
                     try {
                         type = item.c();
                     } catch (RemoteException e) {
-                        P2.j.j("Could not forward getType to RewardItem", e);
+                        AdsLog.warn("Could not forward getType to RewardItem", e);
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
@@ -196,7 +202,7 @@ public final class AdEventCallback implements E2.n_2 {
                     try {
                         amount = item.b();
                     } catch (RemoteException e2) {
-                        P2.j.j("Could not forward getAmount to RewardItem", e2);
+                        AdsLog.warn("Could not forward getAmount to RewardItem", e2);
                     }
                 }
                 AdEventData data = ActionBar2.currentEvent;

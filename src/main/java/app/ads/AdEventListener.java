@@ -1,10 +1,10 @@
 package app.ads;
 
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import aderror.AdFailure;
+import com.google.android.gms.ads.AdError;
 
-import adlog.AdsLog;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import android.os.RemoteException;
 
@@ -162,7 +162,7 @@ public final class AdEventListener extends FullScreenContentCallback {
      * finish the flow or apply a pending ruleset. Type 3 ignores failures.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdFailure adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Object obj = this.target;
         switch (this.type) {
             case 0: {

@@ -1,9 +1,9 @@
 package app.ads;
 
-import adinternal.AdProxy;
-import adinternal.ContentCallbackBridge;
+import com.google.android.gms.internal.ads.IAdManager;
+import com.google.android.gms.internal.ads.ContentCallbackBridge;
 
-import adlog.AdsLog;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -292,7 +292,7 @@ public final class AdManager {
         AdEventListener callback = new AdEventListener(this, 0);
         X9 internalAd = (X9) interstitial;
         try {
-            AdProxy proxy = internalAd.c;
+            IAdManager proxy = internalAd.c;
             if (proxy != null) {
                 proxy.setContentCallback(new ContentCallbackBridge(callback));
             }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import admob.AdLoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.tracking.ActionBar2;
 
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * On failure both the ad and isLoadingAd are cleared, so a later load can start.
  */
-public final class AppOpenLoadCallback extends AdLoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback<Object> {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager){
@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ActionBar2.logAdLoadError((String) error.domain, error.code, (String) error.message);
         AppOpenAdManager adManager = this.manager;
         ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");

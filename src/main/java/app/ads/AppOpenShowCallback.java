@@ -1,8 +1,8 @@
 package app.ads;
 
-import aderror.AdFailure;
+import com.google.android.gms.ads.AdError;
 
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import appopen.ShowCompleteListener;
 
@@ -31,7 +31,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         String message = "Failed to show " + "app_open" + " ad: " + ((String) adError.message);
         AppOpenAdManager adManager = this.manager;
         adManager.logMessage(message);

@@ -1,7 +1,7 @@
 package app.ads;
 
-import L2.K;
-import L2.P0_2;
+import com.google.android.gms.internal.ads.IAdManager;
+import com.google.android.gms.internal.ads.PaidEventListenerWrapper;
 
 import V6.C_2;
 
@@ -15,13 +15,17 @@ import app.tracking.ActionBar2;
 
 import app.ui.binding.MainBinding;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.X9;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class InterstitialAdListener extends G2.a_2 {
+public final class InterstitialAdListener extends AdLoadCallback<Object> {
 
     public final AdManager manager;
 
@@ -30,10 +34,10 @@ public final class InterstitialAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void b(E2.k_2 error) {
-        int code = error.b;
-        String domain = (String) error.d;
-        String message = (String) error.c;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int code = error.code;
+        String domain = (String) error.domain;
+        String message = (String) error.message;
         ActionBar2.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
         ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
@@ -67,8 +71,8 @@ public final class InterstitialAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void d(Object ad) {
-        Q2.a_2 interstitialAd = (Q2.a_2) ad;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         AdEventData data = ActionBar2.currentEvent;
         if (data != null) {
@@ -78,12 +82,12 @@ public final class InterstitialAdListener extends G2.a_2 {
         manager.logMessage("تبلیغ interstitial لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(14, interstitialAd, manager);
         try {
-            K ax = ((X9) interstitialAd).c;
+            IAdManager ax = ((X9) interstitialAd).c;
             if (ax != null) {
-                ax.M1(new P0_2(observer));
+                ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }
         } catch (RemoteException e) {
-            P2.j.k("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
         manager.interstitialAd = interstitialAd;
         // loading is cleared before showInterstitial, so the ad is shown as soon as it loads.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import L2.P0_2;
+import com.google.android.gms.internal.ads.PaidEventListenerWrapper;
 
 import android.os.RemoteException;
 
@@ -12,14 +12,17 @@ import app.tracking.ActionBar2;
 
 import app.ui.binding.MainBinding;
 
-import com.google.android.gms.internal.ads.Fc;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.RewardedAdBinder;
 import com.google.android.gms.internal.ads.Oc;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class RewardedAdListener extends G2.a_2 {
+public final class RewardedAdListener extends AdLoadCallback<Object> {
 
     public final AdManager manager;
 
@@ -28,10 +31,10 @@ public final class RewardedAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void b(E2.k_2 error) {
-        int code = error.b;
-        String domain = (String) error.d;
-        String message = (String) error.c;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int code = error.code;
+        String domain = (String) error.domain;
+        String message = (String) error.message;
         ActionBar2.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
         ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
@@ -66,7 +69,7 @@ public final class RewardedAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void d(Object ad) {
+    public final void onAdLoaded(Object ad) {
         Oc rewardedAd = (Oc) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         AdEventData data = ActionBar2.currentEvent;
@@ -77,12 +80,12 @@ public final class RewardedAdListener extends G2.a_2 {
         manager.logMessage("تبلیغ rewarded لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(15, rewardedAd, manager);
         try {
-            Fc ax = rewardedAd.a;
+            RewardedAdBinder ax = rewardedAd.a;
             if (ax != null) {
-                ax.q1(new P0_2(observer));
+                ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }
         } catch (RemoteException e) {
-            P2.j.k("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
         manager.rewardedAd = rewardedAd;
         manager.loading = false;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import L2.P0_2;
+import com.google.android.gms.internal.ads.PaidEventListenerWrapper;
 
 import V6.C_2;
 
@@ -14,14 +14,17 @@ import app.tracking.ActionBar2;
 
 import app.ui.binding.MainBinding;
 
-import com.google.android.gms.internal.ads.Fc;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.RewardedAdBinder;
 import com.google.android.gms.internal.ads.Uc;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class RewardedInterstitialAdListener extends G2.a_2 {
+public final class RewardedInterstitialAdListener extends AdLoadCallback<Object> {
 
     public final AdManager manager;
 
@@ -30,10 +33,10 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void b(E2.k_2 error) {
-        int code = error.b;
-        String domain = (String) error.d;
-        String message = (String) error.c;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int code = error.code;
+        String domain = (String) error.domain;
+        String message = (String) error.message;
         ActionBar2.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
         ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
@@ -67,7 +70,7 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
     }
 
     @Override
-    public final void d(Object ad) {
+    public final void onAdLoaded(Object ad) {
         Uc rewardedInterstitialAd = (Uc) ad;
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
         AdEventData data = ActionBar2.currentEvent;
@@ -79,12 +82,12 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
         manager.logMessage("تبلیغ " + manager.adType + " لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(16, rewardedInterstitialAd, manager);
         try {
-            Fc ax = rewardedInterstitialAd.a;
+            RewardedAdBinder ax = rewardedInterstitialAd.a;
             if (ax != null) {
-                ax.q1(new P0_2(observer));
+                ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }
         } catch (RemoteException e) {
-            P2.j.k("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
         manager.rewardedInterstitialAd = rewardedInterstitialAd;
         manager.loading = false;

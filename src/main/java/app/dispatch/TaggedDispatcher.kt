@@ -5,7 +5,7 @@ import app.ads.AdEventCallback
 import app.ads.ConsentForwarder
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import adslog.AdsLog
+import com.google.android.gms.internal.ads.AdsLog
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -77,9 +77,9 @@ import lifecycle.CameraProviderHolder
 import listenable.PendingResult
 import messaging.IntentHandler
 import messaging.RequestTracker
-import mobileads.PaidEventListener
-import mobileads.PaidValue
-import mobileads.ResponseDetails
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.ResponseInfo
 import multiprocess.RemoteDispatcher
 import multiprocess.RemoteWorkerProxy
 import multiprocess.RemoteWorkerService
@@ -95,7 +95,7 @@ import platform.Container
 import preview.TexturePreview
 import providers.InitFunction
 import render.GlProcessor
-import revenue.RevenueReporter
+import com.google.android.gms.internal.ads.RevenueReporter
 import scheduling.WorkScheduler
 import tasks.CompletionListener
 import tasks.TaskContinuation
@@ -124,7 +124,7 @@ class TaggedDispatcher(
     FormatListener,
     RemoteDispatcher,
     ResponseListener,
-    PaidEventListener,
+    OnPaidEventListener,
     ErrorListener,
     CompletionListener,
     TaskContinuation,
@@ -250,7 +250,7 @@ class TaggedDispatcher(
         return null
     }
 
-    override fun reportAdRevenue(paidValue: PaidValue) {
+    override fun onPaidEvent(paidValue: AdValue) {
         when (kind) {
             14 -> {
                 val ad = first as X9
@@ -262,7 +262,7 @@ class TaggedDispatcher(
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
                 }
-                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+                RevenueReporter.report(paidValue, ResponseInfo(responseInfo))
 
                 val micros = paidValue.valueMicros
                 // valueMicros is in millionths of the currency unit: 1_500_000 gives amount 1.5,
@@ -290,12 +290,12 @@ class TaggedDispatcher(
             15 -> {
                 val ad = first as Oc
                 val responseInfo = try {
-                    ad.a?.j()
+                    ad.a?.fetchResponseInfo()
                 } catch (e: RemoteException) {
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
                 }
-                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+                RevenueReporter.report(paidValue, ResponseInfo(responseInfo))
 
                 val micros = paidValue.valueMicros
                 val amount = micros / 1_000_000.0
@@ -318,12 +318,12 @@ class TaggedDispatcher(
             else -> {
                 val ad = first as Uc
                 val responseInfo = try {
-                    ad.a?.j()
+                    ad.a?.fetchResponseInfo()
                 } catch (e: RemoteException) {
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
                 }
-                RevenueReporter.report(paidValue, ResponseDetails(responseInfo))
+                RevenueReporter.report(paidValue, ResponseInfo(responseInfo))
 
                 val micros = paidValue.valueMicros
                 val amount = micros / 1_000_000.0

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.BatteryStateTask;
 import com.google.android.gms.internal.ads.Dm;
 import com.google.android.gms.internal.ads.J5_2;
 import com.google.android.gms.internal.ads.LE;
@@ -534,7 +535,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 return;
             default:
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-                    ((Handler) ((sp) this.target).k0).post(new C.d_2(4, this, intent.getIntExtra("plugged", -1) <= 0));
+                    ((Handler) ((sp) this.target).k0).post(new BatteryStateTask(4, this, intent.getIntExtra("plugged", -1) <= 0));
                     return;
                 }
                 return;

@@ -81,6 +81,7 @@ import app.widget.Toolbar;
 import app.coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.Vi;
 import com.google.android.gms.internal.ads.mC;
 import com.google.android.gms.internal.ads.ox;

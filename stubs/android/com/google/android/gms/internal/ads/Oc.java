@@ -6,19 +6,17 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import L2.P0_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class Oc extends RewardedAd {
-    public final Fc a = listener -> paidEventListener = listener;
+    public final RewardedAdBinder a = listener -> paidEventListener = listener;
     public final Y5_2.Callbacks c = new Y5_2.Callbacks();
 
     /** The paid-event listener set through a; no ad here earns, so it is not called. */
-    public P0_2 paidEventListener;
+    public PaidEventListenerWrapper paidEventListener;
 
     public Oc(String adUnitId) {
         super(adUnitId);

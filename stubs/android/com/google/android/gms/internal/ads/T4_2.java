@@ -4,10 +4,22 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class T4_2 {
+public final class T4_2 implements RewardItem {
     public final Object Y;
+    private final RewardItem item;
 
     public T4_2(RewardItem item) {
         this.Y = item != null ? new Cc(item) : null;
+        this.item = item;
+    }
+
+    @Override
+    public String getType() {
+        return item != null ? item.getType() : null;
+    }
+
+    @Override
+    public int getAmount() {
+        return item != null ? item.getAmount() : 0;
     }
 }

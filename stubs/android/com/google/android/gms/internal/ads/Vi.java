@@ -2,7 +2,6 @@
 // here): the future of an ad load; n1 completes it with the loaded ad.
 package com.google.android.gms.internal.ads;
 
-import app.support.LoadedAd;
 
 public class Vi extends mC {
     public synchronized boolean n1(LoadedAd ad) {

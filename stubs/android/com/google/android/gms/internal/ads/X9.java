@@ -3,25 +3,23 @@
 // full-screen content callback and keeps its paid-event listener.
 package com.google.android.gms.internal.ads;
 
-import L2.P0_2;
-import adinternal.AdProxy;
-import adinternal.ContentCallbackBridge;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class X9 extends Q2.a_2 {
-    public final AdProxy c = new AdProxy() {
+public final class X9 extends InterstitialAd {
+    public final IAdManager c = new IAdManager() {
         @Override
         public void setContentCallback(ContentCallbackBridge bridge) {
             setFullScreenContentCallback(bridge != null ? bridge.callback : null);
         }
 
         @Override
-        public void M1(P0_2 listener) {
+        public void setOnPaidEventListener(PaidEventListenerWrapper listener) {
             paidEventListener = listener;
         }
     };
 
     /** The paid-event listener set through c; no ad here earns, so it is not called. */
-    public P0_2 paidEventListener;
+    public PaidEventListenerWrapper paidEventListener;
 
     public X9(String adUnitId) {
         super(adUnitId);

@@ -1,13 +1,13 @@
-// Stand-in under an invented name for com.google.android.gms.ads.AdValue (play-services-ads, not
-// served here): what one paid ad event earned.
-package mobileads;
+// Stand-in for com.google.android.gms.ads.AdValue (play-services-ads, not served here): what one
+// paid ad event earned.
+package com.google.android.gms.ads;
 
-public final class PaidValue {
+public final class AdValue {
     private final int precisionType;
     private final String currencyCode;
     private final long valueMicros;
 
-    public PaidValue(int precisionType, String currencyCode, long valueMicros) {
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
         this.precisionType = precisionType;
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;

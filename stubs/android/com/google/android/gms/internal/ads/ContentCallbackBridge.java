@@ -1,6 +1,6 @@
-// Stand-in under an invented name for the Mobile Ads SDK's binder wrapper of a
-// FullScreenContentCallback (play-services-ads, not served here): it carries the callback.
-package adinternal;
+// Stand-in for the Mobile Ads SDK's binder wrapper of a FullScreenContentCallback (play-services-ads,
+// not served here): it carries the callback.
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 

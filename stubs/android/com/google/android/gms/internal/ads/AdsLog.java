@@ -1,6 +1,6 @@
-// Stand-in under an invented name for the Mobile Ads SDK's internal logger (play-services-ads, not
-// served here): it writes to the Android log under the SDK's tag.
-package adlog;
+// Stand-in for the Mobile Ads SDK's internal logger (play-services-ads, not served here): it writes
+// to the Android log under the SDK's tag.
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
