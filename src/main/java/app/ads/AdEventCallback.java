@@ -27,10 +27,13 @@ import com.google.android.gms.internal.ads.c8;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.MainActivity;
 
+import com.google.android.ump.FormError;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.consent.ui.H_2;
-import app.consent.ui.M_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentSdk;
 
 /**
  * kind selects the branch in onUserEarnedReward: 0 reads type and amount from the reward item; any other value
@@ -51,18 +54,18 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
      * Callback called after user interacts with the UMP consent form or
      * after an error occurs.
      */
-    public void onConsentInfoUpdated(C1.b_2 consentError) {
+    public void onConsentInfoUpdated(FormError consentError) {
         AdManager mgr = this.manager;
         // A null error means the update finished without one; only this log is skipped and the
         // rest runs either way.
         if (consentError != null) {
             // Err Information
-            mgr.logMessage(consentError.a + ": " + consentError.b);
+            mgr.logMessage(consentError.getErrorCode() + ": " + consentError.getMessage());
         }
         // Initialize MobileAds once, and only if ads may be requested
         initMobileAds:
         {
-            if (mgr.getConsentManager().consentInformation.a()) {
+            if (mgr.getConsentManager().consentInformation.canRequestAds()) {
                 mgr.logMessage("می توان تبلیغ درخواست کرد");
                 // getAndSet makes this block run at most once per manager, even when consent
                 // updates repeat.
@@ -118,12 +121,12 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
                 mgr.logMessage("نمیتواند درخواست تبلیغ دهد");
             }
         }
-        M_2 consentInfo = mgr.getConsentManager().consentInformation;
+        ConsentInformationImpl consentInfo = mgr.getConsentManager().consentInformation;
         int privacyStatus;
         // Stored UNKNOWN maps to 1, NOT_REQUIRED to 2, REQUIRED to 3, and any other string throws;
         // without consent info the status is 1.
-        if (consentInfo.b()) {
-            String str = consentInfo.a.b.getString("privacy_options_requirement_status", "UNKNOWN");
+        if (consentInfo.hasConsentStatus()) {
+            String str = consentInfo.store.prefs.getString("privacy_options_requirement_status", "UNKNOWN");
             if (str == null) {
                 throw new NullPointerException("Name is null");
             }
@@ -146,12 +149,12 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
         } else {
             mgr.logMessage("نمایش گزینه پرایوسی لازم نیست");
         }
-        M_2 info = (M_2) ((H_2) w3.b_2.n(mgr.activity).m0).a();
+        ConsentInformationImpl info = (ConsentInformationImpl) ((ConsentInformationProvider) ConsentSdk.getInstance(mgr.activity).consentInformationProvider).get();
         // Stays 0 when consent info is unavailable or the key is missing; values 0 to 3 each log a
         // line, others log nothing.
         int consentStatus = 0;
-        if (info.b()) {
-            consentStatus = info.a.b.getInt("consent_status", 0);
+        if (info.hasConsentStatus()) {
+            consentStatus = info.store.prefs.getInt("consent_status", 0);
         }
         if (consentStatus == 0) {
             mgr.logMessage("وضعیت رضایت نامشخص است.");

@@ -1,7 +1,9 @@
 package app.ads;
 
+import com.google.android.ump.FormError;
+
 /**
- * Forwards a consent form result, given as [C1.b_2], to the caller's
+ * Forwards a consent form result, given as [FormError], to the caller's
  * [AdEventCallback].
  */
 public final class ConsentForwarder {
@@ -15,7 +17,7 @@ public final class ConsentForwarder {
     /**
      * A null error is forwarded as well; the callback then only skips logging.
      */
-    public final void onConsentUpdate(C1.b_2 consentError) {
+    public final void onConsentUpdate(FormError consentError) {
         callback.onConsentInfoUpdated(consentError);
     }
 }

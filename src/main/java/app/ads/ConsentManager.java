@@ -1,6 +1,6 @@
 package app.ads;
 
-import B3.x0_2;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
 import app.callbacks.TaggedCallback;
 import app.consent.ConsentLock;
@@ -10,8 +10,11 @@ import com.belvetec.vless.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.consent.ui.H_2;
-import app.consent.ui.M_2;
+import com.google.android.gms.internal.consent_sdk.CallingThreadExecutor;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestParametersHolder;
+import com.google.android.gms.internal.consent_sdk.ConsentSdk;
 
 /**
  * Holds the UMP consent information of [MainActivity] and starts the
@@ -22,29 +25,29 @@ public final class ConsentManager {
     public static final ConsentLock lock = new ConsentLock();
     public static volatile ConsentManager instance;
 
-    public final M_2 consentInformation;
+    public final ConsentInformationImpl consentInformation;
 
     /**
      * Fails the null check if the SDK hands back no consent information object.
      */
     public ConsentManager(MainActivity activity) {
-        this.consentInformation = (M_2) ((H_2) w3.b_2.n(activity).m0).a();
+        this.consentInformation = (ConsentInformationImpl) ((ConsentInformationProvider) ConsentSdk.getInstance(activity).consentInformationProvider).get();
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
     }
 
     public final void requestConsent(MainActivity activity, AdEventCallback onComplete) {
-        S2.f_2 successListener = new S2.f_2(17);
+        ConsentRequestParametersHolder successListener = new ConsentRequestParametersHolder(17);
         // Both the failure listener and the completion callback carry onComplete.
         TaggedDispatcher failureListener = new TaggedDispatcher(17, activity, onComplete);
         TaggedCallback callback = new TaggedCallback(onComplete, 28);
 
         // The flag is written under the consent information's own lock before the request task is
         // queued.
-        synchronized (consentInformation.c) {
-            consentInformation.d = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        w3.b_2 consentSdk = consentInformation.b;
-        x0_2 task = new x0_2(consentSdk, activity, successListener, failureListener, callback, 6);
-        ((w3.s_2) consentSdk.Z).execute(task);
+        ConsentSdk consentSdk = consentInformation.sdk;
+        ConsentUpdateTask task = new ConsentUpdateTask(consentSdk, activity, successListener, failureListener, callback, 6);
+        ((CallingThreadExecutor) consentSdk.executor).execute(task);
     }
 }

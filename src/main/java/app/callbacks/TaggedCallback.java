@@ -21,7 +21,7 @@ public final class TaggedCallback implements ConsentInformation.OnConsentInfoUpd
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
         if (kind == 28) {
-            ((AdEventCallback) target).onConsentInfoUpdated(error != null ? new C1.b_2(error) : null);
+            ((AdEventCallback) target).onConsentInfoUpdated(error);
         }
     }
 }

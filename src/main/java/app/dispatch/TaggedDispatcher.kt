@@ -136,7 +136,7 @@ class TaggedDispatcher(
     /** Kind 17: the consent information is current; the form shows if needed, then the ad flow goes on. */
     override fun onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as Activity) { error ->
-            ConsentForwarder(second as AdEventCallback).onConsentUpdate(error?.let { C1.b_2(it) })
+            ConsentForwarder(second as AdEventCallback).onConsentUpdate(error)
         }
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for an obfuscated merged Runnable of the UMP SDK (user-messaging-platform, not served
 // here; kind picks the role). Kind 6: the consent update task: for the activity it asks the UMP
-// consent information for an update with the parameters (S2.f_2) and the success and failure
-// listeners it is given.
-package B3;
+// consent information for an update with the parameters (ConsentRequestParametersHolder) and the
+// success and failure listeners it is given.
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-public final class x0_2 implements Runnable {
+public final class ConsentUpdateTask implements Runnable {
     private final Object core;
     private final Object activity;
     private final Object params;
@@ -17,7 +17,7 @@ public final class x0_2 implements Runnable {
     private final Object onFailure;
     private final int kind;
 
-    public x0_2(Object core, Object activity, Object params, Object onSuccess, Object onFailure, int kind) {
+    public ConsentUpdateTask(Object core, Object activity, Object params, Object onSuccess, Object onFailure, int kind) {
         this.core = core;
         this.activity = activity;
         this.params = params;
@@ -31,7 +31,7 @@ public final class x0_2 implements Runnable {
         if (kind == 6) {
             Activity act = (Activity) activity;
             UserMessagingPlatform.getConsentInformation(act).requestConsentInfoUpdate(act,
-                    ((S2.f_2) params).params,
+                    ((ConsentRequestParametersHolder) params).params,
                     (ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess,
                     (ConsentInformation.OnConsentInfoUpdateFailureListener) onFailure);
         }
