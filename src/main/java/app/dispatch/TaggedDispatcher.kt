@@ -54,16 +54,16 @@ import com.belvetec.vless.user.ForgotPasswordActivity
 import common.BaseForwardable
 import common.TaggedFunction
 import common.TaggedRunnable
-import components.ComponentEntry
-import components.InstanceFactory
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentFactory
 import concurrent.CommentClickListener
 import concurrent.Completer
 import control.ZoomControl
-import deferred.DeferredHandler
-import deferred.DeferredProvider
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider
 import effects.GlEffectProcessor
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import executors.SerialExecutor
-import extractors.VersionExtractor
 import futures.AsyncTransform
 import futures.CallbackRunnable
 import futures.FutureChain
@@ -71,12 +71,12 @@ import futures.FutureOps
 import futures.ImmediateResult
 import gl.GlChecks
 import gl.InputFormat
-import guard.GuardedAction
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import helpers.CompleterCallback
 import lifecycle.CameraProviderHolder
 import listenable.PendingResult
-import messaging.IntentHandler
-import messaging.RequestTracker
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.messaging.RequestDeduplicator
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
@@ -90,13 +90,13 @@ import network.ResponseListener
 import org.json.JSONArray
 import org.json.JSONException
 import parcelables.RemoteWorkRequest
-import persistence.EventStore
-import platform.Container
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.firebase.components.ComponentContainer
 import preview.TexturePreview
 import providers.InitFunction
 import render.GlProcessor
 import com.google.android.gms.internal.ads.RevenueReporter
-import scheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import tasks.CompletionListener
 import tasks.TaskContinuation
 import tasks.UpdateTask
@@ -128,9 +128,9 @@ class TaggedDispatcher(
     ErrorListener,
     CompletionListener,
     TaskContinuation,
-    InstanceFactory,
+    ComponentFactory,
     AsyncTransform,
-    GuardedAction,
+    CriticalSection,
     ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     /** Kind 17: the consent information is current; the form shows if needed, then the ad flow goes on. */
@@ -238,12 +238,12 @@ class TaggedDispatcher(
         }
     }
 
-    override fun deleteEventsByIds(): Any? {
-        val eventStore = (first as WorkScheduler).eventStore as EventStore
+    override fun execute(): Any? {
+        val eventStore = (first as Uploader).eventStore as SQLiteEventStore
         val ids = second as Iterable<*>
         // With no ids the database is never opened and no empty IN list is built.
         if (ids.iterator().hasNext()) {
-            val sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids)
+            val sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids)
             eventStore.openDatabase().compileStatement(sql).execute()
         }
         // Always returns null; the caller only needs the side effect.
@@ -346,9 +346,9 @@ class TaggedDispatcher(
         }
     }
 
-    override fun buildInfo(container: Container): Any? = when (kind) {
+    override fun create(container: ComponentContainer): Any? = when (kind) {
         24 -> {
-            val context = container.resolve(Context::class.java) as Context
+            val context = container.get(Context::class.java) as Context
             // VersionExtractor.kind picks the field: 2 target SDK, 3 minimum SDK, 4 device form
             // factor, anything else the installer.
             val value = when ((second as VersionExtractor).kind) {
@@ -394,12 +394,12 @@ class TaggedDispatcher(
 
         else -> {
             val sectionName = first as String
-            val entry = second as ComponentEntry
+            val entry = second as Component
             // endSection runs in finally, so the trace section is closed even when the factory
             // throws.
             try {
                 Trace.beginSection(sectionName)
-                entry.factory.buildInfo(container)
+                entry.factory.create(container)
             } finally {
                 Trace.endSection()
             }
@@ -489,7 +489,7 @@ class TaggedDispatcher(
     }
 
     override fun removeEntry(task: UpdateTask): Any? {
-        val tracker = first as RequestTracker
+        val tracker = first as RequestDeduplicator
         val key = second as String
         // Removal holds the tracker's monitor, so it cannot interleave with other code that
         // synchronizes on the tracker.
@@ -501,12 +501,12 @@ class TaggedDispatcher(
     }
 
     override fun dispatchIntent(task: UpdateTask) {
-        (first as IntentHandler).finishIntent(second as Intent)
+        (first as EnhancedIntentService).finishTask(second as Intent)
     }
 
-    override fun addListener(provider: DeferredProvider) {
-        (first as DeferredHandler).addListener(provider)
-        (second as DeferredHandler).addListener(provider)
+    override fun handle(provider: Provider) {
+        (first as DeferredHandler).handle(provider)
+        (second as DeferredHandler).handle(provider)
     }
 
     @Throws(RemoteException::class)

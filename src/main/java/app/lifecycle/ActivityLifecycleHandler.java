@@ -27,13 +27,13 @@ import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
 import app.ads.AdCache;
 import callbacks.AdFlowCallback;
-import connector.ConversionTracker;
-import connector.ConversionTrackerImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import coroutines.CoroutineLauncher;
 import app.dispatch2.DispatchTask;
-import messaging.MessagingEvents;
-import origins.OriginRules;
-import platform.AppComponents;
+import com.google.firebase.messaging.MessagingAnalytics;
+import com.google.firebase.analytics.connector.internal.OriginRules;
+import com.google.firebase.FirebaseApp;
 import storage.RulesetStore;
 import runtime.Checks;
 import tasks.BackgroundTask;
@@ -119,13 +119,13 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         if (shouldLog) {
             if (analyticsData != null) {
                 if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
-                    ConversionTracker tracker = (ConversionTracker) AppComponents.getInstance().get(ConversionTracker.class);
+                    AnalyticsConnector tracker = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (tracker != null) {
                         String campaignId = analyticsData.getString("google.c.a.c_id");
-                        ConversionTrackerImpl trackerImpl = (ConversionTrackerImpl) tracker;
+                        AnalyticsConnectorImpl trackerImpl = (AnalyticsConnectorImpl) tracker;
                         // The "_ln" user property is skipped when the "fcm" origin is restricted.
                         // The "_cmp" campaign event below is still logged.
                         if (!OriginRules.restrictedOrigins.contains("fcm")) {
@@ -147,7 +147,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
             // The "_no" event is logged for every eligible notification, whether or not conversion
             // tracking was requested.
-            MessagingEvents.logNotificationEvent("_no", analyticsData);
+            MessagingAnalytics.logNotificationEvent("_no", analyticsData);
         }
     }
 

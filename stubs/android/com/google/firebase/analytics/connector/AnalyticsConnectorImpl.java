@@ -1,17 +1,18 @@
-// Stand-in under an invented name for Firebase's AnalyticsConnectorImpl (not served): hands events
-// on to the measurement SDK it wraps (sdk.delegate), unless their origin is restricted.
-package connector;
+// Stand-in for Firebase's AnalyticsConnectorImpl (com.google.firebase.analytics.connector, not
+// served): hands events on to the measurement SDK it wraps (sdk.delegate), unless their origin is
+// restricted.
+package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.m0_2;
 
-import origins.OriginRules;
+import com.google.firebase.analytics.connector.internal.OriginRules;
 
-public final class ConversionTrackerImpl implements ConversionTracker {
+public final class AnalyticsConnectorImpl implements AnalyticsConnector {
     public final Sdk sdk;
 
-    public ConversionTrackerImpl(m0_2 delegate) {
+    public AnalyticsConnectorImpl(m0_2 delegate) {
         this.sdk = new Sdk(delegate);
     }
 

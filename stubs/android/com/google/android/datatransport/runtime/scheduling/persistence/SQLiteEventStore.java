@@ -1,14 +1,14 @@
-// Stand-in under an invented name for datatransport's SQLiteEventStore (transport-runtime, not served
-// here): its events live in an SQLite database; toIdList writes ids as an SQL IN list.
-package persistence;
+// Stand-in for datatransport's SQLiteEventStore (transport-runtime, not served here): its events
+// live in an SQLite database; toIdList writes ids as an SQL IN list.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class EventStore {
+public class SQLiteEventStore {
     private final SQLiteOpenHelper helper;
 
-    public EventStore(SQLiteOpenHelper helper) {
+    public SQLiteEventStore(SQLiteOpenHelper helper) {
         this.helper = helper;
     }
 

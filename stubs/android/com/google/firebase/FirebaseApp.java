@@ -1,19 +1,19 @@
-// Stand-in under an invented name for FirebaseApp's component lookup (not served): the one app
-// instance, and the components registered with it by type.
-package platform;
+// Stand-in for com.google.firebase.FirebaseApp (firebase-common, not served): the one app instance,
+// and the components registered with it by type.
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppComponents {
-    private static final AppComponents instance = new AppComponents();
+public final class FirebaseApp {
+    private static final FirebaseApp instance = new FirebaseApp();
 
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private AppComponents() {
+    private FirebaseApp() {
     }
 
-    public static AppComponents getInstance() {
+    public static FirebaseApp getInstance() {
         return instance;
     }
 
