@@ -1,5 +1,7 @@
 package app.actions;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +86,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                         }
                     } else {
                         View inflate = LayoutInflater.from(sharing.context).inflate(R.layout.dialog_qrcode, null, false);
-                        ImageView imageView = (ImageView) a.a_2.d(inflate, R.id.qrcode_iv);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.qrcode_iv);
                         if (imageView == null) {
                             // Thrown inside the try, so a missing qrcode_iv is logged below like
                             // any other share failure.

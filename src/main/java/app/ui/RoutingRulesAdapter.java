@@ -23,7 +23,7 @@ import L6.j;
 
 import databinding.RowBinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,26 +99,26 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558498, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception names the first missing view.
         int i2 = 2131361973;
-        SwitchCompat switchCompat = (SwitchCompat) a_2.d(inflate, 2131361973);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131361973);
         if (switchCompat != null) {
             i2 = 2131362076;
-            TextView textView = (TextView) a_2.d(inflate, 2131362076);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362076);
             if (textView != null) {
                 i2 = 2131362258;
-                ImageView imageView = (ImageView) a_2.d(inflate, 2131362258);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362258);
                 if (imageView != null) {
                     i2 = 2131362267;
                     // This view must exist, but it is not stored in the binding.
-                    if (((LinearLayout) a_2.d(inflate, 2131362267)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362267)) != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         i2 = 2131362292;
-                        LinearLayout linearLayout2 = (LinearLayout) a_2.d(inflate, 2131362292);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362292);
                         if (linearLayout2 != null) {
                             i2 = 2131362448;
-                            TextView textView2 = (TextView) a_2.d(inflate, 2131362448);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362448);
                             if (textView2 != null) {
                                 i2 = 2131362495;
-                                TextView textView3 = (TextView) a_2.d(inflate, 2131362495);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362495);
                                 if (textView3 != null) {
                                     RowBinding rowBinding = new RowBinding(linearLayout, switchCompat, textView, imageView, linearLayout2, textView2, textView3);
                                     return new HighlightHolder(rowBinding);

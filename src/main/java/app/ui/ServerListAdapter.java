@@ -17,7 +17,7 @@ import app.runtime.Checks;
 import storage.RulesetStore;
 import app.text.StringUtils;
 import app.touch.ItemTouchAdapter;
-import app.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.vless.ui.MainViewModel;
 import app.widgets.ServerItemBinding;
 
@@ -98,7 +98,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
         if (viewType != 1) {
             final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
             final LinearLayout spacerRoot = (LinearLayout) spacerView;
-            if ((LinearLayout) ViewFinder.findChildView(spacerView, R.id.text) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(spacerView, R.id.text) == null) {
                 final StringBuilder message = new StringBuilder("Missing required view with ID: ");
                 message.append(spacerView.getResources().getResourceName(R.id.text));
                 throw new NullPointerException(message.toString());
@@ -111,20 +111,20 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             // missingId always names the view being looked up, so the exception reports the first
             // child that is absent.
             int missingId = R.id.default_config_indicator;
-            final LinearLayout indicatorLayout = (LinearLayout)ViewFinder.findChildView(serverView, R.id.default_config_indicator);
+            final LinearLayout indicatorLayout = (LinearLayout)ViewBindings.findChildViewById(serverView, R.id.default_config_indicator);
             if (indicatorLayout != null) {
                 final LinearLayout rootLayout = (LinearLayout)serverView;
                 missingId = R.id.background;
-                final LinearLayout backgroundLayout = (LinearLayout)ViewFinder.findChildView(serverView, R.id.background);
+                final LinearLayout backgroundLayout = (LinearLayout)ViewBindings.findChildViewById(serverView, R.id.background);
                 if (backgroundLayout != null) {
                     missingId = R.id.remarks;
-                    final TextView remarksView = (TextView)ViewFinder.findChildView(serverView, R.id.remarks);
+                    final TextView remarksView = (TextView)ViewBindings.findChildViewById(serverView, R.id.remarks);
                     if (remarksView != null) {
                         missingId = R.id.test_delay;
-                        final TextView testDelayView = (TextView)ViewFinder.findChildView(serverView, R.id.test_delay);
+                        final TextView testDelayView = (TextView)ViewBindings.findChildViewById(serverView, R.id.test_delay);
                         if (testDelayView != null) {
                             missingId = R.id.timer_widget;
-                            final View timerView = ViewFinder.findChildView(serverView, R.id.timer_widget);
+                            final View timerView = ViewBindings.findChildViewById(serverView, R.id.timer_widget);
                             if (timerView != null) {
                                 return (ViewHolder)new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
                             }

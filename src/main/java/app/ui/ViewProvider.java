@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -61,16 +63,16 @@ public final class ViewProvider implements K6.a_2 {
                 // the message therefore names that id. For example, if the three ConstraintLayouts
                 // are found but 2131362036 is not, i is 2131362036 at the throw.
                 int i = 2131361979;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a.a_2.d(inflate, 2131361979);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361979);
                 if (constraintLayout != null) {
                     i = 2131361985;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) a.a_2.d(inflate, 2131361985);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361985);
                     if (constraintLayout2 != null) {
                         i = 2131362001;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) a.a_2.d(inflate, 2131362001);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362001);
                         if (constraintLayout3 != null) {
                             i = 2131362036;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a.a_2.d(inflate, 2131362036);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362036);
                             if (swipeRefreshLayout != null) {
                                 // The root is cast without a type check. A root that is not a
                                 // DrawerLayout throws ClassCastException here, not the
@@ -78,71 +80,71 @@ public final class ViewProvider implements K6.a_2 {
                                 // once as the root and once as a field.
                                 DrawerLayout drawerLayout = (DrawerLayout) inflate;
                                 i = 2131362153;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) a.a_2.d(inflate, 2131362153);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362153);
                                 if (constraintLayout4 != null) {
                                     i = 2131362154;
-                                    ImageView imageView = (ImageView) a.a_2.d(inflate, 2131362154);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362154);
                                     if (imageView != null) {
                                         i = 2131362155;
-                                        ImageView imageView2 = (ImageView) a.a_2.d(inflate, 2131362155);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362155);
                                         if (imageView2 != null) {
                                             i = 2131362210;
-                                            ImageView imageView3 = (ImageView) a.a_2.d(inflate, 2131362210);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362210);
                                             if (imageView3 != null) {
                                                 i = 2131362234;
                                                 // These two ImageViews and the CoordinatorLayout
                                                 // below must exist but are not stored. Removing them
                                                 // from the layout makes binding fail even though the
                                                 // binding never exposes them.
-                                                if (((ImageView) a.a_2.d(inflate, 2131362234)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362234)) != null) {
                                                     i = 2131362235;
-                                                    if (((ImageView) a.a_2.d(inflate, 2131362235)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362235)) != null) {
                                                         i = 2131362305;
-                                                        LinearLayout linearLayout = (LinearLayout) a.a_2.d(inflate, 2131362305);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362305);
                                                         if (linearLayout != null) {
                                                             i = 2131362345;
-                                                            if (((CoordinatorLayout) a.a_2.d(inflate, 2131362345)) != null) {
+                                                            if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, 2131362345)) != null) {
                                                                 i = 2131362406;
-                                                                NavigationView navigationView = (NavigationView) a.a_2.d(inflate, 2131362406);
+                                                                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131362406);
                                                                 if (navigationView != null) {
                                                                     i = 2131362492;
-                                                                    RecyclerView recyclerView = (RecyclerView) a.a_2.d(inflate, 2131362492);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362492);
                                                                     if (recyclerView != null) {
                                                                         i = 2131362671;
-                                                                        TextView textView = (TextView) a.a_2.d(inflate, 2131362671);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362671);
                                                                         if (textView != null) {
                                                                             i = 2131362674;
-                                                                            TextView textView2 = (TextView) a.a_2.d(inflate, 2131362674);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362674);
                                                                             if (textView2 != null) {
                                                                                 i = 2131362700;
-                                                                                MaterialToolbar materialToolbar = (MaterialToolbar) a.a_2.d(inflate, 2131362700);
+                                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362700);
                                                                                 if (materialToolbar != null) {
                                                                                     i = 2131362750;
-                                                                                    TextView textView3 = (TextView) a.a_2.d(inflate, 2131362750);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362750);
                                                                                     if (textView3 != null) {
                                                                                         i = 2131362754;
-                                                                                        TextView textView4 = (TextView) a.a_2.d(inflate, 2131362754);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362754);
                                                                                         if (textView4 != null) {
                                                                                             i = 2131362755;
-                                                                                            TextView textView5 = (TextView) a.a_2.d(inflate, 2131362755);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362755);
                                                                                             if (textView5 != null) {
                                                                                                 i = 2131362785;
-                                                                                                TextView textView6 = (TextView) a.a_2.d(inflate, 2131362785);
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362785);
                                                                                                 if (textView6 != null) {
                                                                                                     i = 2131362786;
-                                                                                                    TextView textView7 = (TextView) a.a_2.d(inflate, 2131362786);
+                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362786);
                                                                                                     if (textView7 != null) {
                                                                                                         i = 2131362831;
-                                                                                                        TextView textView8 = (TextView) a.a_2.d(inflate, 2131362831);
+                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362831);
                                                                                                         if (textView8 != null) {
                                                                                                             i = 2131362835;
-                                                                                                            View view = a.a_2.d(inflate, 2131362835);
+                                                                                                            View view = ViewBindings.findChildViewById(inflate, 2131362835);
                                                                                                             if (view != null) {
                                                                                                                 i = 2131362836;
-                                                                                                                View view2 = a.a_2.d(inflate, 2131362836);
+                                                                                                                View view2 = ViewBindings.findChildViewById(inflate, 2131362836);
                                                                                                                 if (view2 != null) {
                                                                                                                     i = 2131362837;
-                                                                                                                    View view3 = a.a_2.d(inflate, 2131362837);
+                                                                                                                    View view3 = ViewBindings.findChildViewById(inflate, 2131362837);
                                                                                                                     if (view3 != null) {
                                                                                                                         // The arguments are positional and many share a
                                                                                                                         // type. Swapping two TextViews, or two of the three
@@ -191,49 +193,49 @@ public final class ViewProvider implements K6.a_2 {
                 // produced. Because it goes through getBinding(), it also depends on the main
                 // binding.
                 int i = 2131361796;
-                LinearLayout linearLayout = (LinearLayout) a.a_2.d(inflate, 2131361796);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361796);
                 if (linearLayout != null) {
                     i = 2131361797;
-                    LinearLayout linearLayout2 = (LinearLayout) a.a_2.d(inflate, 2131361797);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361797);
                     if (linearLayout2 != null) {
                         i = 2131361909;
-                        LinearLayout linearLayout3 = (LinearLayout) a.a_2.d(inflate, 2131361909);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361909);
                         if (linearLayout3 != null) {
                             i = 2131361939;
-                            LinearLayout linearLayout4 = (LinearLayout) a.a_2.d(inflate, 2131361939);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361939);
                             if (linearLayout4 != null) {
                                 i = 2131361940;
-                                LinearLayout linearLayout5 = (LinearLayout) a.a_2.d(inflate, 2131361940);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361940);
                                 if (linearLayout5 != null) {
                                     i = 2131361941;
-                                    LinearLayout linearLayout6 = (LinearLayout) a.a_2.d(inflate, 2131361941);
+                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361941);
                                     if (linearLayout6 != null) {
                                         i = 2131361942;
-                                        LinearLayout linearLayout7 = (LinearLayout) a.a_2.d(inflate, 2131361942);
+                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361942);
                                         if (linearLayout7 != null) {
                                             i = 2131361943;
-                                            LinearLayout linearLayout8 = (LinearLayout) a.a_2.d(inflate, 2131361943);
+                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361943);
                                             if (linearLayout8 != null) {
                                                 i = 2131361944;
-                                                LinearLayout linearLayout9 = (LinearLayout) a.a_2.d(inflate, 2131361944);
+                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361944);
                                                 if (linearLayout9 != null) {
                                                     i = 2131361945;
-                                                    LinearLayout linearLayout10 = (LinearLayout) a.a_2.d(inflate, 2131361945);
+                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361945);
                                                     if (linearLayout10 != null) {
                                                         i = 2131361946;
-                                                        LinearLayout linearLayout11 = (LinearLayout) a.a_2.d(inflate, 2131361946);
+                                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361946);
                                                         if (linearLayout11 != null) {
                                                             i = 2131361947;
-                                                            LinearLayout linearLayout12 = (LinearLayout) a.a_2.d(inflate, 2131361947);
+                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361947);
                                                             if (linearLayout12 != null) {
                                                                 i = 2131361948;
-                                                                LinearLayout linearLayout13 = (LinearLayout) a.a_2.d(inflate, 2131361948);
+                                                                LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361948);
                                                                 if (linearLayout13 != null) {
                                                                     // Checks follow code order, not id order. 2131361938
                                                                     // is looked up after 2131361948, so when both are
                                                                     // missing the message names 2131361948.
                                                                     i = 2131361938;
-                                                                    LinearLayout linearLayout14 = (LinearLayout) a.a_2.d(inflate, 2131361938);
+                                                                    LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361938);
                                                                     if (linearLayout14 != null) {
                                                                         i = 2131362029;
                                                                         // From here on, the ConstraintLayout and many
@@ -242,98 +244,98 @@ public final class ViewProvider implements K6.a_2 {
                                                                         // just the LinearLayouts, the two ImageViews
                                                                         // 2131362243 and 2131362245, and the eight TextViews
                                                                         // from 2131362778 to 2131362808.
-                                                                        if (((ConstraintLayout) a.a_2.d(inflate, 2131362029)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362029)) != null) {
                                                                             i = 2131362052;
-                                                                            LinearLayout linearLayout15 = (LinearLayout) a.a_2.d(inflate, 2131362052);
+                                                                            LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362052);
                                                                             if (linearLayout15 != null) {
                                                                                 i = 2131362185;
-                                                                                LinearLayout linearLayout16 = (LinearLayout) a.a_2.d(inflate, 2131362185);
+                                                                                LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362185);
                                                                                 if (linearLayout16 != null) {
                                                                                     i = 2131362216;
-                                                                                    if (((ImageView) a.a_2.d(inflate, 2131362216)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362216)) != null) {
                                                                                         i = 2131362224;
-                                                                                        if (((ImageView) a.a_2.d(inflate, 2131362224)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362224)) != null) {
                                                                                             i = 2131362228;
-                                                                                            if (((ImageView) a.a_2.d(inflate, 2131362228)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362228)) != null) {
                                                                                                 i = 2131362229;
-                                                                                                if (((ImageView) a.a_2.d(inflate, 2131362229)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362229)) != null) {
                                                                                                     i = 2131362230;
-                                                                                                    if (((ImageView) a.a_2.d(inflate, 2131362230)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362230)) != null) {
                                                                                                         i = 2131362243;
-                                                                                                        ImageView imageView = (ImageView) a.a_2.d(inflate, 2131362243);
+                                                                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362243);
                                                                                                         if (imageView != null) {
                                                                                                             i = 2131362245;
-                                                                                                            ImageView imageView2 = (ImageView) a.a_2.d(inflate, 2131362245);
+                                                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362245);
                                                                                                             if (imageView2 != null) {
                                                                                                                 i = 2131362447;
-                                                                                                                LinearLayout linearLayout17 = (LinearLayout) a.a_2.d(inflate, 2131362447);
+                                                                                                                LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362447);
                                                                                                                 if (linearLayout17 != null) {
                                                                                                                     i = 2131362470;
-                                                                                                                    LinearLayout linearLayout18 = (LinearLayout) a.a_2.d(inflate, 2131362470);
+                                                                                                                    LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362470);
                                                                                                                     if (linearLayout18 != null) {
                                                                                                                         i = 2131362486;
-                                                                                                                        LinearLayout linearLayout19 = (LinearLayout) a.a_2.d(inflate, 2131362486);
+                                                                                                                        LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362486);
                                                                                                                         if (linearLayout19 != null) {
                                                                                                                             i = 2131362487;
-                                                                                                                            LinearLayout linearLayout20 = (LinearLayout) a.a_2.d(inflate, 2131362487);
+                                                                                                                            LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362487);
                                                                                                                             if (linearLayout20 != null) {
                                                                                                                                 i = 2131362493;
-                                                                                                                                LinearLayout linearLayout21 = (LinearLayout) a.a_2.d(inflate, 2131362493);
+                                                                                                                                LinearLayout linearLayout21 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362493);
                                                                                                                                 if (linearLayout21 != null) {
                                                                                                                                     i = 2131362646;
-                                                                                                                                    if (((TextView) a.a_2.d(inflate, 2131362646)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362646)) != null) {
                                                                                                                                         i = 2131362647;
-                                                                                                                                        if (((TextView) a.a_2.d(inflate, 2131362647)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362647)) != null) {
                                                                                                                                             i = 2131362661;
-                                                                                                                                            if (((TextView) a.a_2.d(inflate, 2131362661)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362661)) != null) {
                                                                                                                                                 i = 2131362675;
-                                                                                                                                                if (((TextView) a.a_2.d(inflate, 2131362675)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362675)) != null) {
                                                                                                                                                     i = 2131362677;
-                                                                                                                                                    if (((TextView) a.a_2.d(inflate, 2131362677)) != null) {
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362677)) != null) {
                                                                                                                                                         i = 2131362678;
-                                                                                                                                                        if (((TextView) a.a_2.d(inflate, 2131362678)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362678)) != null) {
                                                                                                                                                             i = 2131362680;
-                                                                                                                                                            if (((TextView) a.a_2.d(inflate, 2131362680)) != null) {
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362680)) != null) {
                                                                                                                                                                 i = 2131362721;
-                                                                                                                                                                if (((TextView) a.a_2.d(inflate, 2131362721)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362721)) != null) {
                                                                                                                                                                     i = 2131362722;
-                                                                                                                                                                    if (((TextView) a.a_2.d(inflate, 2131362722)) != null) {
+                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362722)) != null) {
                                                                                                                                                                         i = 2131362778;
-                                                                                                                                                                        TextView textView = (TextView) a.a_2.d(inflate, 2131362778);
+                                                                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362778);
                                                                                                                                                                         if (textView != null) {
                                                                                                                                                                             i = 2131362801;
-                                                                                                                                                                            TextView textView2 = (TextView) a.a_2.d(inflate, 2131362801);
+                                                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362801);
                                                                                                                                                                             if (textView2 != null) {
                                                                                                                                                                                 i = 2131362803;
-                                                                                                                                                                                TextView textView3 = (TextView) a.a_2.d(inflate, 2131362803);
+                                                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362803);
                                                                                                                                                                                 if (textView3 != null) {
                                                                                                                                                                                     i = 2131362804;
-                                                                                                                                                                                    TextView textView4 = (TextView) a.a_2.d(inflate, 2131362804);
+                                                                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362804);
                                                                                                                                                                                     if (textView4 != null) {
                                                                                                                                                                                         i = 2131362805;
-                                                                                                                                                                                        TextView textView5 = (TextView) a.a_2.d(inflate, 2131362805);
+                                                                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362805);
                                                                                                                                                                                         if (textView5 != null) {
                                                                                                                                                                                             i = 2131362806;
-                                                                                                                                                                                            TextView textView6 = (TextView) a.a_2.d(inflate, 2131362806);
+                                                                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362806);
                                                                                                                                                                                             if (textView6 != null) {
                                                                                                                                                                                                 i = 2131362807;
-                                                                                                                                                                                                TextView textView7 = (TextView) a.a_2.d(inflate, 2131362807);
+                                                                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362807);
                                                                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                                                                     i = 2131362808;
-                                                                                                                                                                                                    TextView textView8 = (TextView) a.a_2.d(inflate, 2131362808);
+                                                                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362808);
                                                                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                                                                         i = 2131362823;
-                                                                                                                                                                                                        if (((ImageView) a.a_2.d(inflate, 2131362823)) != null) {
+                                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362823)) != null) {
                                                                                                                                                                                                             i = 2131362824;
-                                                                                                                                                                                                            if (((ImageView) a.a_2.d(inflate, 2131362824)) != null) {
+                                                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362824)) != null) {
                                                                                                                                                                                                                 i = 2131362825;
-                                                                                                                                                                                                                if (((ImageView) a.a_2.d(inflate, 2131362825)) != null) {
+                                                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362825)) != null) {
                                                                                                                                                                                                                     i = 2131362826;
-                                                                                                                                                                                                                    if (((ImageView) a.a_2.d(inflate, 2131362826)) != null) {
+                                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362826)) != null) {
                                                                                                                                                                                                                         i = 2131362827;
-                                                                                                                                                                                                                        if (((ImageView) a.a_2.d(inflate, 2131362827)) != null) {
+                                                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362827)) != null) {
                                                                                                                                                                                                                             i = 2131362828;
-                                                                                                                                                                                                                            if (((ImageView) a.a_2.d(inflate, 2131362828)) != null) {
+                                                                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362828)) != null) {
                                                                                                                                                                                                                                 LinearLayout linearLayout22 = (LinearLayout) inflate;
                                                                                                                                                                                                                                 // There are 31 positional arguments, mostly
                                                                                                                                                                                                                                 // LinearLayouts and TextViews. Swapping two of the

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerRefreshBinding {
     public final RecyclerView recyclerView;
@@ -26,10 +26,10 @@ public final class RecyclerRefreshBinding {
      */
     public static RecyclerRefreshBinding bind(View view) {
         int id = 2131362492;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, 2131362492);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362492);
         if (recyclerView != null) {
             id = 2131362494;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(view, 2131362494);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362494);
             if (swipeRefreshLayout != null) {
                 return new RecyclerRefreshBinding((RelativeLayout) view, recyclerView, swipeRefreshLayout);
             }

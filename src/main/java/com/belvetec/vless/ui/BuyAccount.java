@@ -5,7 +5,7 @@ import prefs.PrefsHolder;
 import runtime.Checks;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,66 +40,66 @@ public final class BuyAccount extends AppCompatActivity {
       // missingId is always set to the id about to be looked up. When a lookup returns null,
       // control falls out of the nesting and the error below names that id.
       int missingId = 2131361987;
-      ConstraintLayout optionLayout1 = (ConstraintLayout)ViewBindings.findChild(root, 2131361987);
+      ConstraintLayout optionLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361987);
       if (optionLayout1 != null) {
          missingId = 2131361988;
-         ConstraintLayout optionLayout2 = (ConstraintLayout)ViewBindings.findChild(root, 2131361988);
+         ConstraintLayout optionLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361988);
          if (optionLayout2 != null) {
             missingId = 2131361990;
-            ConstraintLayout optionLayout3 = (ConstraintLayout)ViewBindings.findChild(root, 2131361990);
+            ConstraintLayout optionLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361990);
             if (optionLayout3 != null) {
                missingId = 2131361995;
-               ConstraintLayout optionLayout4 = (ConstraintLayout)ViewBindings.findChild(root, 2131361995);
+               ConstraintLayout optionLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361995);
                if (optionLayout4 != null) {
                   missingId = 2131361997;
-                  ConstraintLayout optionLayout5 = (ConstraintLayout)ViewBindings.findChild(root, 2131361997);
+                  ConstraintLayout optionLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361997);
                   if (optionLayout5 != null) {
                      missingId = 2131362025;
                      // Several views are only checked for presence and never stored. The binding
                      // keeps just the five option layouts and two text views.
-                     if ((ConstraintLayout)ViewBindings.findChild(root, 2131362025) != null) {
+                     if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362025) != null) {
                         missingId = 2131362217;
-                        if ((ImageView)ViewBindings.findChild(root, 2131362217) != null) {
+                        if ((ImageView)ViewBindings.findChildViewById(root, 2131362217) != null) {
                            missingId = 2131362218;
-                           if ((ImageView)ViewBindings.findChild(root, 2131362218) != null) {
+                           if ((ImageView)ViewBindings.findChildViewById(root, 2131362218) != null) {
                               missingId = 2131362219;
-                              if ((ImageView)ViewBindings.findChild(root, 2131362219) != null) {
+                              if ((ImageView)ViewBindings.findChildViewById(root, 2131362219) != null) {
                                  missingId = 2131362220;
-                                 if ((ImageView)ViewBindings.findChild(root, 2131362220) != null) {
+                                 if ((ImageView)ViewBindings.findChildViewById(root, 2131362220) != null) {
                                     missingId = 2131362662;
-                                    if ((TextView)ViewBindings.findChild(root, 2131362662) != null) {
+                                    if ((TextView)ViewBindings.findChildViewById(root, 2131362662) != null) {
                                        missingId = 2131362666;
-                                       if ((TextView)ViewBindings.findChild(root, 2131362666) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(root, 2131362666) != null) {
                                           missingId = 2131362667;
-                                          if ((TextView)ViewBindings.findChild(root, 2131362667) != null) {
+                                          if ((TextView)ViewBindings.findChildViewById(root, 2131362667) != null) {
                                              missingId = 2131362668;
-                                             if ((TextView)ViewBindings.findChild(root, 2131362668) != null) {
+                                             if ((TextView)ViewBindings.findChildViewById(root, 2131362668) != null) {
                                                 missingId = 2131362669;
-                                                if ((TextView)ViewBindings.findChild(root, 2131362669) != null) {
+                                                if ((TextView)ViewBindings.findChildViewById(root, 2131362669) != null) {
                                                    missingId = 2131362670;
-                                                   if ((TextView)ViewBindings.findChild(root, 2131362670) != null) {
+                                                   if ((TextView)ViewBindings.findChildViewById(root, 2131362670) != null) {
                                                       missingId = 2131362676;
-                                                      if ((TextView)ViewBindings.findChild(root, 2131362676) != null) {
+                                                      if ((TextView)ViewBindings.findChildViewById(root, 2131362676) != null) {
                                                          missingId = 2131362701;
-                                                         View includedView = ViewBindings.findChild(root, 2131362701);
+                                                         View includedView = ViewBindings.findChildViewById(root, 2131362701);
                                                          if (includedView != null) {
                                                             // The included layout is bound only so that its own
                                                             // required children are checked. The returned
                                                             // binding is not kept.
                                                             RecyclerRefreshBinding.bind(includedView);
                                                             missingId = 2131362770;
-                                                            TextView firstTextView = (TextView)ViewBindings.findChild(root, 2131362770);
+                                                            TextView firstTextView = (TextView)ViewBindings.findChildViewById(root, 2131362770);
                                                             if (firstTextView != null) {
                                                                missingId = 2131362772;
-                                                               if ((TextView)ViewBindings.findChild(root, 2131362772) != null) {
+                                                               if ((TextView)ViewBindings.findChildViewById(root, 2131362772) != null) {
                                                                   missingId = 2131362773;
-                                                                  if ((TextView)ViewBindings.findChild(root, 2131362773) != null) {
+                                                                  if ((TextView)ViewBindings.findChildViewById(root, 2131362773) != null) {
                                                                      missingId = 2131362774;
-                                                                     if ((TextView)ViewBindings.findChild(root, 2131362774) != null) {
+                                                                     if ((TextView)ViewBindings.findChildViewById(root, 2131362774) != null) {
                                                                         missingId = 2131362775;
-                                                                        if ((TextView)ViewBindings.findChild(root, 2131362775) != null) {
+                                                                        if ((TextView)ViewBindings.findChildViewById(root, 2131362775) != null) {
                                                                            missingId = 2131362787;
-                                                                           TextView secondTextView = (TextView)ViewBindings.findChild(root, 2131362787);
+                                                                           TextView secondTextView = (TextView)ViewBindings.findChildViewById(root, 2131362787);
                                                                            if (secondTextView != null) {
                                                                               ConstraintLayout rootLayout = (ConstraintLayout)root;
                                                                               // Arguments must follow the order of

@@ -16,7 +16,7 @@ import com.google.android.material.timepicker.e_2
 import com.belvetec.vless.R
 import androidx.core.content.ContextCompat as ColorCompat
 import core.ActivityPrep
-import lookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SplashScreen : BaseActivity() {
     lateinit var binding: ViewPair
@@ -27,20 +27,20 @@ class SplashScreen : BaseActivity() {
         val view = layoutInflater.inflate(2131558597, null, false)
         // Every required child view must exist; otherwise report the first missing id.
         var missingId = 2131361966
-        val statusText = ViewFinder.findChildById(view, 2131361966) as TextView?
+        val statusText = ViewBindings.findChildViewById(view, 2131361966) as TextView?
         if (statusText != null) {
             // Each id is recorded before its lookup, so a failed lookup leaves missingId naming
             // the view that was absent.
             missingId = 2131361967
-            if (ViewFinder.findChildById(view, 2131361967) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131361967) as TextView? != null) {
                 missingId = 2131361968
-                if (ViewFinder.findChildById(view, 2131361968) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131361968) as TextView? != null) {
                     missingId = 2131362002
-                    if (ViewFinder.findChildById(view, 2131362002) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362002) as LinearLayout? != null) {
                         missingId = 2131362033
-                        if (ViewFinder.findChildById(view, 2131362033) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362033) as LinearLayout? != null) {
                             missingId = 2131362223
-                            if (ViewFinder.findChildById(view, 2131362223) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362223) as ImageView? != null) {
                                 // A root of any other type throws ClassCastException here instead
                                 // of the missing-view error below.
                                 val layout = view as ConstraintLayout
