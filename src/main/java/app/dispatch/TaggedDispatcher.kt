@@ -80,16 +80,16 @@ import com.google.firebase.messaging.RequestDeduplicator
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import multiprocess.RemoteDispatcher
-import multiprocess.RemoteWorkerProxy
-import multiprocess.RemoteWorkerService
-import multiprocess.ResultCallback
+import androidx.work.multiprocess.RemoteDispatcher
+import androidx.work.multiprocess.RemoteWorkerProxy
+import androidx.work.multiprocess.IListenableWorkerImpl
+import androidx.work.multiprocess.IWorkManagerImplCallback
 import network.ErrorListener
 import network.RequestError
 import network.ResponseListener
 import org.json.JSONArray
 import org.json.JSONException
-import parcelables.RemoteWorkRequest
+import androidx.work.multiprocess.parcelables.ParcelableRemoteWorkRequest
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.firebase.components.ComponentContainer
 import preview.TexturePreview
@@ -510,19 +510,19 @@ class TaggedDispatcher(
     }
 
     @Throws(RemoteException::class)
-    override fun enqueueWork(service: IInterface, callback: ResultCallback) {
-        val workerService = service as RemoteWorkerService
-        val workerParameters = (second as RemoteListenableDelegatingWorker).f
+    override fun execute(service: IInterface, callback: IWorkManagerImplCallback) {
+        val workerService = service as IListenableWorkerImpl
+        val workerParameters = (second as RemoteListenableDelegatingWorker).workerParameters
         // first is the worker class name, sent together with the parameters of the delegating
         // worker.
-        val remoteWorkRequest = RemoteWorkRequest(first as String, workerParameters)
+        val remoteWorkRequest = ParcelableRemoteWorkRequest(first as String, workerParameters)
         val bytes = Utils.marshall(remoteWorkRequest)
         val proxy = workerService as RemoteWorkerProxy
         val parcel = Parcel.obtain()
         try {
             // The parcel holds, in order, the interface token, the marshalled request bytes and
             // the callback binder; the receiving side reads them in that order.
-            parcel.writeInterfaceToken(RemoteWorkerService.DESCRIPTOR)
+            parcel.writeInterfaceToken(IListenableWorkerImpl.DESCRIPTOR)
             parcel.writeByteArray(bytes)
             parcel.writeStrongInterface(callback)
             // Transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY) does not wait for a reply, so

@@ -1,5 +1,6 @@
 // Stand-in for androidx.work.multiprocess.RemoteListenableDelegatingWorker (work-multiprocess, not
-// served here): a worker that runs another worker in a remote process; f holds its parameters.
+// served here): a worker that runs another worker in a remote process; workerParameters holds its
+// parameters.
 package androidx.work.multiprocess;
 
 import android.content.Context;
@@ -8,10 +9,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 public abstract class RemoteListenableDelegatingWorker extends ListenableWorker {
-    public final WorkerParameters f;
+    public final WorkerParameters workerParameters;
 
     public RemoteListenableDelegatingWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        this.f = workerParameters;
+        this.workerParameters = workerParameters;
     }
 }

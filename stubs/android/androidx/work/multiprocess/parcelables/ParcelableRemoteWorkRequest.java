@@ -1,6 +1,7 @@
-// Stand-in under an invented name for WorkManager's ParcelableRemoteWorkRequest (work-multiprocess,
-// not served here): a worker class name and the worker's parameters, written to a Parcel.
-package parcelables;
+// Stand-in for WorkManager's ParcelableRemoteWorkRequest (androidx.work.multiprocess.parcelables,
+// work-multiprocess, not served here): a worker class name and the worker's parameters, written to
+// a Parcel.
+package androidx.work.multiprocess.parcelables;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,11 +10,11 @@ import androidx.work.WorkerParameters;
 
 import java.util.ArrayList;
 
-public final class RemoteWorkRequest implements Parcelable {
+public final class ParcelableRemoteWorkRequest implements Parcelable {
     public final String workerClassName;
     public final WorkerParameters parameters;
 
-    public RemoteWorkRequest(String workerClassName, WorkerParameters parameters) {
+    public ParcelableRemoteWorkRequest(String workerClassName, WorkerParameters parameters) {
         this.workerClassName = workerClassName;
         this.parameters = parameters;
     }
