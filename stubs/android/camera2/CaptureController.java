@@ -4,7 +4,7 @@ package camera2;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
-import futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import listenable.PendingResult;
 
 public class CaptureController {

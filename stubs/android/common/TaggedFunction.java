@@ -4,13 +4,13 @@ package common;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.AsyncTransform;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-public final class TaggedFunction implements AsyncTransform {
-    private final AsyncTransform function;
+public final class TaggedFunction implements AsyncFunction {
+    private final AsyncFunction function;
     private final int kind;
 
-    public TaggedFunction(AsyncTransform function, int kind) {
+    public TaggedFunction(AsyncFunction function, int kind) {
         this.function = function;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ package common;
 
 import camera.OutputConfig;
 import concurrent.Completer;
-import control.ZoomControl;
+import androidx.camera.camera2.internal.ZoomControl;
 import effects.GlEffectProcessor;
 import kotlin.jvm.functions.Function0;
-import render.GlProcessor;
-import zoom.ZoomState;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.ZoomState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,7 +24,7 @@ public final class TaggedRunnable implements Runnable {
     }
 
     /** GL renderer init on the processor's thread. */
-    public TaggedRunnable(GlProcessor processor, OutputConfig config, Completer completer) {
+    public TaggedRunnable(DefaultSurfaceProcessor processor, OutputConfig config, Completer completer) {
         this(1, processor, config, completer);
     }
 
@@ -61,7 +61,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 1:
                 try {
-                    ((GlProcessor) first).init((OutputConfig) second);
+                    ((DefaultSurfaceProcessor) first).init((OutputConfig) second);
                     completer.set(null);
                 } catch (RuntimeException e) {
                     completer.setException(e);

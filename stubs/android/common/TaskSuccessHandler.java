@@ -4,9 +4,9 @@ package common;
 
 import android.graphics.Bitmap;
 
-import camera.ImageAnalysisUseCase;
+import androidx.camera.core.ImageAnalysis;
 
-public final class TaskSuccessHandler implements ImageAnalysisUseCase.Analyzer {
+public final class TaskSuccessHandler implements ImageAnalysis.Analyzer {
     public final Object target;
     public final int kind;
 
@@ -17,6 +17,6 @@ public final class TaskSuccessHandler implements ImageAnalysisUseCase.Analyzer {
 
     @Override
     public void analyze(Bitmap frame) {
-        ((ImageAnalysisUseCase.Analyzer) target).analyze(frame);
+        ((ImageAnalysis.Analyzer) target).analyze(frame);
     }
 }

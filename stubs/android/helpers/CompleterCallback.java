@@ -2,16 +2,18 @@
 // (camera-lifecycle, not served here): success sets its value, failure its exception.
 package helpers;
 
-import camera.CameraRuntime;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+
+import androidx.camera.core.CameraX;
 import concurrent.Completer;
 
-public final class CompleterCallback implements futures.FutureCallback {
+public final class CompleterCallback implements FutureCallback {
     private final Completer completer;
-    private final CameraRuntime runtime;
+    private final CameraX runtime;
     private final int kind;
     private final boolean flag;
 
-    public CompleterCallback(Completer completer, CameraRuntime runtime, int kind, boolean flag) {
+    public CompleterCallback(Completer completer, CameraX runtime, int kind, boolean flag) {
         this.completer = completer;
         this.runtime = runtime;
         this.kind = kind;

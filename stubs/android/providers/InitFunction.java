@@ -2,16 +2,16 @@
 // here): apply answers with the runtime's initialization.
 package providers;
 
-import camera.CameraRuntime;
-import futures.AsyncTransform;
-import futures.FutureChain;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import listenable.PendingResult;
 
-public final class InitFunction implements AsyncTransform {
-    private final CameraRuntime runtime;
+public final class InitFunction implements AsyncFunction {
+    private final CameraX runtime;
     private final int kind;
 
-    public InitFunction(CameraRuntime runtime, int kind) {
+    public InitFunction(CameraX runtime, int kind) {
         this.runtime = runtime;
         this.kind = kind;
     }

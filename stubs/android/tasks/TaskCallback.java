@@ -3,9 +3,11 @@
 // closes the session.
 package tasks;
 
-import camera.CaptureSession;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
-public final class TaskCallback implements futures.FutureCallback {
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
+
+public final class TaskCallback implements FutureCallback {
     private final Object target;
     private final int kind;
 
@@ -21,7 +23,7 @@ public final class TaskCallback implements futures.FutureCallback {
     @Override
     public void onFailure(Throwable error) {
         if (kind == 27) {
-            CaptureSession session = (CaptureSession) target;
+            SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) target;
             session.debugLog("openCaptureSession failed: " + error);
             session.finishClose();
         }

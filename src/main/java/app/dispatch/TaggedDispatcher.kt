@@ -28,20 +28,20 @@ import app.ui.Seller
 import app.ui.SellersCallback
 import callbacks.SurfaceResultHandler
 import camera.CameraForwardable
-import camera.CameraRuntime
-import camera.FormatListener
-import camera.InitTask
+import androidx.camera.core.CameraX
+import androidx.camera.core.SurfaceRequest.TransformationInfoListener
+import androidx.camera.core.InitTask
 import camera.OutputConfig
 import camera.SessionParticipant
-import camera.SurfaceRequestInfo
-import camera.TransformationInfo
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.SurfaceRequest.TransformationInfo
 import camera2.CaptureController
 import camera2.FallbackAction
-import camera2.SyncCaptureSession
-import cameraimpl.DeferredSurface
+import androidx.camera.camera2.internal.SynchronizedCaptureSession
+import androidx.camera.core.impl.DeferrableSurface
 import cameraimpl.Forwardable
 import cameraimpl.Forwarder
-import cameraimpl.Lazy
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import collections.CompactMap
 import com.google.android.gms.internal.ads.Oc
 import com.google.android.gms.internal.ads.Uc
@@ -58,22 +58,21 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentFactory
 import concurrent.CommentClickListener
 import concurrent.Completer
-import control.ZoomControl
+import androidx.camera.camera2.internal.ZoomControl
 import com.google.firebase.inject.Deferred.DeferredHandler
 import com.google.firebase.inject.Provider
 import effects.GlEffectProcessor
+import androidx.camera.core.impl.utils.executor.SequentialExecutor
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
-import executors.SerialExecutor
-import futures.AsyncTransform
-import futures.CallbackRunnable
-import futures.FutureChain
-import futures.FutureOps
-import futures.ImmediateResult
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.camera.core.impl.utils.futures.ImmediateFuture
 import gl.GlChecks
 import gl.InputFormat
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import helpers.CompleterCallback
-import lifecycle.CameraProviderHolder
+import androidx.camera.lifecycle.ProcessCameraProvider
 import listenable.PendingResult
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.messaging.RequestDeduplicator
@@ -92,19 +91,20 @@ import org.json.JSONException
 import androidx.work.multiprocess.parcelables.ParcelableRemoteWorkRequest
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.firebase.components.ComponentContainer
-import preview.TexturePreview
+import androidx.camera.view.TextureViewImplementation
 import providers.InitFunction
-import render.GlProcessor
+import androidx.camera.core.processing.DefaultSurfaceProcessor
 import com.google.android.gms.internal.ads.RevenueReporter
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import tasks.CompletionListener
 import tasks.TaskContinuation
 import tasks.UpdateTask
-import threads.ExecutorProvider
-import util.Utils
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.Logger
+import androidx.work.multiprocess.parcelables.ParcelConverters
 import worker.FlagSetter
 import worker.ImmediateExecutor
-import zoom.ZoomState
+import androidx.camera.core.ZoomState
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -121,7 +121,7 @@ class TaggedDispatcher(
 ) : CommentClickListener,
     Forwarder,
     DeferredHandler,
-    FormatListener,
+    TransformationInfoListener,
     RemoteDispatcher,
     ResponseListener,
     OnPaidEventListener,
@@ -129,7 +129,7 @@ class TaggedDispatcher(
     CompletionListener,
     TaskContinuation,
     ComponentFactory,
-    AsyncTransform,
+    AsyncFunction,
     CriticalSection,
     ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
@@ -141,11 +141,11 @@ class TaggedDispatcher(
     }
 
     /**
-     * Builds kind 7, the value the GlProcessor branch of startInit expects, with the processor in
+     * Builds kind 7, the value the DefaultSurfaceProcessor branch of startInit expects, with the processor in
      * first and the config in second.
      */
     constructor(
-        processor: GlProcessor,
+        processor: DefaultSurfaceProcessor,
         config: OutputConfig,
     ) : this(7, processor, config)
 
@@ -221,19 +221,19 @@ class TaggedDispatcher(
 
         else -> {
             val list = input as List<*>
-            val session = first as SyncCaptureSession
-            Utils.logDebug("SyncCaptureSessionBase", "[$session] getSurface done with results: $list")
+            val session = first as SynchronizedCaptureSession
+            Logger.d("SyncCaptureSessionBase", "[$session] getSurface done with results: $list")
             // An empty list fails at once, since a capture session cannot open without surfaces.
             if (list.isEmpty()) {
-                ImmediateResult(IllegalArgumentException("Unable to open capture session without surfaces"), 1)
+                ImmediateFuture(IllegalArgumentException("Unable to open capture session without surfaces"), 1)
             } else if (list.contains(null)) {
                 // Finds the first null result and takes the entry at the same index in second, so
                 // the two lists must stay in the same order and length.
-                val surface = (second as ArrayList<*>)[list.indexOf(null)] as DeferredSurface
-                ImmediateResult(Lazy("Surface closed", surface), 1)
+                val surface = (second as ArrayList<*>)[list.indexOf(null)] as DeferrableSurface
+                ImmediateFuture(SurfaceClosedException("Surface closed", surface), 1)
             } else {
                 // Succeeds only when every surface resolved to a non-null value.
-                FutureOps.immediate(list)
+                Futures.immediateFuture(list)
             }
         }
     }
@@ -406,12 +406,12 @@ class TaggedDispatcher(
         }
     }
 
-    override fun updateFormat(info: TransformationInfo) {
-        val processor = first as GlProcessor
+    override fun onTransformationInfoUpdate(info: TransformationInfo) {
+        val processor = first as DefaultSurfaceProcessor
         var format = InputFormat.DEFAULT
         // YUV is used only when the source supports it and the transformation asks for it;
         // otherwise the default format is kept.
-        if ((second as SurfaceRequestInfo).source.supportsYuv() && info.yuvRequested) {
+        if ((second as SurfaceRequest).source.supportsYuv() && info.yuvRequested) {
             format = InputFormat.YUV
         }
         val state = processor.state
@@ -516,7 +516,7 @@ class TaggedDispatcher(
         // first is the worker class name, sent together with the parameters of the delegating
         // worker.
         val remoteWorkRequest = ParcelableRemoteWorkRequest(first as String, workerParameters)
-        val bytes = Utils.marshall(remoteWorkRequest)
+        val bytes = ParcelConverters.marshall(remoteWorkRequest)
         val proxy = workerService as RemoteWorkerProxy
         val parcel = Parcel.obtain()
         try {
@@ -551,7 +551,7 @@ class TaggedDispatcher(
 
     override fun startInit(completer: Completer): Any? = when (kind) {
         1 -> {
-            val runtime = first as CameraRuntime
+            val runtime = first as CameraX
             // The start time is taken before the task is queued, so any measured duration includes
             // time spent waiting on the executor.
             val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -562,7 +562,7 @@ class TaggedDispatcher(
         }
 
         3 -> {
-            val request = first as SurfaceRequestInfo
+            val request = first as SurfaceRequest
             (second as AtomicReference<Any?>).set(completer)
             "SurfaceRequest-surface-recreation(" + request.hashCode() + ")"
         }
@@ -578,7 +578,7 @@ class TaggedDispatcher(
         }
 
         7 -> {
-            val processor = first as GlProcessor
+            val processor = first as DefaultSurfaceProcessor
             val config = second as OutputConfig
             // FallbackAction(0) is passed together with the init task to submit.
             processor.submit(TaggedRunnable(processor, config, completer), FallbackAction(0))
@@ -593,37 +593,37 @@ class TaggedDispatcher(
         }
 
         11 -> {
-            val provider = first as CameraProviderHolder
-            val runtime = second as CameraRuntime
+            val provider = first as ProcessCameraProvider
+            val runtime = second as CameraX
             // The whole chain is set up while holding provider.lock.
             synchronized(provider.lock) {
                 // Starts from an already completed null result, so the init function runs as soon
                 // as the chain is built, on the direct executor.
-                val start = FutureChain.from(ImmediateResult.NULL_RESULT)
+                val start = FutureChain.from(ImmediateFuture.NULL_RESULT)
                 val initFunction = TaggedFunction(InitFunction(runtime, 3), 16)
-                val chain = FutureOps.chain(start, initFunction, ExecutorProvider.directExecutor())
+                val chain = Futures.transformAsync(start, initFunction, CameraXExecutors.directExecutor())
                 // The callback forwards the outcome of the chain to the completer.
                 val callback = CompleterCallback(completer, runtime, 10, false)
-                chain.onDone(CallbackRunnable(0, chain, callback), ExecutorProvider.directExecutor())
+                chain.onDone(Futures.CallbackListener(0, chain, callback), CameraXExecutors.directExecutor())
             }
             "ProcessCameraProvider-initializeCameraX"
         }
 
         12 -> {
-            val preview = first as TexturePreview
-            Utils.logDebug("TextureViewImpl", "Surface set on Preview.")
+            val preview = first as TextureViewImplementation
+            Logger.d("TextureViewImpl", "Surface set on Preview.")
             val request = preview.surfaceRequest
             val surface = second as Surface
             // The result handler completes the completer once the request reports what happened to
             // the surface.
-            request.provideSurface(surface, ExecutorProvider.directExecutor(), SurfaceResultHandler(completer, 3))
+            request.provideSurface(surface, CameraXExecutors.directExecutor(), SurfaceResultHandler(completer, 3))
             "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
         }
 
         else -> {
             val zoomControl = first as ZoomControl
             val zoomState = second as ZoomState
-            (zoomControl.executor as SerialExecutor).execute(TaggedRunnable(zoomControl, completer, zoomState, 15))
+            (zoomControl.executor as SequentialExecutor).execute(TaggedRunnable(zoomControl, completer, zoomState, 15))
             "setZoomRatio"
         }
     }

@@ -19,20 +19,20 @@ import app.lifecycle.ParameterUtils;
 import camera.CloseableImage;
 import camera.DeferredCall;
 import camera.DeviceInfo;
-import camera.PreviewSurfaceRequest;
-import camera.SurfaceRequestListener;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.Preview;
 
 import concurrent.PendingResult;
 
 import config.CameraHandle;
-import config.ConfigOption;
+import androidx.camera.core.impl.Config.Option;
 import config.DeviceQuirk;
 import config.LockHolder;
 import config.OptionBundle;
 import config.OptionConfig;
 import config.OptionPriority;
 import config.ReadableOptions;
-import config.UseCaseOptions;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import connector.AnalyticsConnectorImpl;
 
@@ -44,8 +44,8 @@ import events.EventListenerAdapter;
 
 import functions.Transform;
 
-import futures.AsyncTransform;
-import futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
 import futures.ResultCallback;
 
 import handlers.CallbackHandler;
@@ -135,15 +135,15 @@ public class DelegatingHandler
         ReadableOptions,
         ResultCallback,
         CallbackHandler,
-        UseCaseOptions,
+        UseCaseConfig,
         AnalyticsEventLogger,
-        AsyncTransform,
+        AsyncFunction,
         InsetsListener,
         ViewCommand,
         TaskContinuation,
         ProviderFactory,
         ff,
-        SurfaceRequestListener {
+        Preview.SurfaceProvider {
 
     /**
      * volatile so a handler written here is visible to other threads without locking.
@@ -328,7 +328,7 @@ public class DelegatingHandler
 
     @Override
     public PendingResult apply(Object obj) {
-        return FutureUtils.immediateFuture(((Transform) this.delegate).apply(obj));
+        return Futures.immediateFuture(((Transform) this.delegate).apply(obj));
     }
 
     @Override
@@ -378,32 +378,32 @@ public class DelegatingHandler
     }
 
     @Override
-    public Object getOptionWithPriority(ConfigOption option, OptionPriority priority) {
+    public Object getOptionWithPriority(Option option, OptionPriority priority) {
         return ParameterUtils.resolveOption(this, option, priority);
     }
 
     @Override
-    public boolean containsOption(ConfigOption option) {
+    public boolean containsOption(Option option) {
         return ParameterUtils.containsOption(this, option);
     }
 
     @Override
-    public OptionPriority getOptionPriority(ConfigOption option) {
+    public OptionPriority getOptionPriority(Option option) {
         return ParameterUtils.getOptionPriority(this, option);
     }
 
     @Override
-    public Set getPriorities(ConfigOption option) {
+    public Set getPriorities(Option option) {
         return ParameterUtils.getPriorities(this, option);
     }
 
     @Override
-    public Object getOptionOrDefault(ConfigOption option, Object defaultValue) {
+    public Object getOptionOrDefault(Option option, Object defaultValue) {
         return ParameterUtils.getOptionOrDefault(this, option, defaultValue);
     }
 
     @Override
-    public Object getOption(ConfigOption option) {
+    public Object getOption(Option option) {
         return ParameterUtils.getOption(this, option);
     }
 
@@ -438,7 +438,7 @@ public class DelegatingHandler
     }
 
     public void verifyNoFeature() {
-        if (((OptionBundle) getConfig()).getOptionOrDefault(UseCaseOptions.CHECKED_OPTION, null) != null) {
+        if (((OptionBundle) getConfig()).getOptionOrDefault(UseCaseConfig.CHECKED_OPTION, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -543,7 +543,7 @@ public class DelegatingHandler
     }
 
     @Override
-    public void onSurfaceRequested(PreviewSurfaceRequest request) {
+    public void onSurfaceRequested(SurfaceRequest request) {
         // Must run on the main thread. Calls from other threads re-post themselves to the main
         // executor and return.
         if (!ThreadUtils.isMainThread()) {

@@ -3,26 +3,26 @@ package app.lifecycle;
 import android.os.Parcel;
 
 import boxing.Boxes;
-import config.DefaultSettings;
-import config.ImmutableOptionSet;
-import config.InputOptions;
-import config.MutableOptionSet;
-import config.OptionHolder;
-import config.OptionKey;
-import config.OptionSet;
-import config.OutputOptions;
-import config.PriorityLevel;
-import config.UseCaseOptions;
+import androidx.camera.core.impl.DefaultSettings;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ImageInputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.Config.Option;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.Config.OptionPriority;
+import androidx.camera.core.impl.UseCaseConfig;
 import dynamic.WrappedObject;
 import dynamic.WrappedObjectStub;
-import filters.OptionFilter;
+import androidx.camera.core.impl.Config.OptionMatcher;
 import nullcheck.NullChecks;
 import providers.ContextProvider;
-import range.RangeSpec;
-import resolution.AspectStrategy;
-import resolution.SizeSelector;
-import resolution.SizeStrategy;
-import target.TargetOptions;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.core.internal.TargetConfig;
 import text.Builders;
 
 import j$.util.Objects;
@@ -109,20 +109,20 @@ public abstract class ParameterUtils {
         map.put(k2, Boxes.box(v2));
     }
 
-    public static boolean containsOption(OptionHolder holder, OptionKey key) {
-        return holder.getOptions().contains(key);
+    public static boolean containsOption(ReadableConfig holder, Option key) {
+        return holder.getConfig().containsOption(key);
     }
 
-    public static void putOption(OptionHolder holder, OptionFilter filter) {
-        holder.getOptions().findMatching(filter);
+    public static void putOption(ReadableConfig holder, OptionMatcher filter) {
+        holder.getConfig().findOptions(filter);
     }
 
-    public static DefaultSettings getDefaultOption(UseCaseOptions options) {
-        return (DefaultSettings) options.get(UseCaseOptions.DEFAULT_OPTION);
+    public static DefaultSettings getDefaultOption(UseCaseConfig options) {
+        return (DefaultSettings) options.retrieveOption(UseCaseConfig.DEFAULT_OPTION);
     }
 
-    public static RangeSpec getFormatOption(UseCaseOptions options) {
-        RangeSpec spec = (RangeSpec) options.getOrDefault(InputOptions.RANGE_OPTION, RangeSpec.DEFAULT);
+    public static DynamicRange getFormatOption(UseCaseConfig options) {
+        DynamicRange spec = (DynamicRange) options.retrieveOption(ImageInputConfig.OPTION_INPUT_DYNAMIC_RANGE, DynamicRange.UNSPECIFIED);
         // getClass() acts as a null check: a stored null throws NullPointerException here.
         spec.getClass();
         return spec;
@@ -134,56 +134,56 @@ public abstract class ParameterUtils {
         }
     }
 
-    public static PriorityLevel getOptionValue(OptionHolder holder, OptionKey key) {
-        return holder.getOptions().getPriority(key);
+    public static OptionPriority getOptionValue(ReadableConfig holder, Option key) {
+        return holder.getConfig().getOptionPriority(key);
     }
 
-    public static int getIntOption(UseCaseOptions options) {
-        return ((Integer) options.getOrDefault(UseCaseOptions.INT_OPTION, 0)).intValue();
+    public static int getIntOption(UseCaseConfig options) {
+        return ((Integer) options.retrieveOption(UseCaseConfig.INT_OPTION, 0)).intValue();
     }
 
-    public static Set getSetOption(OptionHolder holder, OptionKey key) {
-        return holder.getOptions().getPriorities(key);
+    public static Set getSetOption(ReadableConfig holder, Option key) {
+        return holder.getConfig().getPriorities(key);
     }
 
-    public static int getIntDefault(UseCaseOptions options) {
-        return ((Integer) options.getOrDefault(UseCaseOptions.DEFAULT_INT_OPTION, 0)).intValue();
+    public static int getIntDefault(UseCaseConfig options) {
+        return ((Integer) options.retrieveOption(UseCaseConfig.DEFAULT_INT_OPTION, 0)).intValue();
     }
 
-    public static String getTargetName(UseCaseOptions options) {
-        return (String) options.get(TargetOptions.NAME_OPTION);
+    public static String getTargetName(UseCaseConfig options) {
+        return (String) options.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
     }
 
-    public static String getTargetNameOrDefault(UseCaseOptions options, String defaultName) {
-        return (String) options.getOrDefault(TargetOptions.NAME_OPTION, defaultName);
+    public static String getTargetNameOrDefault(UseCaseConfig options, String defaultName) {
+        return (String) options.retrieveOption(TargetConfig.OPTION_TARGET_NAME, defaultName);
     }
 
-    public static int getCountOption(UseCaseOptions options) {
-        return ((Integer) options.getOrDefault(UseCaseOptions.COUNT_OPTION, 0)).intValue();
+    public static int getCountOption(UseCaseConfig options) {
+        return ((Integer) options.retrieveOption(UseCaseConfig.COUNT_OPTION, 0)).intValue();
     }
 
-    public static boolean getBooleanOption(UseCaseOptions options) {
-        return ((Boolean) options.getOrDefault(UseCaseOptions.BOOLEAN_OPTION, Boolean.FALSE)).booleanValue();
+    public static boolean getBooleanOption(UseCaseConfig options) {
+        return ((Boolean) options.retrieveOption(UseCaseConfig.BOOLEAN_OPTION, Boolean.FALSE)).booleanValue();
     }
 
-    public static boolean isOptionEnabled(UseCaseOptions options) {
-        return ((Boolean) options.getOrDefault(UseCaseOptions.ENABLED_OPTION, Boolean.FALSE)).booleanValue();
+    public static boolean isOptionEnabled(UseCaseConfig options) {
+        return ((Boolean) options.retrieveOption(UseCaseConfig.ENABLED_OPTION, Boolean.FALSE)).booleanValue();
     }
 
-    public static Set getOptionKeys(OptionHolder holder) {
-        return holder.getOptions().listOptions();
+    public static Set getOptionKeys(ReadableConfig holder) {
+        return holder.getConfig().listOptions();
     }
 
-    public static Object getRawOption(OptionHolder holder, OptionKey key) {
-        return holder.getOptions().get(key);
+    public static Object getRawOption(ReadableConfig holder, Option key) {
+        return holder.getConfig().retrieveOption(key);
     }
 
-    public static Object putRawOption(OptionHolder holder, OptionKey key, Object value) {
-        return holder.getOptions().getOrDefault(key, value);
+    public static Object putRawOption(ReadableConfig holder, Option key, Object value) {
+        return holder.getConfig().retrieveOption(key, value);
     }
 
-    public static Object resolveOption(OptionHolder holder, OptionKey key, PriorityLevel value) {
-        return holder.getOptions().getWithPriority(key, value);
+    public static Object resolveOption(ReadableConfig holder, Option key, OptionPriority value) {
+        return holder.getConfig().retrieveOptionWithPriority(key, value);
     }
 
     /**
@@ -267,26 +267,26 @@ public abstract class ParameterUtils {
      * Two nulls give the shared empty set. Otherwise f2 forms the base, and each key of f1
      * overwrites it with f1's value and priority.
      */
-    public static ImmutableOptionSet mergeConfigs(OptionSet f1, OptionSet f2) {
+    public static OptionsBundle mergeConfigs(Config f1, Config f2) {
         if (f1 == null && f2 == null) {
-            return ImmutableOptionSet.EMPTY;
+            return OptionsBundle.EMPTY;
         }
-        MutableOptionSet merged = f2 != null ? MutableOptionSet.copyOf(f2) : MutableOptionSet.create();
+        MutableOptionsBundle merged = f2 != null ? MutableOptionsBundle.from(f2) : MutableOptionsBundle.create();
         if (f1 != null) {
-            for (OptionKey key : (Set<OptionKey>) f1.listOptions()) {
+            for (Option key : (Set<Option>) f1.listOptions()) {
                 mergeEntry(merged, f2, f1, key);
             }
         }
-        return ImmutableOptionSet.copyOf(merged);
+        return OptionsBundle.from(merged);
     }
 
-    // Values from f1 win; size selectors are combined field by field
-    public static void mergeEntry(MutableOptionSet merged, OptionSet f2, OptionSet f1, OptionKey key) {
-        if (Objects.equals(key, OutputOptions.SELECTOR_OPTION)) {
-            SizeSelector b1 = (SizeSelector) f1.getOrDefault(key, null);
-            SizeSelector b2 = f2 == null ? null : (SizeSelector) f2.getOrDefault(key, null);
-            PriorityLevel priority = f1.getPriority(key);
-            SizeSelector b;
+    // Values from f1 win; resolution selectors are combined field by field
+    public static void mergeEntry(MutableOptionsBundle merged, Config f2, Config f1, Option key) {
+        if (Objects.equals(key, ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
+            ResolutionSelector b1 = (ResolutionSelector) f1.retrieveOption(key, null);
+            ResolutionSelector b2 = f2 == null ? null : (ResolutionSelector) f2.retrieveOption(key, null);
+            OptionPriority priority = f1.getOptionPriority(key);
+            ResolutionSelector b;
             if (b1 == null) {
                 b = b2;
             } else if (b2 == null) {
@@ -295,22 +295,22 @@ public abstract class ParameterUtils {
                 // For each field, b1's non-null strategy wins over b2's. For example, b1 with only
                 // a size strategy and b2 with an aspect strategy yields b2's aspect and b1's size.
                 ContextProvider cp = new ContextProvider(18, false);
-                cp.first = b2.aspectStrategy;
-                cp.second = b2.sizeStrategy;
-                AspectStrategy aspect = b1.aspectStrategy;
+                cp.first = b2.aspectRatioStrategy;
+                cp.second = b2.resolutionStrategy;
+                AspectRatioStrategy aspect = b1.aspectRatioStrategy;
                 if (aspect != null) {
                     cp.first = aspect;
                 }
-                SizeStrategy size = b1.sizeStrategy;
+                ResolutionStrategy size = b1.resolutionStrategy;
                 if (size != null) {
                     cp.second = size;
                 }
-                b = new SizeSelector((AspectStrategy) cp.first, (SizeStrategy) cp.second, null);
+                b = new ResolutionSelector((AspectRatioStrategy) cp.first, (ResolutionStrategy) cp.second, null);
             }
             // The priority always comes from f1, even when b2's selector is the one kept.
-            merged.put(key, priority, b);
+            merged.insertOption(key, priority, b);
             return;
         }
-        merged.put(key, f1.getPriority(key), f1.get(key));
+        merged.insertOption(key, f1.getOptionPriority(key), f1.retrieveOption(key));
     }
 }

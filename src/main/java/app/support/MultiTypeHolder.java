@@ -5,8 +5,7 @@ import app.appbar.AppBar;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
 import app.cache.CacheStore;
-import app.camera.SessionController;
-import app.camera.SessionStates;
+import androidx.camera.camera2.internal.CaptureSession;
 import app.client.ClientPayload;
 import app.client.ServiceClient;
 import app.coordinator.ChildParams;
@@ -25,7 +24,7 @@ import app.inject.InstanceProvider;
 import app.lifecycle.AccountType;
 import app.lifecycle.ConsentTask;
 import app.lifecycle.DeferredTask;
-import app.log.Logger;
+import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
 import app.menu.MenuCallback;
 import app.menu.MenuEntry;
@@ -428,14 +427,14 @@ public class MultiTypeHolder implements
 
     @Override
     public void onSessionFailed(Throwable cause) {
-        synchronized (((SessionController) target).lock) {
-            ((SessionController) target).tracker.reset();
-            int state = SessionStates.ordinalOf(((SessionController) target).state);
+        synchronized (((CaptureSession) target).lock) {
+            ((CaptureSession) target).tracker.reset();
+            int state = CaptureSession.State.ordinalOf(((CaptureSession) target).state);
             if (state == 3 || state == 5 || state == 6) {
                 // Only states 3, 5 and 6 release the session, and a cancellation never does.
                 if (!(cause instanceof CancellationException)) {
-                    Logger.error("CaptureSession", "Opening session with fail ".concat(SessionStates.nameOf(((SessionController) target).state)), cause);
-                    ((SessionController) target).release();
+                    Logger.e("CaptureSession", "Opening session with fail ".concat(CaptureSession.State.nameOf(((CaptureSession) target).state)), cause);
+                    ((CaptureSession) target).release();
                 }
             }
         }

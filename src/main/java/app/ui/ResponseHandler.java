@@ -15,30 +15,29 @@ import android.widget.Toast;
 import app.ui.BaseActivity;
 import adapter.FutureAdapter;
 import bindings.VerificationBinding;
-import camera.CaptureSession;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.Wallet;
 import com.belvetec.vless.user.EmailVerificationActivity;
 import com.belvetec.vless.user.RegisterActivity;
 import com.belvetec.vless.users.Main_user_login_activity;
-import concurrent.ExecutorUtils;
-import device.DeviceCompat;
-import exceptions.CameraAccessError;
-import executor.DirectExecutor;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import failures.SessionOpenError;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import future.CompleterFuture;
 import future.FutureResolver;
-import futures.AsyncTransform;
-import futures.CallbackRunner;
-import futures.FailedFuture;
-import futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import internal.Checks;
-import params.SessionConfig;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 import pending.PendingResult;
 import response.ResponseListener;
-import support.DeviceImpl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl;
 import tasks.TaskCallback;
 import text.StringOps;
 import text.Strings;
@@ -52,7 +51,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ResponseListener, FutureResolver, AsyncTransform {
+public final class ResponseHandler implements ResponseListener, FutureResolver, AsyncFunction {
     public final int kind;
     public final Object context;
     public final Object dialog;
@@ -77,9 +76,9 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
 
     @Override
     public PendingResult apply(Object obj) {
-        CaptureSession session = (CaptureSession) this.context;
+        SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.context;
         CameraDevice cameraDevice = (CameraDevice) this.dialog;
-        SessionConfig sessionConfig = (SessionConfig) this.view;
+        SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat) this.view;
         List surfaces = (List) this.view1;
         if (session.forceCloseQuirk.enabled) {
             ArrayList sessions = session.repository.getCreatingSessions();
@@ -88,25 +87,25 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
             while (i < size) {
                 Object other = sessions.get(i);
                 i++;
-                ((CaptureSession) other).finishClose();
+                ((SynchronizedCaptureSessionBaseImpl) other).finishClose();
             }
         }
         session.debugLog("start openCaptureSession");
-        FailedFuture failedFuture;
+        ImmediateFuture.ImmediateFailedFuture failedFuture;
         synchronized (session.lock) {
             if (!session.openerDisabled) {
                 session.repository.onCreateCaptureSession(session);
                 Handler handler = session.handler;
-                DeviceCompat deviceCompat = new DeviceCompat(cameraDevice, handler);
+                CameraDeviceCompat deviceCompat = new CameraDeviceCompat(cameraDevice, handler);
                 CompleterFuture future = FutureAdapter.getFuture(new ResponseHandler(session, surfaces, deviceCompat, sessionConfig, 4));
                 session.openFuture = future;
                 TaskCallback callback = new TaskCallback(session, 27);
-                DirectExecutor executor = ExecutorUtils.directExecutor();
-                future.addListener(new CallbackRunner(0, future, callback), executor);
-                return FutureUtils.nonCancellable(session.openFuture);
+                DirectExecutor executor = CameraXExecutors.directExecutor();
+                future.addListener(new Futures.CallbackListener(0, future, callback), executor);
+                return Futures.nonCancellable(session.openFuture);
             }
             CancellationException e = new CancellationException("Opener is disabled");
-            failedFuture = new FailedFuture(e, 1);
+            failedFuture = new ImmediateFuture.ImmediateFailedFuture(e, 1);
         }
         return failedFuture;
     }
@@ -295,16 +294,16 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
     }
 
     @Override
-    public Object attachCompleter(Completer completer) throws CameraAccessError, SessionOpenError {
-        CaptureSession session = (CaptureSession) this.context;
+    public Object attachCompleter(Completer completer) throws CameraAccessExceptionCompat, SessionOpenError {
+        SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.context;
         List list = (List) this.dialog;
-        DeviceCompat deviceCompat = (DeviceCompat) this.view;
-        SessionConfig sessionConfig = (SessionConfig) this.view1;
+        CameraDeviceCompat deviceCompat = (CameraDeviceCompat) this.view;
+        SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat) this.view1;
         synchronized (session.lock) {
             session.holdDeferrableSurfaces(list);
             v1_2.h("The openCaptureSessionCompleter can only set once!", session.openCompleter == null);
             session.openCompleter = completer;
-            ((DeviceImpl) deviceCompat.impl).createCaptureSession(sessionConfig);
+            ((CameraDeviceCompatApi28Impl) deviceCompat.impl).createCaptureSession(sessionConfig);
             return "openCaptureSession[session=" + session + "]";
         }
     }

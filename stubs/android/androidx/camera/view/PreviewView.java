@@ -6,12 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import camera.PreviewSurfaceRequest;
-import camera.SurfaceRequestListener;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
-    public PreviewSurfaceRequest surfaceRequest;
-    private final SurfaceRequestListener surfaceProvider = request -> surfaceRequest = request;
+    public SurfaceRequest surfaceRequest;
+    private final Preview.SurfaceProvider surfaceProvider = request -> surfaceRequest = request;
 
     public PreviewView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
-    public SurfaceRequestListener getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
 }

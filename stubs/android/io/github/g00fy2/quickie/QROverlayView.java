@@ -33,7 +33,7 @@ public class QROverlayView extends FrameLayout {
         this.closeAction = closeAction;
     }
 
-    public void d(boolean torchVisible, Function0 torchAction) {
+    public void setTorchVisibilityAndOnClick(boolean torchVisible, Function0 torchAction) {
         this.torchVisible = torchVisible;
         this.torchAction = torchAction;
     }

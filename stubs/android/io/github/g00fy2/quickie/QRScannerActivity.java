@@ -1,5 +1,5 @@
 // Stand-in for the quickie QR scanner library (io.github.g00fy2.quickie, not served here): the scanner screen.
-// The camera scanner's fields (H0..N0) and its error answer v are kept for the camera set-up code.
+// The camera scanner's fields and its error answer onFailure are kept for the camera set-up code.
 // No camera is driven: the screen reads the image it is given (the intent's data URI, or else
 // the file named by the system property "quickie.image", standing for what the camera sees)
 // with ZXing and answers with the text of the QR code found, or cancels when it is given none.
@@ -35,16 +35,16 @@ public class QRScannerActivity extends ComponentActivity {
     public static final String EXTRA_RESULT_EXCEPTION = "quickie-exception";
     public static final int RESULT_MISSING_PERMISSION = RESULT_FIRST_USER + 1;
     public static final int RESULT_ERROR = RESULT_FIRST_USER + 2;
-    // The camera scanner's state under its R8 names (the camera set-up reads them): O0 a static
-    // value it reads, H0 the view binding, I0 the analysis executor, J0 the barcode formats, L0
-    // whether the torch button shows, M0 the overlay options, N0 whether the front lens is used.
+    // The camera scanner's state (the camera set-up reads it): O0 a static value it reads (under its
+    // R8 name), the view binding, the analysis executor, the barcode formats, whether the torch
+    // button shows, M0 the overlay options (under its R8 name), whether the front lens is used.
     public static int O0 = 1;
-    public LocationLookupHost H0;
-    public ExecutorService I0;
-    public int[] J0 = new int[0];
-    public boolean L0;
+    public LocationLookupHost binding;
+    public ExecutorService analysisExecutor;
+    public int[] barcodeFormats = new int[0];
+    public boolean showTorchToggle;
     public Object M0;
-    public boolean N0;
+    public boolean useFrontCamera;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class QRScannerActivity extends ComponentActivity {
     }
 
     /** The camera scanner failed: the screen answers with the error. */
-    public void v(Exception e) {
+    public void onFailure(Exception e) {
         setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_RESULT_EXCEPTION, e));
         finish();
     }
