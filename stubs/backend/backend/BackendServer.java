@@ -25,7 +25,7 @@ import static backend.Json.obj;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class BackendServer {
-    // Texts the app's handlers look for (CommentsResponseHandler, ResponseHandler kind 2, ConsentFormHandler).
+    // Texts the app's handlers look for (CommentsResponseHandler, ResponseHandler kind 2, NetworkClient).
     static final String COMMENT_SENT = "\u06a9\u0627\u0645\u0646\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
     static final String EMAIL_SENT = "\u0627\u06cc\u0645\u06cc\u0644 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
     static final String TOKEN_EXPIRED = "Your token key has expired, please update the app";
@@ -107,7 +107,7 @@ public final class BackendServer {
         for (Map<?, ?> m : List.of(users, posts, payments, pendingSignups, resetCodes, outbox, pings, warps, messages)) m.clear();
         for (List<?> l : List.of(servers, comments, sellers, adEvents, warpDiagnostics)) l.clear();
         paymentSeq = warpSeq = 0;
-        token = s("token", "local-test-token");
+        token = setting("token", "local-test-token");
         for (String[] f : list("user.")) {
             addUser(f[0], at(f, 1), at(f, 2), at(f, 3), at(f, 4), Integer.parseInt(at(f, 5)), Integer.parseInt(at(f, 6)))
                     .balance = Long.parseLong(at(f, 7));
@@ -148,13 +148,13 @@ public final class BackendServer {
         TreeMap<Integer, String[]> m = new TreeMap<>();
         for (String k : seed.stringPropertyNames()) {
             if (k.startsWith(prefix) && k.substring(prefix.length()).matches("\\d+")) {
-                m.put(Integer.parseInt(k.substring(prefix.length())), s(k, "").split("\\|", -1));
+                m.put(Integer.parseInt(k.substring(prefix.length())), setting(k, "").split("\\|", -1));
             }
         }
         return new ArrayList<>(m.values());
     }
 
-    private static String s(String key, String def) {
+    private static String setting(String key, String def) {
         String v = seed.getProperty(key);
         return v == null ? def : v.replace("${port}", String.valueOf(port)).trim();
     }
@@ -182,7 +182,7 @@ public final class BackendServer {
     /** Form fields from the query and the url-encoded body. */
     static final class Req {
         final String method, path;
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> fields = new HashMap<>();
         final Set<String> inBody = new HashSet<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -198,15 +198,15 @@ public final class BackendServer {
             for (String pair : q.split("&")) {
                 if (pair.isEmpty()) continue;
                 int i = pair.indexOf('=');
-                String k = dec(i < 0 ? pair : pair.substring(0, i));
-                p.put(k, i < 0 ? "" : dec(pair.substring(i + 1)));
+                String k = urlDecode(i < 0 ? pair : pair.substring(0, i));
+                fields.put(k, i < 0 ? "" : urlDecode(pair.substring(i + 1)));
                 if (body) inBody.add(k); else inBody.remove(k);
             }
         }
 
         /** The field as sent (one form decoding). */
         String raw(String k) {
-            String v = p.get(k);
+            String v = fields.get(k);
             return v == null ? "" : v;
         }
 
@@ -217,14 +217,14 @@ public final class BackendServer {
         String arg(String... keys) {
             for (String k : keys) {
                 String v = raw(k);
-                if (inBody.contains(k) && v.matches("[A-Za-z0-9._*%+\\-]*") && (v.contains("%") || v.contains("+"))) v = dec(v);
+                if (inBody.contains(k) && v.matches("[A-Za-z0-9._*%+\\-]*") && (v.contains("%") || v.contains("+"))) v = urlDecode(v);
                 if (!v.isEmpty()) return v.trim();
             }
             return "";
         }
     }
 
-    private static String dec(String s) {
+    private static String urlDecode(String s) {
         try {
             return URLDecoder.decode(s, UTF_8);
         } catch (IllegalArgumentException e) {
@@ -361,10 +361,10 @@ public final class BackendServer {
     private static Map<String, Object> appInfo(int links) {
         Map<String, Object> m = obj();
         for (int i = 1; i <= links; i++) {
-            m.put("url" + i + "_title", s("app.url" + i + "_title", ""));
-            m.put("url" + i + "_link", s("app.url" + i + "_link", ""));
+            m.put("url" + i + "_title", setting("app.url" + i + "_title", ""));
+            m.put("url" + i + "_link", setting("app.url" + i + "_link", ""));
         }
-        if (links == 6) m.put("help_url", s("app.help_url", "help"));
+        if (links == 6) m.put("help_url", setting("app.help_url", "help"));
         return m;
     }
 
@@ -382,10 +382,10 @@ public final class BackendServer {
                 "days_remain", String.valueOf(daysLeft(u)),
                 "user_slots", String.valueOf(u.slots),
                 "users_count", String.valueOf(u.devices.size()),
-                "isvisible_crypto_getway", s("crypto_gateway", "no")))));
+                "isvisible_crypto_getway", setting("crypto_gateway", "no")))));
     }
 
-    /** The main screen's config reply (MainActivity's config request, handled by ConsentFormHandler). */
+    /** The main screen's config reply (MainActivity's config request, handled by NetworkClient). */
     private static Resp mainConfig(Req r) throws GeneralSecurityException {
         Map<String, Object> out = obj();
         User u = tokenOk(r) ? auth(r) : null;
@@ -418,7 +418,7 @@ public final class BackendServer {
         Map<String, Object> ads = obj();
         for (String k : List.of("ads_type", "timer_miliseconds", "max_time_between_ads_miliseconds", "admob_rewarded_api_key",
                 "admob_api_key", "admob_interstitial_api_key", "admob_app_open_api_key", "preload_after_show_video")) {
-            ads.put(k, s("ads." + k, ""));
+            ads.put(k, setting("ads." + k, ""));
         }
         out.put("load_admob_ads_setting", u == null || u.type.equals("FREE") ? List.of(ads) : List.of());
         out.put("load_app_info", List.of(appInfo(6)));
@@ -449,7 +449,7 @@ public final class BackendServer {
         return Base64.getEncoder().encodeToString(out);
     }
 
-    /** The inverse of encryptConfig, what the app's config decryptor does (kept here for tests). */
+    /** The inverse of encryptConfig, what the app's config decryptor does. */
     public static String decryptConfig(String b64, String username, String androidId) throws GeneralSecurityException {
         byte[] all = Base64.getDecoder().decode(b64);
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -510,7 +510,7 @@ public final class BackendServer {
         User u = tokenOk(r) ? auth(r) : null;
         if (u == null) return json(obj("load_user_debit_new", List.of(), "errors", obj("message", NO_ACCESS)));
         return json(obj("load_user_debit_new", List.of(obj(
-                "user_id", String.valueOf(u.id), "debit", String.valueOf(Math.max(0, -u.balance)), "price", s("wallet.price", "50000"),
+                "user_id", String.valueOf(u.id), "debit", String.valueOf(Math.max(0, -u.balance)), "price", setting("wallet.price", "50000"),
                 "now1", String.valueOf(System.currentTimeMillis() / 1000), "last_id", String.valueOf(u.lastPaymentId)))));
     }
 
@@ -561,8 +561,8 @@ public final class BackendServer {
         }
         if (users.containsKey(username)) return text(200, "username exist", true);
         if (email.isEmpty()) {
-            addUser(username, password, name, "", s("new_user.type", "FREE"), Integer.parseInt(s("new_user.days", "3")),
-                    Integer.parseInt(s("new_user.slots", "2")));
+            addUser(username, password, name, "", setting("new_user.type", "FREE"), Integer.parseInt(setting("new_user.days", "3")),
+                    Integer.parseInt(setting("new_user.slots", "2")));
             return text(200, "Registered Successfully", true);
         }
         boolean taken = users.values().stream().anyMatch(u -> u.email.equalsIgnoreCase(email));
@@ -583,8 +583,8 @@ public final class BackendServer {
         if (p == null || !p.code().equals(r.arg("code"))) return text(200, "your email verification code is not valid", true);
         pendingSignups.remove(p.email().toLowerCase());
         if (users.containsKey(p.username())) return text(200, "username exist", true);
-        User u = addUser(p.username(), p.password(), "", p.email(), s("new_user.type", "FREE"),
-                Integer.parseInt(s("new_user.days", "3")), Integer.parseInt(s("new_user.slots", "2")));
+        User u = addUser(p.username(), p.password(), "", p.email(), setting("new_user.type", "FREE"),
+                Integer.parseInt(setting("new_user.days", "3")), Integer.parseInt(setting("new_user.slots", "2")));
         useDevice(u, r.arg("android_id"));
         return text(200, "activation code is correct, welcome " + u.username, true);
     }
@@ -656,11 +656,11 @@ public final class BackendServer {
         return json(received == 0 ? 400 : 200, obj("status", received == 0 ? "error" : "ok", "received", received));
     }
 
-    // ---- help page under the custom-rules URL ----
+    // ---- geo assets, and the help page under the custom-rules URL ----
 
     /** A geo asset file by name (seed "asset.<name>"), as bytes; 404 when there is none. */
     private static Resp asset(Req r) {
-        String body = s("asset." + r.path.substring("/assets/".length()), "");
+        String body = setting("asset." + r.path.substring("/assets/".length()), "");
         if (body.isEmpty()) return text(404, "no asset", false);
         return new Resp(200, "application/octet-stream", body.getBytes(UTF_8));
     }
@@ -668,7 +668,7 @@ public final class BackendServer {
     private static Resp help(Req r) {
         String page = r.path.replaceFirst("^/rules/?", "").replaceAll("/+$", "");
         String lang = r.arg("lang").equals("fa") ? "fa" : "en";
-        String entry = s("help." + page + "." + lang, s("help." + page + ".en", ""));
+        String entry = setting("help." + page + "." + lang, setting("help." + page + ".en", ""));
         if (page.isEmpty() || entry.isEmpty()) return html(404, "Not found", "<p>No help page " + esc(page) + "</p>", false);
         String[] f = entry.split("\\|", 2);
         return html(200, f[0], at(f, 1) + "<p><small>app version " + esc(r.arg("app_version_name")) + "</small></p>", lang.equals("fa"));
@@ -677,7 +677,7 @@ public final class BackendServer {
     // ---- WARP service ----
 
     private static List<Object> warpEndpoints() {
-        return new ArrayList<>(Arrays.asList((Object[]) s("warp.endpoints", "").split("\\s*,\\s*")));
+        return new ArrayList<>(Arrays.asList(setting("warp.endpoints", "").split("\\s*,\\s*")));
     }
 
     private static Map<String, Object> warpJson(Warp w) {
@@ -688,7 +688,7 @@ public final class BackendServer {
     /** public_key = the client's own X25519 public key (Base64, 32 bytes); its private key never leaves it. */
     private static Resp warpRegister(Req r) {
         String key = r.raw("public_key").trim();
-        if (key.contains("%")) key = dec(key); // Base64 has no '%': the client encoded it itself
+        if (key.contains("%")) key = urlDecode(key); // Base64 has no '%': the client encoded it itself
         byte[] raw;
         try {
             raw = Base64.getDecoder().decode(key);
@@ -701,8 +701,8 @@ public final class BackendServer {
         w.id = UUID.randomUUID().toString();
         w.token = UUID.randomUUID().toString();
         w.license = Long.toString(Math.abs(random.nextLong()), 36).toUpperCase();
-        w.v4 = s("warp.v4_prefix", "172.16.0.") + (w.number + 1) + "/32";
-        w.v6 = s("warp.v6_prefix", "fd01:db8:1111::") + Integer.toHexString(w.number + 1) + "/128";
+        w.v4 = setting("warp.v4_prefix", "172.16.0.") + (w.number + 1) + "/32";
+        w.v6 = setting("warp.v6_prefix", "fd01:db8:1111::") + Integer.toHexString(w.number + 1) + "/128";
         warps.put(w.id, w);
         return json(warpJson(w));
     }
