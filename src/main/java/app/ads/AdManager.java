@@ -20,9 +20,9 @@ import app.tracking.ActionBar2;
 
 import app.ui.binding.MainBinding;
 
-import com.google.android.gms.internal.ads.Oc;
-import com.google.android.gms.internal.ads.Uc;
-import com.google.android.gms.internal.ads.X9;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.belvetec.vless.ui.MainActivity;
 
 import coroutines.CoroutineLauncher;
@@ -49,8 +49,8 @@ public final class AdManager {
 
     public boolean isShowing = false;
     public InterstitialAd interstitialAd;
-    public Oc      rewardedAd;
-    public Uc      rewardedInterstitialAd;
+    public RewardedAdImpl      rewardedAd;
+    public RewardedInterstitialAdImpl      rewardedInterstitialAd;
 
     public boolean mobileAdsReady;
     public boolean loading;
@@ -168,7 +168,7 @@ public final class AdManager {
         }
         loading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        Oc.a(
+        RewardedAdImpl.load(
                 activity,
                 rewardedAdUnitId,
                 adRequest,
@@ -186,7 +186,7 @@ public final class AdManager {
         }
         loading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        Uc.a(
+        RewardedInterstitialAdImpl.load(
                 activity,
                 rewardedInterstitialAdUnitId,
                 adRequest,
@@ -290,9 +290,9 @@ public final class AdManager {
 
         // 1) Register the full-screen callbacks
         AdEventListener callback = new AdEventListener(this, 0);
-        X9 internalAd = (X9) interstitial;
+        InterstitialAdImpl internalAd = (InterstitialAdImpl) interstitial;
         try {
-            IAdManager proxy = internalAd.c;
+            IAdManager proxy = internalAd.adManager;
             if (proxy != null) {
                 proxy.setContentCallback(new ContentCallbackBridge(callback));
             }

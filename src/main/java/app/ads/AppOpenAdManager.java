@@ -2,7 +2,7 @@ package app.ads;
 
 import com.belvetec.AngApplication;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.Y5_2;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import callbacks.AdCallback;
 
@@ -13,7 +13,7 @@ public final class AppOpenAdManager {
 
     public final AngApplication activity;
     public final AdCallback callback;
-    public Y5_2 appOpenAd;
+    public AppOpenAdImpl appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;
@@ -29,7 +29,7 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         log("Loading app_open ad.");
-        Y5_2.a(activity, activity.getSharedPreferences("file", 0).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        AppOpenAdImpl.load(activity, activity.getSharedPreferences("file", 0).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
     }
 
     public boolean isAdAvailable() {

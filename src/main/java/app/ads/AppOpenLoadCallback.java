@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.tracking.ActionBar2;
 
-import com.google.android.gms.internal.ads.Y5_2;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback<Object> {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        Y5_2 appOpenAd = (Y5_2)obj;
+        AppOpenAdImpl appOpenAd = (AppOpenAdImpl)obj;
         AppOpenAdManager adManager = this.manager;
         adManager.logMessage("app_open Ad loaded successfully.");
         adManager.appOpenAd = appOpenAd;

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.X9;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class InterstitialAdListener extends AdLoadCallback<Object> {
         manager.logMessage("تبلیغ interstitial لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(14, interstitialAd, manager);
         try {
-            IAdManager ax = ((X9) interstitialAd).c;
+            IAdManager ax = ((InterstitialAdImpl) interstitialAd).adManager;
             if (ax != null) {
                 ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }

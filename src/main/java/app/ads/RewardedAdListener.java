@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.RewardedAdBinder;
-import com.google.android.gms.internal.ads.Oc;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class RewardedAdListener extends AdLoadCallback<Object> {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        Oc rewardedAd = (Oc) ad;
+        RewardedAdImpl rewardedAd = (RewardedAdImpl) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         AdEventData data = ActionBar2.currentEvent;
         if (data != null) {
@@ -80,7 +80,7 @@ public final class RewardedAdListener extends AdLoadCallback<Object> {
         manager.logMessage("تبلیغ rewarded لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(15, rewardedAd, manager);
         try {
-            RewardedAdBinder ax = rewardedAd.a;
+            RewardedAdBinder ax = rewardedAd.binder;
             if (ax != null) {
                 ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }
@@ -91,8 +91,8 @@ public final class RewardedAdListener extends AdLoadCallback<Object> {
         manager.loading = false;
         // AdEventListener kind 2 goes into the ad's callback slot before show is called.
         AdEventListener onAdDismissed = new AdEventListener(manager, 2);
-        rewardedAd.c.X = onAdDismissed;
+        rewardedAd.callbacks.contentCallback = onAdDismissed;
         // kind 0 reads the reward type and amount from the reward item.
-        rewardedAd.b(manager.activity, new AdEventCallback(manager, 0));
+        rewardedAd.showAd(manager.activity, new AdEventCallback(manager, 0));
     }
 }

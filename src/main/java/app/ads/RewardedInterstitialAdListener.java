@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.RewardedAdBinder;
-import com.google.android.gms.internal.ads.Uc;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
 
     @Override
     public final void onAdLoaded(Object ad) {
-        Uc rewardedInterstitialAd = (Uc) ad;
+        RewardedInterstitialAdImpl rewardedInterstitialAd = (RewardedInterstitialAdImpl) ad;
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
         AdEventData data = ActionBar2.currentEvent;
         if (data != null) {
@@ -82,7 +82,7 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
         manager.logMessage("تبلیغ " + manager.adType + " لود شد");
         TaggedDispatcher observer = new TaggedDispatcher(16, rewardedInterstitialAd, manager);
         try {
-            RewardedAdBinder ax = rewardedInterstitialAd.a;
+            RewardedAdBinder ax = rewardedInterstitialAd.binder;
             if (ax != null) {
                 ax.setOnPaidEventListener(new PaidEventListenerWrapper(observer));
             }
@@ -93,9 +93,9 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
         manager.loading = false;
         // AdEventListener kind 1 goes into the ad's callback slot before show is called.
         AdEventListener onUserEarnedReward = new AdEventListener(manager, 1);
-        rewardedInterstitialAd.c.X = onUserEarnedReward;
+        rewardedInterstitialAd.callbacks.contentCallback = onUserEarnedReward;
         // kind 2 takes the default branch of AdEventCallback.b: no reward item is read, the type
         // is empty and the amount 1.
-        rewardedInterstitialAd.b(manager.activity, new AdEventCallback(manager, 2));
+        rewardedInterstitialAd.showAd(manager.activity, new AdEventCallback(manager, 2));
     }
 }

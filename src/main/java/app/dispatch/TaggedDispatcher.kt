@@ -43,9 +43,9 @@ import cameraimpl.Forwardable
 import cameraimpl.Forwarder
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import collections.CompactMap
-import com.google.android.gms.internal.ads.Oc
-import com.google.android.gms.internal.ads.Uc
-import com.google.android.gms.internal.ads.X9
+import com.google.android.gms.internal.ads.RewardedAdImpl
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl
+import com.google.android.gms.internal.ads.InterstitialAdImpl
 import com.google.firebase.FirebaseCommonRegistrar
 import com.belvetec.vless.ui.Comments
 import com.belvetec.vless.ui.Wallet
@@ -253,11 +253,11 @@ class TaggedDispatcher(
     override fun onPaidEvent(paidValue: AdValue) {
         when (kind) {
             14 -> {
-                val ad = first as X9
+                val ad = first as InterstitialAdImpl
                 // A failed remote call is logged and treated as missing response info, so the
                 // revenue is still reported below.
                 val responseInfo = try {
-                    ad.c?.fetchResponseInfo()
+                    ad.adManager?.fetchResponseInfo()
                 } catch (e: RemoteException) {
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
@@ -288,9 +288,9 @@ class TaggedDispatcher(
             }
 
             15 -> {
-                val ad = first as Oc
+                val ad = first as RewardedAdImpl
                 val responseInfo = try {
-                    ad.a?.fetchResponseInfo()
+                    ad.binder?.fetchResponseInfo()
                 } catch (e: RemoteException) {
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
@@ -316,9 +316,9 @@ class TaggedDispatcher(
             }
 
             else -> {
-                val ad = first as Uc
+                val ad = first as RewardedInterstitialAdImpl
                 val responseInfo = try {
-                    ad.a?.fetchResponseInfo()
+                    ad.binder?.fetchResponseInfo()
                 } catch (e: RemoteException) {
                     AdsLog.warn("#007 Could not call remote method.", e)
                     null
@@ -385,7 +385,7 @@ class TaggedDispatcher(
                     val installerPackageName =
                         context.packageManager.getInstallerPackageName(context.packageName)
                     // An empty string stands for an app with no installer on record.
-                    if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                    if (installerPackageName != null) FirebaseCommonRegistrar.safeValue(installerPackageName) else ""
                 }
             }
             // first holds the library name paired with the extracted value.

@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Y5_2;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.m0_2;
@@ -459,15 +459,15 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                                 callback.proceed();
                             } else if (!adManager.isShowingAd && adManager.isAdAvailable()) {
                                 adManager.log("Showing app_open ad now.");
-                                Y5_2 appOpenAd = adManager.appOpenAd;
+                                AppOpenAdImpl appOpenAd = adManager.appOpenAd;
                                 if (appOpenAd != null) {
                                     AppOpenShowCallback showCallback = new AppOpenShowCallback(adManager, callback);
                                     // The show callback is attached before showing so the callback
                                     // receives the ad's events.
-                                    appOpenAd.b.X = showCallback;
+                                    appOpenAd.callbacks.contentCallback = showCallback;
                                 }
                                 if (appOpenAd != null) {
-                                    appOpenAd.b(activity);
+                                    appOpenAd.showAd(activity);
                                 }
                             } else {
                                 adManager.loadAd();

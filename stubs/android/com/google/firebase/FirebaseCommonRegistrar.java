@@ -1,9 +1,10 @@
-// Stand-in for com.google.firebase.FirebaseCommonRegistrar (firebase-common, not served here): a makes
-// a value safe for a user-agent entry by replacing spaces and slashes with underscores.
+// Stand-in for com.google.firebase.FirebaseCommonRegistrar (firebase-common, not served here):
+// safeValue makes a value safe for a user-agent entry by replacing spaces and slashes with
+// underscores.
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging, not
 // served here): no push service is reached; the registration token is a random id made once per
-// process, and the token task completes with it (a() gives it at once).
+// process, and the token task completes with it (blockingGetToken() gives it at once).
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -17,7 +17,7 @@ public class FirebaseMessaging {
     }
 
     /** The messaging token store (the app's MultiTypeHolder kind that holds it); unset here. */
-    public static app.support.MultiTypeHolder k;
+    public static app.support.MultiTypeHolder store;
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -28,12 +28,12 @@ public class FirebaseMessaging {
 
     public synchronized Task<String> getToken() {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult(a());
+        source.setResult(blockingGetToken());
         return source.getTask();
     }
 
     /** The registration token, waited for on the calling thread. */
-    public synchronized String a() {
+    public synchronized String blockingGetToken() {
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.internal.ads.Y5_2;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 public abstract class AppOpenAd extends FullScreenAd {
     protected AppOpenAd(String adUnitId) {
@@ -15,7 +15,7 @@ public abstract class AppOpenAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        deliver(callback, new Y5_2(adUnitId));
+        deliver(callback, new AppOpenAdImpl(adUnitId));
     }
 
     public void show(Activity activity) {

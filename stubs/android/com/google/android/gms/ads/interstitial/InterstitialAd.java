@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.internal.ads.X9;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public abstract class InterstitialAd extends FullScreenAd {
     protected InterstitialAd(String adUnitId) {
@@ -19,7 +19,7 @@ public abstract class InterstitialAd extends FullScreenAd {
      * after shrinking, and the app's merged code hands that one.
      */
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<? super InterstitialAd> callback) {
-        deliver(callback, new X9(adUnitId));
+        deliver(callback, new InterstitialAdImpl(adUnitId));
     }
 
     public void show(Activity activity) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.internal.ads.Oc;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 
 public abstract class RewardedAd extends FullScreenAd {
     protected RewardedAd(String adUnitId) {
@@ -15,7 +15,7 @@ public abstract class RewardedAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        deliver(callback, new Oc(adUnitId));
+        deliver(callback, new RewardedAdImpl(adUnitId));
     }
 
     public RewardItem getRewardItem() {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.Uc;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
 
 public abstract class RewardedInterstitialAd extends FullScreenAd {
     private static final RewardItem ONE = new RewardItem() {
@@ -28,7 +28,7 @@ public abstract class RewardedInterstitialAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
-        deliver(callback, new Uc(adUnitId));
+        deliver(callback, new RewardedInterstitialAdImpl(adUnitId));
     }
 
     public RewardItem getRewardItem() {

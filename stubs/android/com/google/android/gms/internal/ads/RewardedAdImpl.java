@@ -1,0 +1,35 @@
+// Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served here):
+// the rewarded ad that a load hands back; load() loads one, showAd() shows it with the full-screen
+// callback set in callbacks.contentCallback; binder keeps the paid-event listener.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+public final class RewardedAdImpl extends RewardedAd {
+    public final RewardedAdBinder binder = listener -> paidEventListener = listener;
+    public final AppOpenAdImpl.Callbacks callbacks = new AppOpenAdImpl.Callbacks();
+
+    /** The paid-event listener set through binder; no ad here earns, so it is not called. */
+    public PaidEventListenerWrapper paidEventListener;
+
+    public RewardedAdImpl(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<? super RewardedAdImpl> callback) {
+        deliver(callback, new RewardedAdImpl(adUnitId));
+    }
+
+    public void showAd(Activity activity, OnUserEarnedRewardListener listener) {
+        if (callbacks.contentCallback != null) {
+            setFullScreenContentCallback(callbacks.contentCallback);
+        }
+        show(activity, listener);
+    }
+}
