@@ -68,7 +68,7 @@ public final class ItemListAdapter extends BaseHolder {
     public final void onBindViewHolder(ItemHolder holder0, int position) {
         switch (this.kind) {
             case 0:
-                ServerViewHolder holder = (ServerViewHolder) holder0;
+                PlanViewHolder holder = (PlanViewHolder) holder0;
 
                 // Only kind 0 reads items as AccountPlan and host as AccountType, which is what
                 // the second constructor supplies.
@@ -107,7 +107,7 @@ public final class ItemListAdapter extends BaseHolder {
                     holder.statusText.setVisibility(View.GONE);
                 }
 
-                holder.itemView.setOnClickListener(new ProtocolSelectClickListener(plan,this,context,(ServerViewHolder) holder));
+                holder.itemView.setOnClickListener(new PlanSelectClickListener(plan,this,context,(PlanViewHolder) holder));
                 break;
 
             // Every kind other than 0 casts filter to String. Only kind 0 stores a non-String
@@ -221,7 +221,7 @@ public final class ItemListAdapter extends BaseHolder {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_choose_api, parent, false);
                 Objects.requireNonNull(view);
-                return new ServerViewHolder(view);
+                return new PlanViewHolder(view);
 
             default:
                 // "payment_list" and "address_ha" share one layout. "load_comments" uses another.

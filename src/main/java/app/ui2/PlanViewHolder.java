@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import k1.c0_2;
 
-public final class ServerViewHolder extends c0_2 {
+public final class PlanViewHolder extends c0_2 {
 
     public final MaterialCardView card;
 
@@ -22,7 +22,7 @@ public final class ServerViewHolder extends c0_2 {
 
     public final TextView titleText;
 
-    public ServerViewHolder(View view) {
+    public PlanViewHolder(View view) {
         super(view);
         this.itemView = view;
         View viewFindViewById = view.findViewById(2131362729);

@@ -11,21 +11,21 @@ import java.util.Iterator;
 import k1.E_2;
 import S6.j;
 
-public final class ProtocolSelectClickListener implements View.OnClickListener {
+public final class PlanSelectClickListener implements View.OnClickListener {
 
     public final Context context;
 
-    public final ServerViewHolder holder;
+    public final PlanViewHolder holder;
 
     public final AccountPlan item;
 
     public final ItemListAdapter adapter;
 
-    public ProtocolSelectClickListener(AccountPlan model, ItemListAdapter vm, Context ui, ServerViewHolder state) {
-        this.item = model;
-        this.adapter = vm;
-        this.context = ui;
-        this.holder = state;
+    public PlanSelectClickListener(AccountPlan plan, ItemListAdapter adapter, Context context, PlanViewHolder holder) {
+        this.item = plan;
+        this.adapter = adapter;
+        this.context = context;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
