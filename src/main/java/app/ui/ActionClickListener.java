@@ -22,8 +22,6 @@ import app.runtime.Checks;
 import app.text.StringUtils;
 import app.text.UrlUtils;
 import app.ui.binding.LoginBinding;
-import app.ui2.AuthRequest;
-import app.ui2.ChangePasswordCallback;
 import app.user.login.LoginRequest;
 import app.util.ByteArrayUtils;
 import views.PingViewState;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ui2.ItemListAdapter;
 import app.vless.ui.DialogDismissListener;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.Comments;

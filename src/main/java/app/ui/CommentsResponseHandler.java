@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FileManagerBinding;
-import app.ui2.ItemListAdapter;
 import app.vless.ui.PaymentsModel;
 
 import com.belvetec.vless.customClasses.BaseUrl;

@@ -14,7 +14,6 @@ import app.runtime.Checks;
 import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
-import app.ui2.ItemListAdapter;
 import app.vless.ui.PaymentsModel;
 
 import com.belvetec.vless.ui.Comments;

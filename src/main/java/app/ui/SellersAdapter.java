@@ -8,7 +8,6 @@ import com.belvetec.vless.R;
 
 import java.util.List;
 
-import app.ui2.TextHolder;
 import recycler.BaseHolder;
 import recycler.ItemHolder;
 

@@ -16,7 +16,7 @@ import app.ui.AccountInfoClickListener;
 import app.ui.AccountPlan;
 import app.ui.ConnectionType;
 
-import app.ui2.ItemListAdapter;
+import app.ui.ItemListAdapter;
 
 import device.DeviceInfo;
 

@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import app.actions.ScrollVisibilityListener;
 
-import app.ui2.ItemListAdapter;
+import app.ui.ItemListAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.EmailVerificationBinding;
 import app.ui.BaseActivity;
-import app.ui2.EmailVerificationClickListener;
+import app.ui.EmailVerificationClickListener;
 
 /** Asks for the code mailed at registration; the extras name the account being verified. */
 public final class EmailVerificationActivity extends BaseActivity {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belvetec.vless.R;
 
 import app.data.DataSerializer;
-import app.ui2.ForgotPasswordClickListener;
+import app.ui.ForgotPasswordClickListener;
 
 /** Asks for the account's email and requests a password reset for it. */
 public final class ForgotPasswordActivity extends AppCompatActivity {

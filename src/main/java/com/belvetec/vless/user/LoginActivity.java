@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.LoginBinding;
-import app.ui2.LoginClickListener;
+import app.ui.LoginClickListener;
 
 /** Login by username or email; leads to the forgot-password screen. */
 public final class LoginActivity extends AppCompatActivity {

@@ -3,7 +3,7 @@ package com.belvetec.vless.user;
 import android.os.Bundle;
 
 import app.ui.BaseActivity;
-import app.ui2.RegisterClickListener;
+import app.ui.RegisterClickListener;
 import views.RegisterBinding;
 
 /** Registration by email: username, email, password twice and the terms box. */

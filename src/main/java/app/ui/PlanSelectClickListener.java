@@ -1,10 +1,8 @@
-package app.ui2;
+package app.ui;
 
 import android.content.Context;
 import android.view.View;
 
-import app.ui.AccountPlan;
-import app.ui.ConnectionType;
 
 import java.util.Iterator;
 

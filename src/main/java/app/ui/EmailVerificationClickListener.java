@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import android.os.Build;
 import android.view.View;
@@ -8,7 +8,6 @@ import app.actions.VerificationRequest;
 import app.common.EmailVerificationBinding;
 import app.common.ErrorListener;
 import device.DeviceInfo;
-import app.ui.ResponseHandler;
 import util.StringUtils;
 
 import com.google.android.gms.internal.measurement.D1_2;

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import app.actions.ApiRequest;
 
@@ -15,7 +15,6 @@ import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.user.RegisterActivity;
 import com.belvetec.vless.user.TermsActivity;
 
-import app.ui.ResponseHandler;
 import app.common.ErrorListener;
 import device.DeviceInfo;
 import text.StringUtils;

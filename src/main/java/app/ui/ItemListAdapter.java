@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import android.app.ActionBar;
 import android.content.Context;
@@ -18,10 +18,6 @@ import com.squareup.picasso.RequestCreator;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.Comments;
 
-import app.ui.AccountPlan;
-import app.ui.ConnectionType;
-import app.ui.ActionClickListener2;
-import app.ui.PaymentClickListener;
 import app.vless.ui.CommentViewHolder;
 import app.vless.ui.PaymentsModel;
 
