@@ -104,11 +104,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         final TextView passwordView = (EditText) form.passwordInput;
-                        // For this branch, extra must be an ObjectRef whose element is the version
-                        // name as a String.
-                        final String appVersionName = (String) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
-                        final String deviceId = DeviceInfo.getVersionName(loginActivity);
-                        final String deviceSerial = DeviceInfo.getVersionCode(loginActivity);
+                        // For this branch, extra must be an ObjectRef whose element is the Android
+                        // id as a String.
+                        final String androidId = (String) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
+                        final String versionName = DeviceInfo.getVersionName(loginActivity);
+                        final String versionCode = DeviceInfo.getVersionCode(loginActivity);
                         final String manufacturer = Build.MANUFACTURER;
                         final String model = Build.MODEL;
                         final String release = Build.VERSION.RELEASE;
@@ -177,24 +177,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The password uses the same trimming rule, and an all-blank password
                         // becomes "".
                         final String trimmedPassword = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
-                        String escapeData;
+                        String urlEncodedPassword;
                         try {
                             // UTF-8 support is guaranteed by Java, so the catch is not expected to
                             // run. If it did, an empty password would be sent.
-                            escapeData = URLEncoder.encode(trimmedPassword, "UTF-8");
-                            Checks.checkNotNullValue(escapeData, "encode(...)");
+                            urlEncodedPassword = URLEncoder.encode(trimmedPassword, "UTF-8");
+                            Checks.checkNotNullValue(urlEncodedPassword, "encode(...)");
                         }
                         catch (UnsupportedEncodingException ex) {
                             ex.printStackTrace();
-                            escapeData = "";
+                            urlEncodedPassword = "";
                         }
                         // URLEncoder writes a space as '+', and this turns that '+' back into a
                         // space. A literal '+' was already escaped as %2B, so "a b+c" becomes
                         // "a+b%2Bc" and then "a b%2Bc".
-                        final String passwordParam = UrlUtils.replace(escapeData, "+", " ");
-                        final String encodedVersion = util.StringUtils.encode(appVersionName);
-                        final String encodedDeviceId = util.StringUtils.encode(deviceId);
-                        final String encodedSerial = util.StringUtils.encode(deviceSerial);
+                        final String passwordParam = UrlUtils.replace(urlEncodedPassword, "+", " ");
+                        final String encodedAndroidId = util.StringUtils.encode(androidId);
+                        final String encodedVersionName = util.StringUtils.encode(versionName);
+                        final String encodedVersionCode = util.StringUtils.encode(versionCode);
                         final String encodedManufacturer = util.StringUtils.encode(manufacturer);
                         final String encodedModel = util.StringUtils.encode(model);
                         final String encodedRelease = util.StringUtils.encode(release);
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         progressDialog.show();
                         // The request is queued on the manager for this activity. Every field
                         // except the password is passed already run through ParamEncoder.
-                        VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedVersion, encodedDeviceId, encodedSerial, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
+                        VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedAndroidId, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
                     }
                     else {
                         Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", 0).show();

@@ -14,7 +14,7 @@ public final class AllApisRequest extends g2.d_2 {
     public final String activityName;
     public final String appVersionCode;
     public final String appVersionName;
-    public final Profile config;
+    public final Profile profile;
     public final String manufacturer;
     public final String model;
     public final String osVersion;
@@ -22,7 +22,7 @@ public final class AllApisRequest extends g2.d_2 {
     public final String tokenKey;
     public final String username;
 
-    public AllApisRequest(String url, String tokenKey, String username, String password, String androidId, String appVersionName, String appVersionCode, String manufacturer, String model, String osVersion, String activityName, Profile config, UserInfoCallback responseListener, UserInfoCallback errorListener) {
+    public AllApisRequest(String url, String tokenKey, String username, String password, String androidId, String appVersionName, String appVersionCode, String manufacturer, String model, String osVersion, String activityName, Profile profile, UserInfoCallback responseListener, UserInfoCallback errorListener) {
         super(url, responseListener, errorListener);
         this.tokenKey = tokenKey;
         this.username = username;
@@ -34,7 +34,7 @@ public final class AllApisRequest extends g2.d_2 {
         this.model = model;
         this.osVersion = osVersion;
         this.activityName = activityName;
-        this.config = config;
+        this.profile = profile;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class AllApisRequest extends g2.d_2 {
         map.put("model", this.model);
         map.put("os_version", this.osVersion);
         map.put("activity_name", this.activityName);
-        // The signature value is derived from config by w6.j.s, so it follows whatever Profile was
+        // The signature value is derived from profile by w6.j.s, so it follows whatever Profile was
         // passed in.
-        map.put("signature", w6.j.s(this.config));
+        map.put("signature", w6.j.s(this.profile));
         return map;
     }
 }

@@ -42,13 +42,13 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     @Override
-    public final void g(k1.c0_2 holder, int i) {
+    public final void g(k1.c0_2 holder, int position) {
         AssetViewHolder viewHolder = (AssetViewHolder) holder;
         List assets = RulesetStore.getAssetUrls();
         UserAssetActivity activity = this.activity;
-        // When no entry comes back for position i, nothing is bound and the holder keeps its
+        // When no entry comes back for that position, nothing is bound and the holder keeps its
         // previous content.
-        v6.c_2 pair = (v6.c_2) w6.i_2.Z(i, activity.filter(assets));
+        v6.c_2 pair = (v6.c_2) w6.i_2.Z(position, activity.filter(assets));
         if (pair != null) {
             File localFile = null;
             // listFiles returns null when the directory cannot be listed. The asset then counts as
@@ -57,19 +57,19 @@ public final class AssetListAdapter extends k1.D_2 {
             AssetUrlItem asset = (AssetUrlItem) pair.Y;
             if (listFiles != null) {
                 int length = listFiles.length;
-                int i3 = 0;
+                int index = 0;
                 while (true) {
-                    if (i3 >= length) {
+                    if (index >= length) {
                         break;
                     }
-                    File file = listFiles[i3];
+                    File file = listFiles[index];
                     // An installed file is matched by a file name equal to the asset's remarks;
                     // the first match wins.
                     if (Intrinsics.areEqual(file.getName(), asset.getRemarks())) {
                         localFile = file;
                         break;
                     }
-                    i3++;
+                    index++;
                 }
             }
             AssetItemBinding binding = viewHolder.binding;
@@ -82,12 +82,12 @@ public final class AssetListAdapter extends k1.D_2 {
             } else {
                 subtitleText.setText(activity.getString(R.string.warning_asset_notinstalled));
             }
-            boolean areEqual = Intrinsics.areEqual(asset.getLocked(), Boolean.TRUE);
+            boolean locked = Intrinsics.areEqual(asset.getLocked(), Boolean.TRUE);
             View view = (LinearLayout) binding.actionLayout;
             // The action row is hidden (8, View.GONE) for locked assets and for assets whose url
             // is "file". Otherwise it is shown (0, View.VISIBLE). Its click listener is attached
             // either way.
-            if (areEqual) {
+            if (locked) {
                 view.setVisibility(8);
             } else {
                 view.setVisibility(Intrinsics.areEqual(asset.getUrl(), "file") ? 8 : 0);
@@ -99,27 +99,27 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     @Override
-    public final k1.c0_2 h(ViewGroup parent, int i) {
+    public final k1.c0_2 h(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.asset_item, parent, false);
-        // i2 always holds the id being looked up, so the exception names the first missing view.
-        int i2 = R.id.title_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
-        if (textView != null) {
-            i2 = R.id.subtitle_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_text);
-            if (textView2 != null) {
-                i2 = R.id.action_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.action_layout);
-                if (linearLayout != null) {
-                    i2 = R.id.menu_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.menu_layout);
-                    if (linearLayout2 != null) {
-                        return new AssetViewHolder(new AssetItemBinding((LinearLayout) inflate, textView, textView2, linearLayout, linearLayout2, 14));
+        // missingId always holds the id being looked up, so the exception names the first missing view.
+        int missingId = R.id.title_text;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
+        if (titleText != null) {
+            missingId = R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_text);
+            if (subtitleText != null) {
+                missingId = R.id.action_layout;
+                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.action_layout);
+                if (actionLayout != null) {
+                    missingId = R.id.menu_layout;
+                    LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.menu_layout);
+                    if (menuLayout != null) {
+                        return new AssetViewHolder(new AssetItemBinding((LinearLayout) inflate, titleText, subtitleText, actionLayout, menuLayout, 14));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -8,8 +8,8 @@ public final class ChangePasswordCallback implements f2.k_2, f2.j {
 
     public final ChangePasswordActivity activity;
 
-    public ChangePasswordCallback(ChangePasswordActivity changePasswordActivity) {
-        this.activity = changePasswordActivity;
+    public ChangePasswordCallback(ChangePasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override // f2.j
@@ -18,7 +18,7 @@ public final class ChangePasswordCallback implements f2.k_2, f2.j {
     }
 
     @Override // f2.k_2
-    public final void f(String str) {
+    public final void f(String response) {
         Toast.makeText(this.activity, "رمز عبور با موفقیت تغییر کرد", 0).show();
         this.activity.finish();
     }

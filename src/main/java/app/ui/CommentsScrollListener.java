@@ -12,9 +12,9 @@ public final class CommentsScrollListener extends k1.O_2 {
     public final int kind;
     public final Object owner;
 
-    public CommentsScrollListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public CommentsScrollListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

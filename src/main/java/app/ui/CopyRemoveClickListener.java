@@ -42,12 +42,12 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Object payload = this.payload;
         int position = this.position;
-        Object baseHolder = source;
+        Object source = this.source;
         switch (this.kind) {
             // Kind 1 copies the password of the item at position, which must be inside items. The
             // dialog is dismissed only after the copy and the toast.
             default: {
-                final ItemListAdapter itemListAdapter = (ItemListAdapter) baseHolder;
+                final ItemListAdapter itemListAdapter = (ItemListAdapter) source;
                 final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
                 final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
                 Checks.checkNotNull(clipboardManager);
@@ -57,7 +57,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 return;
             }
             case 0:
-                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) baseHolder;
+                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) source;
                 // This throws NullPointerException right away if no holder was given.
                 subscriptionHolder.getClass();
                 final boolean confirmRemove = RulesetStore.getSettings().getBoolean("pref_confirm_remove", false);

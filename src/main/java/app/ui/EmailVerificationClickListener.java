@@ -26,12 +26,12 @@ public final class EmailVerificationClickListener implements View.OnClickListene
 
     public final String userName;
 
-    public EmailVerificationClickListener(EmailVerificationActivity emailVerificationActivity, String str, String str2, String str3, String str4) {
-        this.activity = emailVerificationActivity;
-        this.email = str;
-        this.token = str2;
-        this.userName = str3;
-        this.userCode = str4;
+    public EmailVerificationClickListener(EmailVerificationActivity activity, String email, String token, String userName, String userCode) {
+        this.activity = activity;
+        this.email = email;
+        this.token = token;
+        this.userName = userName;
+        this.userCode = userCode;
     }
 
     @Override // android.view.View.OnClickListener
@@ -41,8 +41,8 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         String code = T6.g.n0(((EditText) binding.codeInput).getText().toString()).toString();
         String baseUrl = new BaseUrl().getBaseUrl();
         String tokenKey = new BaseUrl().getTokenKey();
-        String deviceId = DeviceInfo.getVersionName(emailVerificationActivity);
-        String androidId = DeviceInfo.getVersionCode(emailVerificationActivity);
+        String versionName = DeviceInfo.getVersionName(emailVerificationActivity);
+        String versionCode = DeviceInfo.getVersionCode(emailVerificationActivity);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String release = Build.VERSION.RELEASE;
@@ -52,13 +52,13 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         String encodedUserName = StringUtils.encode(this.userName);
         String encodedCode = StringUtils.encode(code);
         String encodedUserCode = StringUtils.encode(this.userCode);
-        String encodedDeviceId = StringUtils.encode(deviceId);
-        String encodedAndroidId = StringUtils.encode(androidId);
+        String encodedVersionName = StringUtils.encode(versionName);
+        String encodedVersionCode = StringUtils.encode(versionCode);
         String encodedManufacturer = StringUtils.encode(manufacturer);
         String encodedModel = StringUtils.encode(model);
         String encodedRelease = StringUtils.encode(release);
         String encodedSource = StringUtils.encode("EmailVerificationActivity");
-        VerificationRequest request = new VerificationRequest(baseUrl, encodedTokenKey, encodedEmail, encodedToken, encodedUserName, encodedCode, encodedUserCode, encodedDeviceId, encodedAndroidId, encodedManufacturer, encodedModel, encodedRelease, encodedSource, emailVerificationActivity, new ResponseHandler(emailVerificationActivity, this.email, this.token, this.userName, 1), new ErrorListener(emailVerificationActivity, 4), 1);
+        VerificationRequest request = new VerificationRequest(baseUrl, encodedTokenKey, encodedEmail, encodedToken, encodedUserName, encodedCode, encodedUserCode, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel, encodedRelease, encodedSource, emailVerificationActivity, new ResponseHandler(emailVerificationActivity, this.email, this.token, this.userName, 1), new ErrorListener(emailVerificationActivity, 4), 1);
         D1_2.t(emailVerificationActivity, null).a(request);
     }
 }

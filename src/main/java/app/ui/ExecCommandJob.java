@@ -13,9 +13,9 @@ import java.util.LinkedHashSet;
 public final class ExecCommandJob extends SuspendBlock implements BinaryFunction {
     public final LinkedHashSet commands;
 
-    public ExecCommandJob(LinkedHashSet linkedHashSet, TaskContinuation continuation) {
+    public ExecCommandJob(LinkedHashSet commands, TaskContinuation continuation) {
         super(2, continuation);
-        this.commands = linkedHashSet;
+        this.commands = commands;
     }
 
     @Override

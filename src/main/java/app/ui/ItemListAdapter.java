@@ -61,10 +61,10 @@ public final class ItemListAdapter extends BaseHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder0, int position) {
+    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
-                PlanViewHolder holder = (PlanViewHolder) holder0;
+                PlanViewHolder holder = (PlanViewHolder) viewHolder;
 
                 // Only kind 0 reads items as AccountPlan and host as AccountType, which is what
                 // the second constructor supplies.
@@ -109,21 +109,21 @@ public final class ItemListAdapter extends BaseHolder {
             // Every kind other than 0 casts filter to String. Only kind 0 stores a non-String
             // filter, and it never reaches this branch.
             default:
-                    CommentViewHolder vh = (CommentViewHolder) holder0;
-                Pattern taas111 = Pattern.compile("payment_list");
+                    CommentViewHolder vh = (CommentViewHolder) viewHolder;
+                Pattern paymentListPattern = Pattern.compile("payment_list");
                 // With "payment_list" only a click listener is set and nothing is bound.
-                if (taas111.matcher((String) filter).matches()) {
+                if (paymentListPattern.matcher((String) filter).matches()) {
                     vh.rootView.setOnClickListener(new PaymentClickListener(2));
                 } else {
-                    Pattern p123 = Pattern.compile("load_comments");
-                    if (p123.matcher((String) filter).matches()) {
+                    Pattern loadCommentsPattern = Pattern.compile("load_comments");
+                    if (loadCommentsPattern.matcher((String) filter).matches()) {
                         // The three text fields bind whatever PaymentsModel holds here: username,
                         // password and daysRemain.
                         vh.titleText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username);
                         vh.addressText.setText(((PaymentsModel) ((ArrayList) items).get(position)).password);
                         vh.portText.setText(((PaymentsModel) ((ArrayList) items).get(position)).daysRemain);
 
-                        vh.rootView.setOnClickListener(new ActionClickListener2(this, position, 1));
+                        vh.rootView.setOnClickListener(new RowClickListener(this, position, 1));
 
                         // placeholder with a random color
                         GradientDrawable placeholderDrawable = new GradientDrawable();
@@ -136,28 +136,28 @@ public final class ItemListAdapter extends BaseHolder {
                         placeholderDrawable.setColor(color);
 
 
-                        RequestCreator info = Picasso.get().load(Uri.parse("URL"))
+                        RequestCreator request = Picasso.get().load(Uri.parse("URL"))
                                 .placeholder(placeholderDrawable)
                                 .resize(50, 50);
 
-                        info.into(vh.iconView);
+                        request.into(vh.iconView);
 
                         // The username must be non-empty, or substring throws.
                         vh.statusText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username.substring(0, 1));
 
-                        Comments c = (Comments) host;
+                        Comments comments = (Comments) host;
 
                         // The preferences are reread on every bind and stored in the shared static
                         // holder, replacing whatever it held. A missing "user" entry reads as an
                         // empty string.
-                        PrefsHolder.preferences = c.getSharedPreferences("file", Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = comments.getSharedPreferences("file", Context.MODE_PRIVATE);
                         Objects.requireNonNull(PrefsHolder.preferences);
                         String username = String.valueOf(PrefsHolder.preferences.getString("user", ""));
-                        Pattern p1111 = Pattern.compile(Pattern.quote(((PaymentsModel) ((ArrayList) items).get(position)).username));
+                        Pattern ownUserPattern = Pattern.compile(Pattern.quote(((PaymentsModel) ((ArrayList) items).get(position)).username));
                         // matches() requires the whole stored user value to equal the comment's
                         // username, taken literally. A match uses the own-message style:
                         // right-aligned, with no name, avatar or initial.
-                        if (p1111.matcher(username).matches()) {
+                        if (ownUserPattern.matcher(username).matches()) {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howsmy_blue);
                             vh.titleText.setVisibility(View.GONE);
                             vh.leftContainer.setGravity(Gravity.RIGHT);
@@ -183,11 +183,11 @@ public final class ItemListAdapter extends BaseHolder {
                             vh.leftContainer.setLayoutParams(params);
                             vh.statusText.setVisibility(View.VISIBLE);
                         }
-                        Pattern p111 = Pattern.compile("post");
+                        Pattern postPattern = Pattern.compile("post");
                         // A "post" row replaces the title, swaps which layout is shown, and
                         // overrides the margins set just above.
-                        if (p111.matcher(((PaymentsModel) ((ArrayList) items).get(position)).amount).matches()) {
-                            vh.titleText.setText(c.getString(R.string.that_is_im_user));
+                        if (postPattern.matcher(((PaymentsModel) ((ArrayList) items).get(position)).amount).matches()) {
+                            vh.titleText.setText(comments.getString(R.string.that_is_im_user));
                             vh.itemLayout.setVisibility(View.GONE);
                             vh.rootLayout.setVisibility(View.VISIBLE);
                             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
@@ -222,18 +222,18 @@ public final class ItemListAdapter extends BaseHolder {
             default:
                 // "payment_list" and "address_ha" share one layout. "load_comments" uses another.
                 // Any other filter value throws.
-                Pattern taas = Pattern.compile("payment_list");
-                if (taas.matcher((String) filter).matches()) {
+                Pattern paymentListPattern = Pattern.compile("payment_list");
+                if (paymentListPattern.matcher((String) filter).matches()) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_server_hole, parent, false);
                     return new CommentViewHolder(view);
                 } else {
-                    Pattern toss = Pattern.compile("address_ha");
-                    if (toss.matcher((String) filter).matches()) {
+                    Pattern addressPattern = Pattern.compile("address_ha");
+                    if (addressPattern.matcher((String) filter).matches()) {
                         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_server_hole, parent, false);
                         return new CommentViewHolder(view);
                     } else {
-                        Pattern maas = Pattern.compile("load_comments");
-                        if (maas.matcher((String) filter).matches()) {
+                        Pattern loadCommentsPattern = Pattern.compile("load_comments");
+                        if (loadCommentsPattern.matcher((String) filter).matches()) {
                             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_payment_hole, parent, false);
                             return new CommentViewHolder(view);
                         } else {

@@ -37,8 +37,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     break;
                 } else {
                     LoginCallback callback = new LoginCallback(loginActivity);
-                    LoginCallback callback2 = new LoginCallback(loginActivity);
-                    AuthRequest authRequest = new AuthRequest(username, password, callback, callback2, 1);
+                    LoginCallback errorListener = new LoginCallback(loginActivity);
+                    AuthRequest authRequest = new AuthRequest(username, password, callback, errorListener, 1);
                     D1_2.t(loginActivity, null).a(authRequest);
                     break;
                 }

@@ -112,47 +112,47 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
             switch (this.kind) {
                 case 0:
                     Wallet wallet = (Wallet) this.dialog;
-                    String str2 = (String) this.view;
-                    String str3 = (String) this.view1;
+                    String userId = (String) this.view;
+                    String amount = (String) this.view1;
                     int i7 = Wallet.DEFAULT_MODE;
-                    Checks.checkParameter(str, "response");
-                    Context context2 = (Context) this.context;
-                    if (str.length() <= 0) {
-                        Toast.makeText(context2, "اطلاعاتی موجود نیست.", 0).show();
+                    Checks.checkParameter(response, "response");
+                    Context walletContext = (Context) this.context;
+                    if (response.length() <= 0) {
+                        Toast.makeText(walletContext, "اطلاعاتی موجود نیست.", 0).show();
                         return;
                     }
-                    JSONObject jSONObject = null;
+                    JSONObject json = null;
                     try {
-                        jSONObject = new JSONObject(str);
-                        JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                        String strOptString = jSONObject2.optString("authority");
-                        jSONObject2.optString("code");
-                        jSONObject2.optString("message");
-                        wallet.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallet.baseUrl + "/gateway.php?action=start_payment&username1=" + str2 + "&amount=" + str3 + "&authority=" + strOptString)));
+                        json = new JSONObject(response);
+                        JSONObject data = json.getJSONObject("data");
+                        String authority = data.optString("authority");
+                        data.optString("code");
+                        data.optString("message");
+                        wallet.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallet.baseUrl + "/gateway.php?action=start_payment&username1=" + userId + "&amount=" + amount + "&authority=" + authority)));
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A reply with no errors object, or no JSON at all, shows its own text.
-                        JSONObject errors = jSONObject == null ? null : jSONObject.optJSONObject("errors");
-                        Toast.makeText(context2, errors == null ? str : errors.optString("message").toString(), 1).show();
+                        JSONObject errors = json == null ? null : json.optJSONObject("errors");
+                        Toast.makeText(walletContext, errors == null ? response : errors.optString("message").toString(), 1).show();
                         return;
                     }
                 case 1:
                     int i8 = EmailVerificationActivity.DEFAULT_MODE;
-                    Log.e("logis77", str.toString());
-                    if (Strings.contains(str.toString(), "your email verification code is not valid", false)) {
-                        Toast.makeText((EmailVerificationActivity) this.context, str.toString(), 0).show();
+                    Log.e("logis77", response.toString());
+                    if (Strings.contains(response.toString(), "your email verification code is not valid", false)) {
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         VerificationBinding verificationBinding = ((EmailVerificationActivity) this.context).binding;
                         if (verificationBinding == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((EditText) verificationBinding.codeInput).setError(str.toString());
+                        ((EditText) verificationBinding.codeInput).setError(response.toString());
                         return;
                     }
                     VerificationBinding verificationBinding2 = ((EmailVerificationActivity) this.context).binding;
@@ -161,8 +161,8 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         throw null;
                     }
                     ((EditText) verificationBinding2.codeInput).setError(null);
-                    if (!Strings.contains(str.toString(), "activation code is correct", false)) {
-                        Toast.makeText((EmailVerificationActivity) this.context, str.toString(), 0).show();
+                    if (!Strings.contains(response.toString(), "activation code is correct", false)) {
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         return;
                     } else {
                         SharedPreferences verifyPreferences = ((EmailVerificationActivity) this.context).getSharedPreferences("file", 0);
@@ -172,7 +172,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         verifyEditor.putString("name", "");
                         verifyEditor.putString("email", (String) this.dialog);
                         verifyEditor.apply();
-                        Toast.makeText((EmailVerificationActivity) this.context, str.toString(), 0).show();
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         Intent mainIntent = new Intent((EmailVerificationActivity) this.context, (Class<?>) MainActivity.class);
                         ((EmailVerificationActivity) this.context).startActivity(mainIntent);
                         ((EmailVerificationActivity) this.context).finish();
@@ -180,23 +180,23 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     }
                 case 2:
                     int i9 = RegisterActivity.DEFAULT_MODE;
-                    Log.e("logis77", str.toString());
-                    if (Strings.contains(str.toString(), "username exist", false)) {
-                        Toast.makeText((RegisterActivity) this.context, str.toString(), 0).show();
+                    Log.e("logis77", response.toString());
+                    if (Strings.contains(response.toString(), "username exist", false)) {
+                        Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding = ((RegisterActivity) this.context).binding;
                         if (registerBinding == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((EditText) registerBinding.usernameInput).setError(str.toString());
-                    } else if (Strings.contains(str.toString(), "Your Email Is not Valid", false)) {
-                        Toast.makeText((RegisterActivity) this.context, str.toString(), 0).show();
+                        ((EditText) registerBinding.usernameInput).setError(response.toString());
+                    } else if (Strings.contains(response.toString(), "Your Email Is not Valid", false)) {
+                        Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding2 = ((RegisterActivity) this.context).binding;
                         if (registerBinding2 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((EditText) registerBinding2.emailInput).setError(str.toString());
+                        ((EditText) registerBinding2.emailInput).setError(response.toString());
                     } else {
                         RegisterBinding registerBinding3 = ((RegisterActivity) this.context).binding;
                         if (registerBinding3 == null) {
@@ -210,46 +210,46 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             throw null;
                         }
                         ((EditText) registerBinding4.emailInput).setError(null);
-                        boolean emailSent = Strings.contains(str.toString(), "ایمیل با موفقیت ارسال شد", false);
-                        String str4 = (String) this.view;
-                        String str5 = (String) this.view1;
-                        String str6 = (String) this.dialog;
+                        boolean emailSent = Strings.contains(response.toString(), "ایمیل با موفقیت ارسال شد", false);
+                        String user = (String) this.view;
+                        String pass = (String) this.view1;
+                        String email = (String) this.dialog;
                         if (emailSent) {
-                            Intent intent2 = new Intent((RegisterActivity) this.context, (Class<?>) EmailVerificationActivity.class);
-                            intent2.putExtra("user", str4);
-                            intent2.putExtra("pass", str5);
-                            intent2.putExtra("email", str6);
-                            ((RegisterActivity) this.context).startActivity(intent2);
-                        } else if (Strings.contains(str.toString(), "Registered Successfully", false)) {
+                            Intent verifyIntent = new Intent((RegisterActivity) this.context, (Class<?>) EmailVerificationActivity.class);
+                            verifyIntent.putExtra("user", user);
+                            verifyIntent.putExtra("pass", pass);
+                            verifyIntent.putExtra("email", email);
+                            ((RegisterActivity) this.context).startActivity(verifyIntent);
+                        } else if (Strings.contains(response.toString(), "Registered Successfully", false)) {
                             SharedPreferences registerPreferences = ((RegisterActivity) this.context).getSharedPreferences("file", 0);
                             SharedPreferences.Editor registerEditor = registerPreferences.edit();
-                            registerEditor.putString("user", str4);
-                            registerEditor.putString("pass", str5);
+                            registerEditor.putString("user", user);
+                            registerEditor.putString("pass", pass);
                             registerEditor.putString("name", "");
-                            registerEditor.putString("email", str6);
+                            registerEditor.putString("email", email);
                             registerEditor.apply();
                             ((RegisterActivity) this.context).startActivity(new Intent((RegisterActivity) this.context, (Class<?>) MainActivity.class));
                         } else {
-                            Toast.makeText((RegisterActivity) this.context, str.toString(), 0).show();
+                            Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         }
                     }
                     return;
                 default:
                     int i17 = Main_user_login_activity.DEFAULT_MODE;
                     ((ProgressDialog) this.dialog).dismiss();
-                    Checks.checkNotNull(str);
-                    Charset charsetForName = Charset.forName("ISO-8859-1");
-                    Checks.checkResult(charsetForName, "forName(...)");
-                    byte[] bytes = str.getBytes(charsetForName);
+                    Checks.checkNotNull(response);
+                    Charset latin1 = Charset.forName("ISO-8859-1");
+                    Checks.checkResult(latin1, "forName(...)");
+                    byte[] bytes = response.getBytes(latin1);
                     Checks.checkResult(bytes, "getBytes(...)");
-                    Charset charsetForName2 = Charset.forName("UTF-8");
-                    Checks.checkResult(charsetForName2, "forName(...)");
-                    str = new String(bytes, charsetForName2);
-                    if (StringOps.startsWith(str, "Error", false)) {
-                        Toast.makeText((Context) this.context, str, 0).show();
+                    Charset utf8 = Charset.forName("UTF-8");
+                    Checks.checkResult(utf8, "forName(...)");
+                    response = new String(bytes, utf8);
+                    if (StringOps.startsWith(response, "Error", false)) {
+                        Toast.makeText((Context) this.context, response, 0).show();
                     } else {
-                        if (StringOps.startsWith(str, "Logged Successfully", false)) {
-                            CharSequence nameText = StringOps.replace(str, "Logged Successfully", "");
+                        if (StringOps.startsWith(response, "Logged Successfully", false)) {
+                            CharSequence nameText = StringOps.replace(response, "Logged Successfully", "");
                             int end = nameText.length() - 1;
                             int start = 0;
                             boolean startFound = false;
@@ -269,15 +269,15 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             }
                             String name = nameText.subSequence(start, end + 1).toString();
                             Context context = (Context) this.context;
-                            SharedPreferences.Editor editorEdit = context.getSharedPreferences("file", 0).edit();
+                            SharedPreferences.Editor editor = context.getSharedPreferences("file", 0).edit();
                             TextView userView = (TextView) this.view;
                             String user = Strings.trim(userView.getText().toString()).toString();
-                            editorEdit.putString("user", user);
+                            editor.putString("user", user);
                             TextView passView = (TextView) this.view1;
                             String pass = Strings.trim(passView.getText().toString()).toString();
-                            editorEdit.putString("pass", pass);
-                            editorEdit.putString("name", name);
-                            editorEdit.commit();
+                            editor.putString("pass", pass);
+                            editor.putString("name", name);
+                            editor.commit();
                             userView.setText("");
                             passView.setText("");
                             Intent intent = new Intent(context, (Class<?>) MainActivity.class);
@@ -285,7 +285,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             context.startActivity(intent);
                             return;
                         }
-                        Toast.makeText((Context) this.context, str, 0).show();
+                        Toast.makeText((Context) this.context, response, 0).show();
                     }
                     return;
             }

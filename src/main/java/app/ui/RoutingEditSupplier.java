@@ -17,50 +17,50 @@ import com.belvetec.vless.ui.RoutingEditActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies one value per switchingField. 0 gives the inflated edit binding, 1 gives the position
+ * Supplies one value per kind. 0 gives the inflated edit binding, 1 gives the position
  * extra, and any other value gives the routing type labels.
  */
 public final class RoutingEditSupplier implements K6.a_2 {
-    public final int switchingField;
+    public final int kind;
     public final RoutingEditActivity activity;
 
-    public RoutingEditSupplier(RoutingEditActivity activity, int i) {
-        this.switchingField = i;
+    public RoutingEditSupplier(RoutingEditActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final Object a() {
         RoutingEditActivity activity = this.activity;
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0:
                 // Inflated with a null parent, so the root's layout parameters from XML are not
                 // applied until the view is attached.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_routing_edit, (ViewGroup) null, false);
-                // i2 is updated before each lookup so that the thrown message names the first view
+                // missingId is updated before each lookup so that the thrown message names the first view
                 // that is absent. The lookups must keep this order.
-                int i2 = R.id.balancerStrategy;
+                int missingId = R.id.balancerStrategy;
                 SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.balancerStrategy);
                 if (switchCompat != null) {
-                    i2 = R.id.customId;
+                    missingId = R.id.customId;
                     EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.customId);
                     if (editText != null) {
-                        i2 = R.id.domain;
+                        missingId = R.id.domain;
                         EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.domain);
                         if (editText2 != null) {
-                            i2 = R.id.ip;
+                            missingId = R.id.ip;
                             EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.ip);
                             if (editText3 != null) {
-                                i2 = R.id.network;
+                                missingId = R.id.network;
                                 EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.network);
                                 if (editText4 != null) {
-                                    i2 = R.id.port;
+                                    missingId = R.id.port;
                                     EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.port);
                                     if (editText5 != null) {
-                                        i2 = R.id.protocol;
+                                        missingId = R.id.protocol;
                                         EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.protocol);
                                         if (editText6 != null) {
-                                            i2 = R.id.type_chooser;
+                                            missingId = R.id.type_chooser;
                                             Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.type_chooser);
                                             if (spinner != null) {
                                                 // The layout root must be a ScrollView, or this cast
@@ -74,7 +74,7 @@ public final class RoutingEditSupplier implements K6.a_2 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
                 // -1 when the intent carries no position extra.
                 return Integer.valueOf(activity.getIntent().getIntExtra("position", -1));

@@ -15,9 +15,9 @@ public final class RoutingResultJob extends SuspendBlock implements BinaryFuncti
     public final boolean success;
     public final RoutingSettingActivity activity;
 
-    public RoutingResultJob(boolean z2, RoutingSettingActivity routingSettingActivity, TaskContinuation continuation) {
+    public RoutingResultJob(boolean success, RoutingSettingActivity routingSettingActivity, TaskContinuation continuation) {
         super(2, continuation);
-        this.success = z2;
+        this.success = success;
         this.activity = routingSettingActivity;
     }
 
@@ -38,9 +38,9 @@ public final class RoutingResultJob extends SuspendBlock implements BinaryFuncti
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         DeviceInfo.throwOnFailure(obj);
-        boolean z2 = this.success;
+        boolean success = this.success;
         RoutingSettingActivity routingSettingActivity = this.activity;
-        if (z2) {
+        if (success) {
             routingSettingActivity.refreshRules();
             DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         } else {

@@ -41,17 +41,17 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
     }
 
     @Override
-    public final void onItemMove(int i, int i2) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Persist the new order, then notify the list of the move
-        ArrayList arrayList = RulesetStore.getRulesets();
+        ArrayList rulesets = RulesetStore.getRulesets();
         // A null or empty stored list is left as it is, but the row move below is still signalled.
-        if (arrayList != null && !arrayList.isEmpty()) {
-            // swap exchanges just the two positions. It matches a move only when i and i2 are
+        if (rulesets != null && !rulesets.isEmpty()) {
+            // swap exchanges just the two positions. It matches a move only when fromPosition and toPosition are
             // neighbours. An index outside the stored list throws IndexOutOfBoundsException.
-            Collections.swap(arrayList, i, i2);
-            RulesetStore.saveRulesets(arrayList);
+            Collections.swap(rulesets, fromPosition, toPosition);
+            RulesetStore.saveRulesets(rulesets);
         }
-        this.a_3.c(i, i2);
+        this.a_3.c(fromPosition, toPosition);
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
     }
 
     @Override
-    public final void g(c0_2 itemHolder, int i) {
-        String str;
+    public final void g(c0_2 itemHolder, int position) {
+        String address;
         HighlightHolder highlightHolder = (HighlightHolder) itemHolder;
-        RulesetItem rulesetItem = (RulesetItem) this.activity.rulesets.get(i);
+        RulesetItem rulesetItem = (RulesetItem) this.activity.rulesets.get(position);
         RowBinding rowBinding = highlightHolder.binding;
         ((TextView) rowBinding.remarksText).setText(rulesetItem.getRemarks());
         // The address column shows the first non-null of domain, IP and port. If all three are
@@ -75,52 +75,52 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
             domain = rulesetItem.getPort();
         }
         if (domain != null) {
-            str = domain.toString();
+            address = domain.toString();
         } else {
-            str = null;
+            address = null;
         }
-        ((TextView) rowBinding.addressText).setText(str);
+        ((TextView) rowBinding.addressText).setText(address);
         ((TextView) rowBinding.outboundText).setText(rulesetItem.getOutboundTag());
         boolean enabled = rulesetItem.getEnabled();
         SwitchCompat switchCompat = (SwitchCompat) rowBinding.enabledSwitch;
         switchCompat.setChecked(enabled);
         ((ImageView) rowBinding.lockIcon).setVisibility(j.a(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
         highlightHolder.X.setBackgroundColor(0);
-        ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new ActionClickListener2(this, i, 0));
+        ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new RowClickListener(this, position, 0));
         // Attached after setChecked, so setting the bound state does not reach this row's new
         // listener.
-        switchCompat.setOnCheckedChangeListener(new RulesetCheckListener(rulesetItem, i));
+        switchCompat.setOnCheckedChangeListener(new RulesetCheckListener(rulesetItem, position));
     }
 
     @Override
-    public final c0_2 h(ViewGroup viewGroup, int i) {
+    public final c0_2 h(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list adds the row view itself.
-        j.e(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558498, viewGroup, false);
-        // i2 always holds the ID being looked up, so the exception names the first missing view.
-        int i2 = 2131361973;
-        SwitchCompat switchCompat = (SwitchCompat) a_2.d(inflate, 2131361973);
-        if (switchCompat != null) {
-            i2 = 2131362076;
-            TextView textView = (TextView) a_2.d(inflate, 2131362076);
-            if (textView != null) {
-                i2 = 2131362258;
-                ImageView imageView = (ImageView) a_2.d(inflate, 2131362258);
-                if (imageView != null) {
-                    i2 = 2131362267;
+        j.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558498, parent, false);
+        // missingId always holds the ID being looked up, so the exception names the first missing view.
+        int missingId = 2131361973;
+        SwitchCompat enabledSwitch = (SwitchCompat) a_2.d(inflate, 2131361973);
+        if (enabledSwitch != null) {
+            missingId = 2131362076;
+            TextView addressText = (TextView) a_2.d(inflate, 2131362076);
+            if (addressText != null) {
+                missingId = 2131362258;
+                ImageView lockIcon = (ImageView) a_2.d(inflate, 2131362258);
+                if (lockIcon != null) {
+                    missingId = 2131362267;
                     // This view must exist, but it is not stored in the binding.
                     if (((LinearLayout) a_2.d(inflate, 2131362267)) != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        i2 = 2131362292;
-                        LinearLayout linearLayout2 = (LinearLayout) a_2.d(inflate, 2131362292);
-                        if (linearLayout2 != null) {
-                            i2 = 2131362448;
-                            TextView textView2 = (TextView) a_2.d(inflate, 2131362448);
-                            if (textView2 != null) {
-                                i2 = 2131362495;
-                                TextView textView3 = (TextView) a_2.d(inflate, 2131362495);
-                                if (textView3 != null) {
-                                    RowBinding rowBinding = new RowBinding(linearLayout, switchCompat, textView, imageView, linearLayout2, textView2, textView3);
+                        LinearLayout root = (LinearLayout) inflate;
+                        missingId = 2131362292;
+                        LinearLayout rowLayout = (LinearLayout) a_2.d(inflate, 2131362292);
+                        if (rowLayout != null) {
+                            missingId = 2131362448;
+                            TextView outboundText = (TextView) a_2.d(inflate, 2131362448);
+                            if (outboundText != null) {
+                                missingId = 2131362495;
+                                TextView remarksText = (TextView) a_2.d(inflate, 2131362495);
+                                if (remarksText != null) {
+                                    RowBinding rowBinding = new RowBinding(root, enabledSwitch, addressText, lockIcon, rowLayout, outboundText, remarksText);
                                     return new HighlightHolder(rowBinding);
                                 }
                             }
@@ -130,6 +130,6 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
             }
         }
         // Reached only when a required child view is absent. The message gives its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

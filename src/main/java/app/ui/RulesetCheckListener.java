@@ -11,14 +11,14 @@ public final class RulesetCheckListener implements CompoundButton.OnCheckedChang
     public final RulesetItem item;
     public final int position;
 
-    public RulesetCheckListener(RulesetItem rulesetItem, int i) {
-        this.item = rulesetItem;
-        this.position = i;
+    public RulesetCheckListener(RulesetItem item, int position) {
+        this.item = item;
+        this.position = position;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ArrayList arrayList;
+        ArrayList list;
         L6.j.e(compoundButton, "it");
         // A checked change made from code leaves the button unpressed and is ignored here. Only
         // user toggles are persisted.
@@ -28,20 +28,20 @@ public final class RulesetCheckListener implements CompoundButton.OnCheckedChang
             ArrayList rulesets = RulesetStore.getRulesets();
             // A null or empty stored list is replaced by a new one, so the item still gets saved.
             if (rulesets == null || rulesets.isEmpty()) {
-                arrayList = new ArrayList();
+                list = new ArrayList();
             } else {
-                arrayList = rulesets;
+                list = rulesets;
             }
-            int i = this.position;
+            int position = this.position;
             // A position outside the list, including a negative one, inserts the item at the front
             // instead of replacing.
-            if (i >= 0 && i < arrayList.size()) {
-                arrayList.set(i, rulesetItem);
+            if (position >= 0 && position < list.size()) {
+                list.set(position, rulesetItem);
             } else {
-                arrayList.add(0, rulesetItem);
+                list.add(0, rulesetItem);
             }
             // Every toggle rewrites the whole list.
-            RulesetStore.saveRulesets(arrayList);
+            RulesetStore.saveRulesets(list);
         }
     }
 }

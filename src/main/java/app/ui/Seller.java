@@ -14,10 +14,10 @@ public final class Seller {
     public final String contact;
     public final String note;
 
-    public Seller(String str, String str2, String str3) {
-        this.name = str;
-        this.contact = str2;
-        this.note = str3;
+    public Seller(String name, String contact, String note) {
+        this.name = name;
+        this.contact = contact;
+        this.note = note;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class Seller {
     @Override
     public final int hashCode() {
         // name.hashCode() throws on a null name. A null note adds nothing to the hash.
-        int b = c_2.b(this.contact, this.name.hashCode() * 31, 31);
-        String str = this.note;
-        if (str == null) {
-            return b;
+        int hash = c_2.b(this.contact, this.name.hashCode() * 31, 31);
+        String note = this.note;
+        if (note == null) {
+            return hash;
         }
-        return str.hashCode() + b;
+        return note.hashCode() + hash;
     }
 
     @Override

@@ -22,24 +22,24 @@ public final class SellersCallback implements l_2 {
     public final int callbackType;
     public final SellersActivity activity;
 
-    public SellersCallback(SellersActivity sellersActivity, int i) {
-        this.callbackType = i;
-        this.activity = sellersActivity;
+    public SellersCallback(SellersActivity activity, int callbackType) {
+        this.callbackType = callbackType;
+        this.activity = activity;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object value) {
         v6.i_2 unitValue = v6.i_2.a;
         SellersActivity sellersActivity = this.activity;
         switch (this.callbackType) {
             case 0:
-                Seller seller = (Seller) obj;
+                Seller seller = (Seller) value;
                 int i = SellersActivity.REQUEST_CODE;
                 j.e(seller, "seller");
                 sellersActivity.openContact(seller.contact);
                 return unitValue;
             case 1:
-                List<Seller> list = (List) obj;
+                List<Seller> list = (List) value;
                 int i2 = SellersActivity.REQUEST_CODE;
                 j.e(list, "sellers");
                 View view = sellersActivity.progress;
@@ -69,9 +69,9 @@ public final class SellersCallback implements l_2 {
                 j.h("adapter");
                 throw null;
             case 2:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 int i3 = SellersActivity.REQUEST_CODE;
-                j.e(th, "err");
+                j.e(error, "err");
                 View view2 = sellersActivity.progress;
                 if (view2 == null) {
                     j.h("progress");
@@ -80,7 +80,7 @@ public final class SellersCallback implements l_2 {
                 view2.setVisibility(8);
                 // One message is used for f2.h_2, f2.g or an UnknownHostException cause, and the
                 // other for every other error. Length 0 is LENGTH_SHORT.
-                Toast.makeText(sellersActivity, (!(th instanceof com.android.volley.TimeoutError) && !(th instanceof com.android.volley.NoConnectionError) && !(th.getCause() instanceof UnknownHostException))
+                Toast.makeText(sellersActivity, (!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NoConnectionError) && !(error.getCause() instanceof UnknownHostException))
                         ? "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u0641\u0631\u0648\u0634\u0646\u062f\u0647\u200c\u0647\u0627"
                         : "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                         0).show();
@@ -99,7 +99,7 @@ public final class SellersCallback implements l_2 {
                 j.h("adapter");
                 throw null;
             default:
-                Seller seller2 = (Seller) obj;
+                Seller seller2 = (Seller) value;
                 int i4 = SellersActivity.REQUEST_CODE;
                 j.e(seller2, "s");
                 sellersActivity.openContact(seller2.contact);

@@ -36,19 +36,19 @@ public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
     public final Object m(Object obj) {
         A6.a_2 coroutineSingletons = A6.a_2.COROUTINE_SUSPENDED;
         D.d_2.y(obj);
-        int i = this.count.element;
+        int updated = this.count.element;
         UserAssetActivity activity = this.activity;
         // A positive count shows the update count and refreshes the list. Zero or a negative count
         // shows the none-found message without refreshing.
-        if (i > 0) {
-            String string = activity.getString(R.string.update_assets_number, new Integer(i));
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            w6.j.N(activity, string);
+        if (updated > 0) {
+            String message = activity.getString(R.string.update_assets_number, new Integer(updated));
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            w6.j.N(activity, message);
             activity.refreshList();
         } else {
-            String string2 = activity.getString(R.string.update_assets_found_none);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            w6.j.N(activity, string2);
+            String message = activity.getString(R.string.update_assets_found_none);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            w6.j.N(activity, message);
         }
         // Runs after either message.
         activity.getBinding().progressIndicator.hide();

@@ -41,15 +41,15 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        String stringExtra = null;
+    public final void onActivityResult(Object result) {
+        String scanned = null;
         Uri uri = null;
         UserAssetActivity userAssetActivity = this.activity;
         switch (this.caseId) {
             case 0:
                 {
                     // The result is unboxed directly, so a null would throw.
-                    boolean granted = ((Boolean) obj).booleanValue();
+                    boolean granted = ((Boolean) result).booleanValue();
                     int value = UserAssetActivity.DEFAULT_VALUE;
                     if (granted) {
                         // Accepts any MIME type, but only openable content, so the picked item can
@@ -59,10 +59,10 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         intent.addCategory("android.intent.category.OPENABLE");
                         // If no app handles GET_CONTENT, a toast is shown instead of crashing.
                         try {
-                            ActivityResultLauncher activityResultLauncher = userAssetActivity.filePicker;
-                            Intent intentCreateChooser = Intent.createChooser(intent, userAssetActivity.getString(2131952073));
-                            Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
-                            activityResultLauncher.launch(intentCreateChooser);
+                            ActivityResultLauncher filePicker = userAssetActivity.filePicker;
+                            Intent chooser = Intent.createChooser(intent, userAssetActivity.getString(2131952073));
+                            Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+                            filePicker.launch(chooser);
                         } catch (ActivityNotFoundException unused) {
                             DeviceInfoUtils.showToast(userAssetActivity, 2131952155);
                         }
@@ -74,9 +74,9 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
             case 1:
                 // When permission is granted the scanner opens; when it is denied the same toast
                 // as case 0 shows.
-                if (((Boolean) obj).booleanValue()) {
-                    Intent intent2 = new Intent(userAssetActivity, (Class<?>) ScannerActivity.class);
-                    userAssetActivity.scannerLauncher.launch(intent2);
+                if (((Boolean) result).booleanValue()) {
+                    Intent scanIntent = new Intent(userAssetActivity, (Class<?>) ScannerActivity.class);
+                    userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
                     int value = UserAssetActivity.DEFAULT_VALUE;
                     DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
@@ -84,15 +84,15 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                 return;
             case 2:
                 {
-                    ActivityResult result = (ActivityResult) obj;
+                    ActivityResult pickResult = (ActivityResult) result;
                     int value = UserAssetActivity.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(result, "result");
-                    Intent data = result.getData();
+                    Intrinsics.checkNotNullParameter(pickResult, "result");
+                    Intent data = pickResult.getData();
                     if (data != null) {
                         uri = data.getData();
                     }
                     // -1 is Activity.RESULT_OK. A cancel or a missing URI does nothing.
-                    if (result.getResultCode() == -1 && uri != null) {
+                    if (pickResult.getResultCode() == -1 && uri != null) {
                         T6.f_2 pattern = AssetPaths.pattern;
                         // The key is fetched once, so saving and the later removal on failure use
                         // the same key.
@@ -142,25 +142,25 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                 }
             default:
                 {
-                    ActivityResult it = (ActivityResult) obj;
+                    ActivityResult scanResult = (ActivityResult) result;
                     int value = UserAssetActivity.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(scanResult, "it");
                     // Only RESULT_OK is handled. The scanned text comes from the SCAN_RESULT extra
                     // and may be null.
-                    if (it.getResultCode() == -1) {
-                        Intent data3 = it.getData();
-                        if (data3 != null) {
-                            stringExtra = data3.getStringExtra("SCAN_RESULT");
+                    if (scanResult.getResultCode() == -1) {
+                        Intent data = scanResult.getData();
+                        if (data != null) {
+                            scanned = data.getStringExtra("SCAN_RESULT");
                         }
                         try {
                             T6.f_2 pattern = AssetPaths.pattern;
                             // Invalid or missing text shows a toast, while a valid URL opens
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.
-                            if (!AssetPaths.isValidAssetUrl(stringExtra)) {
+                            if (!AssetPaths.isValidAssetUrl(scanned)) {
                                 DeviceInfoUtils.showToast(userAssetActivity, 2131952148);
                             } else {
-                                userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", stringExtra));
+                                userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
                             }
                         } catch (Exception e) {
                             Log.e("com.belvetec.vless", "Failed to import asset from URL", e);

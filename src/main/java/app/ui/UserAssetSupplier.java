@@ -42,28 +42,28 @@ public final class UserAssetSupplier implements Function0 {
                     int value = UserAssetActivity.DEFAULT_VALUE;
                     // Inflated with no parent and not attached, so the root's layout params are
                     // not resolved here.
-                    View viewInflate = activity.getLayoutInflater().inflate(2131558460, null, false);
-                    // i tracks the ID being checked. Checks run in a fixed order and stop at the
+                    View view = activity.getLayoutInflater().inflate(2131558460, null, false);
+                    // missingId tracks the ID being checked. Checks run in a fixed order and stop at the
                     // first missing child, so the error names that one.
-                    int i = 2131362295;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362295);
-                    if (linearLayout != null) {
-                        i = 2131362345;
+                    int missingId = 2131362295;
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362295);
+                    if (headerLayout != null) {
+                        missingId = 2131362345;
                         // This scroll view must exist, though it is not kept in the binding.
-                        if (((NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131362345)) != null) {
-                            i = 2131362463;
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131362463);
-                            if (linearProgressIndicator != null) {
-                                i = 2131362492;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362492);
+                        if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131362345)) != null) {
+                            missingId = 2131362463;
+                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362463);
+                            if (progressIndicator != null) {
+                                missingId = 2131362492;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362492);
                                 if (recyclerView != null) {
-                                    i = 2131362743;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362743);
-                                    if (textView != null) {
+                                    missingId = 2131362743;
+                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131362743);
+                                    if (emptyText != null) {
                                         // The inflated root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.
-                                        RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
-                                        return new UserAssetBinding(relativeLayout, linearLayout, linearProgressIndicator, recyclerView, textView);
+                                        RelativeLayout root = (RelativeLayout) view;
+                                        return new UserAssetBinding(root, headerLayout, progressIndicator, recyclerView, emptyText);
                                     }
                                 }
                             }
@@ -71,8 +71,8 @@ public final class UserAssetSupplier implements Function0 {
                     }
                     // A missing child is reported as a NullPointerException carrying the resource
                     // name, never as a null binding.
-                    String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
-                    throw new NullPointerException(strConcat);
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                    throw new NullPointerException(message);
                 }
             default:
                 {

@@ -12,21 +12,21 @@ import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler shared by the wallet screen's buttons. There is one instance per button, and i
- * picks the action. Cases 1 to 3 and the default open the counters for items 3, 2, 1 and 4. Even
+ * Click handler shared by the wallet screen's buttons. There is one instance per button, and action
+ * picks the branch. Cases 1 to 3 and the default open the counters for items 3, 2, 1 and 4. Even
  * cases 4 to 10 decrement those counters and odd cases 5 to 11 increment them. Case 0 submits the
  * payment, 12 closes the screen, and 13 and 14 switch the payment type.
  */
 public final class WalletButtonListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final Wallet wallet;
 
     /**
-     * i is stored as given. Any value outside 0 to 14, negative ones included, lands in the
+     * action is stored as given. Any value outside 0 to 14, negative ones included, lands in the
      * default branch and acts on item 4.
      */
-    public WalletButtonListener(Wallet wallet, int i) {
-        this.i = i;
+    public WalletButtonListener(Wallet wallet, int action) {
+        this.action = action;
         this.wallet = wallet;
     }
 
@@ -38,8 +38,8 @@ public final class WalletButtonListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // i selects which wallet button this listener serves
-        switch (this.i) {
+        // action selects which wallet button this listener serves
+        switch (this.action) {
             case 0:
                 // Case 0 sends paymentType as it was last set by case 13 or 14, so the type chosen
                 // last is the one submitted.
@@ -51,18 +51,18 @@ public final class WalletButtonListener implements View.OnClickListener {
                 }
                 // Case 14 writes this field as the price followed by a space and the same suffix
                 // that appears in the next line.
-                String obj = walletBinding.amountText.getText().toString();
+                String amountText = walletBinding.amountText.getText().toString();
                 // strip separators, spaces and the currency suffix from the entered amount
-                String str = T6.o_2.M(T6.o_2.M(T6.o_2.M(T6.o_2.M(obj, ",", ""), "-", ""), " ", ""), "\u062a\u0648\u0645\u0627\u0646", "");
-                String str2 = wallet.userId;
+                String amount = T6.o_2.M(T6.o_2.M(T6.o_2.M(T6.o_2.M(amountText, ",", ""), "-", ""), " ", ""), "\u062a\u0648\u0645\u0627\u0646", "");
+                String userId = wallet.userId;
                 // The endpoint is the wallet's baseUrl with /gateway.php joined on by
                 // ParameterUtils.concat.
                 String url = ParameterUtils.concat2Str(wallet.baseUrl, "/gateway.php");
                 // Both the success handler and the ErrorListener are bound to the wallet activity.
-                ApiRequest helper = new ApiRequest(url, str2, str, wallet.paymentType, wallet, new ResponseHandler(wallet, wallet, str2, str, 0), new ErrorListener(wallet));
+                WalletRequest request = new WalletRequest(url, userId, amount, wallet.paymentType, wallet, new ResponseHandler(wallet, wallet, userId, amount, 0), new ErrorListener(wallet));
                 // This only enqueues the request. onClick returns at once and the outcome arrives
                 // later through the callbacks, so each further click queues another request.
-                VolleySingleton.Companion.getInstance(wallet).addToRequestQueue(helper);
+                VolleySingleton.Companion.getInstance(wallet).addToRequestQueue(request);
                 return;
             // Opens item 3. It hides the add button (8 is View.GONE), shows the counter starting
             // at "1" and shows both step buttons (0 is View.VISIBLE). Case 6 undoes these four
@@ -539,7 +539,7 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // Every i not matched above opens item 4, the same way cases 1 to 3 open the others.
+            // Every action not matched above opens item 4, the same way cases 1 to 3 open the others.
             // Case 4 collapses it again at 0.
             default:
                 WalletBinding walletBinding67 = this.wallet.binding;

@@ -40,7 +40,7 @@ import app.ui.ProfileClickListener;
 import app.ui.UserInfoCallback;
 import app.ui.ConnectionType;
 import app.ui.AllApisRequest;
-import app.ui.StatusSwitchMap;
+import app.ui.ConnectionTypeSwitchMap;
 
 import config.ConfigHolder;
 
@@ -495,7 +495,7 @@ public final class Profile extends AppCompatActivity {
         // The switch goes through the mapping table by ordinal, so a null type throws here. Only
         // the constant mapped to 1 takes the first branch. Every other constant, including any
         // added later and left unmapped, takes the default branch.
-        switch (StatusSwitchMap.$SwitchMap$app$ui$Status[type.ordinal()]) {
+        switch (ConnectionTypeSwitchMap.CASE_BY_ORDINAL[type.ordinal()]) {
             // Branch without a day count: fixed days text and expiry label, no traffic, date,
             // refresh or info rows, and the contact button and limited row shown.
             case 1:

@@ -35,7 +35,7 @@ import network.VolleySingleton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ApiRequest;
+import app.ui.WalletRequest;
 import app.ui.WalletButtonListener;
 
 /**
@@ -390,7 +390,7 @@ public final class Wallet extends AppCompatActivity {
             // access to it.
             TaggedDispatcher errorListener = new TaggedDispatcher(19, progressDialog, this);
 
-            ApiRequest apiRequest = new ApiRequest(
+            WalletRequest walletRequest = new WalletRequest(
                     apiKey,
                     encodedUsername,
                     encodedPassword,
@@ -401,7 +401,7 @@ public final class Wallet extends AppCompatActivity {
             );
             // Queued through the per-context singleton. The response comes later, so nothing after
             // this line can depend on it.
-            VolleySingleton.Companion.getInstance(this).addToRequestQueue(apiRequest);
+            VolleySingleton.Companion.getInstance(this).addToRequestQueue(walletRequest);
 
             // Bound after the request is queued. It is still attached before any click can be
             // handled, because all of this runs inside onCreate.

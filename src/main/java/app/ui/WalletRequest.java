@@ -10,15 +10,15 @@ import support.FormRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ApiRequest extends FormRequest {
+public final class WalletRequest extends FormRequest {
     public final int mode;
     public final String username;
     public final String amount;
     public final String password;
     public final Object extra;
 
-    public ApiRequest(String words, String username, String amount, String password, Wallet extra, ResponseHandler responseHandler, PaymentErrorListener errorListener) {
-        super(words, responseHandler, errorListener);
+    public WalletRequest(String url, String username, String amount, String password, Wallet extra, ResponseHandler responseHandler, PaymentErrorListener errorListener) {
+        super(url, responseHandler, errorListener);
         this.mode = 0;
         this.username = username;
         this.amount = amount;
@@ -62,12 +62,12 @@ public final class ApiRequest extends FormRequest {
         }
     }
 
-    public ApiRequest(String str, String str2, String str3, String str4, String str5, DebitResponseListener responseListener, TaggedDispatcher taggedDispatcher) {
-        super(str5, responseListener, taggedDispatcher);
+    public WalletRequest(String tokenKey, String username, String password, String user, String url, DebitResponseListener responseListener, TaggedDispatcher errorListener) {
+        super(url, responseListener, errorListener);
         this.mode = 1;
-        this.username = str;
-        this.amount = str2;
-        this.password = str3;
-        this.extra = str4;
+        this.username = tokenKey;
+        this.amount = username;
+        this.password = password;
+        this.extra = user;
     }
 }

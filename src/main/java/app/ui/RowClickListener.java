@@ -10,34 +10,34 @@ import com.belvetec.vless.ui.Comments;
 import com.belvetec.vless.ui.RoutingEditActivity;
 
 /**
- * Serves two adapters. kind picks the branch, and host must be the adapter that branch casts to,
+ * Serves two adapters. kind picks the branch, and adapter must be the one that branch casts to,
  * or onClick fails with a ClassCastException.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
-    public final k1.D_2 host;
+    public final k1.D_2 adapter;
     public final int position;
 
-    public ActionClickListener2(k1.D_2 baseHolder, int i, int i2) {
-        this.kind = i2;
-        this.host = baseHolder;
-        this.position = i;
+    public RowClickListener(k1.D_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 expects a RoutingRulesAdapter host. Every other kind expects an ItemListAdapter
-        // host and opens the comment dialog.
+        // Kind 0 expects a RoutingRulesAdapter adapter. Every other kind expects an ItemListAdapter
+        // adapter and opens the comment dialog.
         switch (this.kind) {
             case 0:
-                RoutingRulesAdapter routingRulesAdapter = (RoutingRulesAdapter) this.host;
+                RoutingRulesAdapter routingRulesAdapter = (RoutingRulesAdapter) this.adapter;
                 Intent intent = new Intent(routingRulesAdapter.activity, (Class<?>) RoutingEditActivity.class);
                 // The clicked row's index reaches RoutingEditActivity as the "position" int extra.
                 intent.putExtra("position", this.position);
                 routingRulesAdapter.activity.startActivity(intent);
                 return;
             default:
-                ItemListAdapter itemListAdapter = (ItemListAdapter) this.host;
+                ItemListAdapter itemListAdapter = (ItemListAdapter) this.adapter;
                 S3.b_2 alertBuilder = new S3.b_2((Comments) itemListAdapter.host, 2132018339);
                 View inflate = LayoutInflater.from((Comments) itemListAdapter.host).inflate(2131558483, null);
                 i.g alertParams = (i.g) alertBuilder.Y;
