@@ -18,7 +18,7 @@ import app.dialog.DialogBuilder;
 import app.dispatch.TaggedDispatcher;
 import app.functions.UnaryFunction;
 import network.VolleySingleton;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.text.UrlUtils;
 import app.ui.binding.LoginBinding;
@@ -66,13 +66,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // only if throwUninitialized returns, and it lets the compiler see this branch as
                 // ending.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 else {
                     final LoginBinding binding3 = loginActivity.loginBinding;
                     if (binding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The request goes out only when the terms box is ticked; otherwise a
@@ -94,13 +94,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         final String tokenKey = new BaseUrl().getTokenKey();
                         final LoginBinding binding4 = loginActivity.loginBinding;
                         if (binding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final PingViewState form = (PingViewState) binding4.content;
                         final TextView usernameView = (EditText) form.usernameInput;
                         if (binding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final TextView passwordView = (EditText) form.passwordInput;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // For an all-blank value, start passes end and the result is "".
                         while (usernameStart <= usernameEnd) {
                             int usernameBelowSpace;
-                            if (Checks.compare(rawUsername.charAt(usernameStartFound ? usernameEnd : usernameStart), (int)' ') <= 0) {
+                            if (Intrinsics.compare(rawUsername.charAt(usernameStartFound ? usernameEnd : usernameStart), (int)' ') <= 0) {
                                 usernameBelowSpace = 1;
                             }
                             else {
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         boolean passwordStartFound = false;
                         while (passwordStart <= passwordEnd) {
                             int passwordBelowSpace;
-                            if (Checks.compare(rawPassword.charAt(passwordStartFound ? passwordEnd : passwordStart), (int) ' ') <= 0) {
+                            if (Intrinsics.compare(rawPassword.charAt(passwordStartFound ? passwordEnd : passwordStart), (int) ' ') <= 0) {
                                 passwordBelowSpace = 1;
                             } else {
                                 passwordBelowSpace = 0;
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // UTF-8 support is guaranteed by Java, so the catch is not expected to
                             // run. If it did, an empty password would be sent.
                             urlEncodedPassword = URLEncoder.encode(trimmedPassword, "UTF-8");
-                            Checks.checkNotNullValue(urlEncodedPassword, "encode(...)");
+                            Intrinsics.checkNotNullExpressionValue(urlEncodedPassword, "encode(...)");
                         }
                         catch (UnsupportedEncodingException ex) {
                             ex.printStackTrace();
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final DialogBuilder dialogBuilder = new DialogBuilder(holder.activity);
                 final Object names = holder.liveData.getValue();
                 // If liveData has no value yet, this throws instead of showing an empty list.
-                Checks.checkNotNullValue(names, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(names, "getValue(...)");
                 final CharSequence[] items = (CharSequence[])ByteArrayUtils.asList((String[])names).toArray(new String[0]);
                 final ClickActionListener listener = new ClickActionListener(2, holder, (SubscriptionItem) this.extra);
                 final AlertParams params = (AlertParams) dialogBuilder.params;
@@ -251,13 +251,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 final ed binding = changePasswordActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
                 final ed repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.Y).getText().toString()).toString();

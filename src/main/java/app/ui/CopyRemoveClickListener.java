@@ -10,7 +10,7 @@ import compat.AlertDialog2;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
 import app.dialog.DialogBuilder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
@@ -50,7 +50,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 final ItemListAdapter itemListAdapter = (ItemListAdapter) source;
                 final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
                 final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
-                Checks.checkNotNull(clipboardManager);
+                Intrinsics.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
                 Toast.makeText((Comments) itemListAdapter.host, (CharSequence) "Message copid to clipboard.", 0).show();
                 ((AlertDialog2) payload).dismiss();

@@ -34,7 +34,7 @@ import futures.AsyncTransform;
 import futures.CallbackRunner;
 import futures.FailedFuture;
 import futures.FutureUtils;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import params.SessionConfig;
 import pending.PendingResult;
 import response.ResponseListener;
@@ -120,7 +120,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     String userId = (String) this.view;
                     String amount = (String) this.view1;
                     int i7 = Wallet.DEFAULT_MODE;
-                    Checks.checkParameter(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     Context walletContext = (Context) this.context;
                     if (response.length() <= 0) {
                         Toast.makeText(walletContext, "اطلاعاتی موجود نیست.", 0).show();
@@ -149,7 +149,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         VerificationBinding verificationBinding = ((EmailVerificationActivity) this.context).binding;
                         if (verificationBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) verificationBinding.codeInput).setError(response.toString());
@@ -157,7 +157,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     }
                     VerificationBinding verificationBinding2 = ((EmailVerificationActivity) this.context).binding;
                     if (verificationBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) verificationBinding2.codeInput).setError(null);
@@ -185,7 +185,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding = ((RegisterActivity) this.context).binding;
                         if (registerBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) registerBinding.usernameInput).setError(response.toString());
@@ -193,20 +193,20 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding2 = ((RegisterActivity) this.context).binding;
                         if (registerBinding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) registerBinding2.emailInput).setError(response.toString());
                     } else {
                         RegisterBinding registerBinding3 = ((RegisterActivity) this.context).binding;
                         if (registerBinding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) registerBinding3.usernameInput).setError(null);
                         RegisterBinding registerBinding4 = ((RegisterActivity) this.context).binding;
                         if (registerBinding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) registerBinding4.emailInput).setError(null);
@@ -237,13 +237,13 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                 default:
                     int i17 = Main_user_login_activity.DEFAULT_MODE;
                     ((ProgressDialog) this.dialog).dismiss();
-                    Checks.checkNotNull(response);
+                    Intrinsics.checkNotNull(response);
                     Charset latin1 = Charset.forName("ISO-8859-1");
-                    Checks.checkResult(latin1, "forName(...)");
+                    Intrinsics.checkNotNullExpressionValue(latin1, "forName(...)");
                     byte[] bytes = response.getBytes(latin1);
-                    Checks.checkResult(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     Charset utf8 = Charset.forName("UTF-8");
-                    Checks.checkResult(utf8, "forName(...)");
+                    Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
                     response = new String(bytes, utf8);
                     if (StringOps.startsWith(response, "Error", false)) {
                         Toast.makeText((Context) this.context, response, 0).show();
@@ -254,7 +254,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                boolean isSpace = Checks.compare(nameText.charAt(!startFound ? start : end), 32) <= 0;
+                                boolean isSpace = Intrinsics.compare(nameText.charAt(!startFound ? start : end), 32) <= 0;
                                 if (startFound) {
                                     if (!isSpace) {
                                         break;

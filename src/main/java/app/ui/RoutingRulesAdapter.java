@@ -19,7 +19,7 @@ import helper.DraggableAdapter;
 import k1.D_2;
 import k1.c0_2;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.RowBinding;
 
@@ -84,7 +84,7 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
         boolean enabled = rulesetItem.getEnabled();
         SwitchCompat switchCompat = (SwitchCompat) rowBinding.enabledSwitch;
         switchCompat.setChecked(enabled);
-        ((ImageView) rowBinding.lockIcon).setVisibility(j.a(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
+        ((ImageView) rowBinding.lockIcon).setVisibility(Intrinsics.areEqual(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
         highlightHolder.X.setBackgroundColor(0);
         ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new RowClickListener(this, position, 0));
         // Attached after setChecked, so setting the bound state does not reach this row's new
@@ -95,7 +95,7 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
     @Override
     public final c0_2 h(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list adds the row view itself.
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558498, parent, false);
         // missingId always holds the ID being looked up, so the exception names the first missing view.
         int missingId = 2131361973;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import com.belvetec.vless.dto.RulesetItem;
 
@@ -19,7 +20,7 @@ public final class RulesetCheckListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ArrayList list;
-        L6.j.e(compoundButton, "it");
+        Intrinsics.checkNotNullParameter(compoundButton, "it");
         // A checked change made from code leaves the button unpressed and is ignored here. Only
         // user toggles are persisted.
         if (compoundButton.isPressed()) {

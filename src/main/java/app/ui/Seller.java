@@ -1,6 +1,6 @@
 package app.ui;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import f5.c_2;
 
@@ -29,7 +29,7 @@ public final class Seller {
             return false;
         }
         Seller seller = (Seller) obj;
-        if (!j.a(this.name, seller.name) || !j.a(this.contact, seller.contact) || !j.a(this.note, seller.note)) {
+        if (!Intrinsics.areEqual(this.name, seller.name) || !Intrinsics.areEqual(this.contact, seller.contact) || !Intrinsics.areEqual(this.note, seller.note)) {
             return false;
         }
         return true;

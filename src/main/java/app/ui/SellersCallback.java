@@ -12,7 +12,7 @@ import java.util.List;
 
 import K6.l_2;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackType 0 and any value above 2 open the seller's contact. 1 shows a loaded list, and 2
@@ -35,17 +35,17 @@ public final class SellersCallback implements l_2 {
             case 0:
                 Seller seller = (Seller) value;
                 int i = SellersActivity.REQUEST_CODE;
-                j.e(seller, "seller");
+                Intrinsics.checkNotNullParameter(seller, "seller");
                 sellersActivity.openContact(seller.contact);
                 return unitValue;
             case 1:
                 List<Seller> list = (List) value;
                 int i2 = SellersActivity.REQUEST_CODE;
-                j.e(list, "sellers");
+                Intrinsics.checkNotNullParameter(list, "sellers");
                 View view = sellersActivity.progress;
                 // progress must already be set. Otherwise this path throws.
                 if (view == null) {
-                    j.h("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 view.setVisibility(8);
@@ -58,7 +58,7 @@ public final class SellersCallback implements l_2 {
                 }
                 RecyclerView recyclerView = sellersActivity.recyclerView;
                 if (recyclerView == null) {
-                    j.h("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 SellersAdapter sellersAdapter = sellersActivity.adapter;
@@ -66,15 +66,15 @@ public final class SellersCallback implements l_2 {
                     recyclerView.setAdapter(sellersAdapter);
                     return unitValue;
                 }
-                j.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 2:
                 Throwable error = (Throwable) value;
                 int i3 = SellersActivity.REQUEST_CODE;
-                j.e(error, "err");
+                Intrinsics.checkNotNullParameter(error, "err");
                 View view2 = sellersActivity.progress;
                 if (view2 == null) {
-                    j.h("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 view2.setVisibility(8);
@@ -86,7 +86,7 @@ public final class SellersCallback implements l_2 {
                         0).show();
                 RecyclerView recyclerView2 = sellersActivity.recyclerView;
                 if (recyclerView2 == null) {
-                    j.h("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 // Reattaches the existing adapter, so sellers loaded earlier stay visible. With no
@@ -96,12 +96,12 @@ public final class SellersCallback implements l_2 {
                     recyclerView2.setAdapter(sellersAdapter2);
                     return unitValue;
                 }
-                j.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             default:
                 Seller seller2 = (Seller) value;
                 int i4 = SellersActivity.REQUEST_CODE;
-                j.e(seller2, "s");
+                Intrinsics.checkNotNullParameter(seller2, "s");
                 sellersActivity.openContact(seller2.contact);
                 return unitValue;
         }

@@ -13,7 +13,7 @@ import app.core.LazyValue;
 import app.recycler.BaseHolder;
 import app.recycler.ItemLayoutParams;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import app.text.StringUtils;
 import app.touch.ItemTouchAdapter;
@@ -93,7 +93,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
 
     @Override
     public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates the spacer layout.
         if (viewType != 1) {
             final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
@@ -103,7 +103,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
                 message.append(spacerView.getResources().getResourceName(R.id.text));
                 throw new NullPointerException(message.toString());
             }
-            Checks.checkNotNullValue(spacerRoot, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(spacerRoot, "getRoot(...)");
             return new ServerHeaderHolder(spacerRoot);
         }
         else {
@@ -155,7 +155,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             // the server currently connecting is hidden from the list
             if (StringUtils.contains(profile.getRemarks(), "Connecting", true)) {
                 final CountDownTimer timer = AdState.countdownTimer;
-                Checks.checkParameter(guid, "<set-?>");
+                Intrinsics.checkNotNullParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
                 AdState.selectedId = guid;
                 itemView.setVisibility(8);

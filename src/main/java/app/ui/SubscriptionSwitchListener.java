@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import app.core.LazyValue;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 
 import com.belvetec.vless.dto.SubscriptionItem;
@@ -22,7 +22,7 @@ public final class SubscriptionSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        Checks.checkParameter(compoundButton, "it");
+        Intrinsics.checkNotNullParameter(compoundButton, "it");
         // only react to changes made by the user
         if (!compoundButton.isPressed()) {
             return;
