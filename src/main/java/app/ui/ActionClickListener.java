@@ -19,11 +19,10 @@ import app.dispatch.TaggedDispatcher;
 import app.functions.UnaryFunction;
 import network.VolleySingleton;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
-import app.text.UrlUtils;
+import kotlin.text.StringsKt;
 import app.ui.binding.LoginBinding;
 import app.user.login.LoginRequest;
-import app.util.ByteArrayUtils;
+import kotlin.collections.ArraysKt;
 import views.PingViewState;
 
 import com.google.android.gms.internal.ads.ed;
@@ -69,13 +68,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
+                final String enteredUsername = StringsKt.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
+                final String enteredPassword = StringsKt.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
@@ -191,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // URLEncoder writes a space as '+', and this turns that '+' back into a
                         // space. A literal '+' was already escaped as %2B, so "a b+c" becomes
                         // "a+b%2Bc" and then "a b%2Bc".
-                        final String passwordParam = UrlUtils.replace(urlEncodedPassword, "+", " ");
+                        final String passwordParam = StringsKt.replace(urlEncodedPassword, "+", " ", false);
                         final String encodedAndroidId = util.StringUtils.encode(androidId);
                         final String encodedVersionName = util.StringUtils.encode(versionName);
                         final String encodedVersionCode = util.StringUtils.encode(versionCode);
@@ -230,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Object names = holder.liveData.getValue();
                 // If liveData has no value yet, this throws instead of showing an empty list.
                 Intrinsics.checkNotNullExpressionValue(names, "getValue(...)");
-                final CharSequence[] items = (CharSequence[])ByteArrayUtils.asList((String[])names).toArray(new String[0]);
+                final CharSequence[] items = (CharSequence[])ArraysKt.asList((String[])names).toArray(new String[0]);
                 final ClickActionListener listener = new ClickActionListener(2, holder, (SubscriptionItem) this.extra);
                 final AlertParams params = (AlertParams) dialogBuilder.params;
                 params.items = items;
@@ -254,13 +253,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
+                final String newPassword = StringsKt.trim(((EditText)binding.Z).getText().toString()).toString();
                 final ed repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
+                final String repeatedPassword = StringsKt.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
                 if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
                     Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", 0).show();
                 }

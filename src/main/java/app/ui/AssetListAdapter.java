@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.RulesetStore;
 import views.AssetItemBinding;
+import kotlin.collections.CollectionsKt;
 
 public final class AssetListAdapter extends k1.D_2 {
     public final UserAssetActivity activity;
@@ -48,7 +49,7 @@ public final class AssetListAdapter extends k1.D_2 {
         UserAssetActivity activity = this.activity;
         // When no entry comes back for that position, nothing is bound and the holder keeps its
         // previous content.
-        v6.c_2 pair = (v6.c_2) w6.i_2.Z(position, activity.filter(assets));
+        v6.c_2 pair = (v6.c_2) CollectionsKt.getOrNull(activity.filter(assets), position);
         if (pair != null) {
             File localFile = null;
             // listFiles returns null when the directory cannot be listed. The asset then counts as

@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class AuthRequest extends g2.d_2 {
     public final int mode;
 
@@ -23,9 +26,9 @@ public final class AuthRequest extends g2.d_2 {
         String identifier = this.identifier;
         switch (this.mode) {
             case 0:
-                return w6.v_2.E(new v6.c_2("email", identifier), new v6.c_2("new_password", secret), new v6.c_2("action", "change_password"));
+                return MapsKt.hashMapOf(new Pair("email", identifier), new Pair("new_password", secret), new Pair("action", "change_password"));
             default:
-                return w6.v_2.E(new v6.c_2("username_or_email", identifier), new v6.c_2("password", secret));
+                return MapsKt.hashMapOf(new Pair("username_or_email", identifier), new Pair("password", secret));
         }
     }
 }

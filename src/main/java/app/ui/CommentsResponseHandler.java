@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Parses a comments page response: it appends comments, fills header texts, applies closed flags
@@ -177,7 +178,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
                 // When the status passes the check against the fixed status text, comments are
                 // requested again through postComment with an empty message and "no". The list is
                 // then scrolled to the bottom.
-                if (T6.g.P(sendStatus, "کامنت با موفقیت ارسال شد", false)) {
+                if (StringsKt.contains(sendStatus, "کامنت با موفقیت ارسال شد", false)) {
                     ItemListAdapter itemListAdapter2 = comments.adapter;
                     ArrayList arrayList2 = comments.commentList;
                     Intrinsics.checkNotNull(arrayList2);

@@ -13,6 +13,7 @@ import util.StringUtils;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.user.EmailVerificationActivity;
+import kotlin.text.StringsKt;
 
 public final class EmailVerificationClickListener implements View.OnClickListener {
 
@@ -38,7 +39,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         EmailVerificationActivity emailVerificationActivity = this.activity;
         EmailVerificationBinding binding = emailVerificationActivity.binding;
-        String code = T6.g.n0(((EditText) binding.codeInput).getText().toString()).toString();
+        String code = StringsKt.trim(((EditText) binding.codeInput).getText().toString()).toString();
         String baseUrl = new BaseUrl().getBaseUrl();
         String tokenKey = new BaseUrl().getTokenKey();
         String versionName = DeviceInfo.getVersionName(emailVerificationActivity);

@@ -7,6 +7,7 @@ import com.belvetec.vless.ui.Comments;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public final class LoadCommentsRequest extends g2.d_2 {
     public final String tokenKey;
@@ -40,7 +41,7 @@ public final class LoadCommentsRequest extends g2.d_2 {
         map.put("token_key", this.tokenKey);
         map.put("username1", this.username);
         map.put("password1", this.password);
-        map.put("message", T6.g.n0((String) this.message.element).toString());
+        map.put("message", StringsKt.trim((String) this.message.element).toString());
         Comments comments = this.activity;
         map.put("post_id", comments.commentId);
         // last_id is the id of the last comment received, set by CommentsResponseHandler. limit

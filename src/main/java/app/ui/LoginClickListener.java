@@ -10,6 +10,7 @@ import com.belvetec.vless.user.ForgotPasswordActivity;
 import com.belvetec.vless.user.LoginActivity;
 
 import app.binding.LoginBinding;
+import kotlin.text.StringsKt;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -29,9 +30,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             case 1:
                 LoginBinding binding = loginActivity.binding;
-                String username = T6.g.n0(((EditText) binding.usernameInput).getText().toString()).toString();
+                String username = StringsKt.trim(((EditText) binding.usernameInput).getText().toString()).toString();
                 LoginBinding binding2 = loginActivity.binding;
-                String password = T6.g.n0(((EditText) binding2.passwordInput).getText().toString()).toString();
+                String password = StringsKt.trim(((EditText) binding2.passwordInput).getText().toString()).toString();
                 if (username.length() == 0 || password.length() == 0) {
                     Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627\u064b \u0647\u0645\u0647 \u0641\u06cc\u0644\u062f\u0647\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", 0).show();
                     break;

@@ -17,7 +17,7 @@ import com.belvetec.vless.user.TermsActivity;
 
 import app.common.ErrorListener;
 import device.DeviceInfo;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class RegisterClickListener implements View.OnClickListener {
     public final int type;
@@ -48,17 +48,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Settings.Secure.ANDROID_ID
                 );
 
-                // All four inputs pass through StringUtils.trim before they are checked and sent.
-                String username = StringUtils.trim(
+                // All four inputs pass through StringsKt.trim before they are checked and sent.
+                String username = StringsKt.trim(
                         ((EditText) registerActivity.binding.usernameInput).getText().toString()
                 ).toString();
-                String password = StringUtils.trim(
+                String password = StringsKt.trim(
                         ((EditText) registerActivity.binding.passwordInput).getText().toString()
                 ).toString();
-                String confirm = StringUtils.trim(
+                String confirm = StringsKt.trim(
                         ((EditText) registerActivity.binding.confirmPasswordInput).getText().toString()
                 ).toString();
-                String email = StringUtils.trim(
+                String email = StringsKt.trim(
                         ((EditText) registerActivity.binding.emailInput).getText().toString()
                 ).toString();
                 boolean isChecked = ((CheckBox) registerActivity.binding.termsCheckBox).isChecked();

@@ -4,6 +4,8 @@ import java.util.HashMap;
 
 import app.common.ErrorListener;
 import app.dispatch.TaggedDispatcher;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ResetPasswordRequest extends g2.d_2 {
     public final String email;
@@ -15,6 +17,6 @@ public final class ResetPasswordRequest extends g2.d_2 {
 
     @Override
     public final HashMap g() {
-        return w6.v_2.E(new v6.c_2("email", this.email), new v6.c_2("action", "reset_password"));
+        return MapsKt.hashMapOf(new Pair("email", this.email), new Pair("action", "reset_password"));
     }
 }

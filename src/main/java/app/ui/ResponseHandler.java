@@ -40,8 +40,7 @@ import pending.PendingResult;
 import response.ResponseListener;
 import support.DeviceImpl;
 import tasks.TaskCallback;
-import text.StringOps;
-import text.Strings;
+import kotlin.text.StringsKt;
 import views.RegisterBinding;
 
 import java.nio.charset.Charset;
@@ -145,7 +144,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                 case 1:
                     int i8 = EmailVerificationActivity.DEFAULT_MODE;
                     Log.e("logis77", response.toString());
-                    if (Strings.contains(response.toString(), "your email verification code is not valid", false)) {
+                    if (StringsKt.contains(response.toString(), "your email verification code is not valid", false)) {
                         Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         VerificationBinding verificationBinding = ((EmailVerificationActivity) this.context).binding;
                         if (verificationBinding == null) {
@@ -161,7 +160,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         throw null;
                     }
                     ((EditText) verificationBinding2.codeInput).setError(null);
-                    if (!Strings.contains(response.toString(), "activation code is correct", false)) {
+                    if (!StringsKt.contains(response.toString(), "activation code is correct", false)) {
                         Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
                         return;
                     } else {
@@ -181,7 +180,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                 case 2:
                     int i9 = RegisterActivity.DEFAULT_MODE;
                     Log.e("logis77", response.toString());
-                    if (Strings.contains(response.toString(), "username exist", false)) {
+                    if (StringsKt.contains(response.toString(), "username exist", false)) {
                         Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding = ((RegisterActivity) this.context).binding;
                         if (registerBinding == null) {
@@ -189,7 +188,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             throw null;
                         }
                         ((EditText) registerBinding.usernameInput).setError(response.toString());
-                    } else if (Strings.contains(response.toString(), "Your Email Is not Valid", false)) {
+                    } else if (StringsKt.contains(response.toString(), "Your Email Is not Valid", false)) {
                         Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         RegisterBinding registerBinding2 = ((RegisterActivity) this.context).binding;
                         if (registerBinding2 == null) {
@@ -210,7 +209,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             throw null;
                         }
                         ((EditText) registerBinding4.emailInput).setError(null);
-                        boolean emailSent = Strings.contains(response.toString(), "ایمیل با موفقیت ارسال شد", false);
+                        boolean emailSent = StringsKt.contains(response.toString(), "ایمیل با موفقیت ارسال شد", false);
                         String user = (String) this.view;
                         String pass = (String) this.view1;
                         String email = (String) this.dialog;
@@ -220,7 +219,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             verifyIntent.putExtra("pass", pass);
                             verifyIntent.putExtra("email", email);
                             ((RegisterActivity) this.context).startActivity(verifyIntent);
-                        } else if (Strings.contains(response.toString(), "Registered Successfully", false)) {
+                        } else if (StringsKt.contains(response.toString(), "Registered Successfully", false)) {
                             SharedPreferences registerPreferences = ((RegisterActivity) this.context).getSharedPreferences("file", 0);
                             SharedPreferences.Editor registerEditor = registerPreferences.edit();
                             registerEditor.putString("user", user);
@@ -245,11 +244,11 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     Charset utf8 = Charset.forName("UTF-8");
                     Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
                     response = new String(bytes, utf8);
-                    if (StringOps.startsWith(response, "Error", false)) {
+                    if (StringsKt.startsWith(response, "Error", false)) {
                         Toast.makeText((Context) this.context, response, 0).show();
                     } else {
-                        if (StringOps.startsWith(response, "Logged Successfully", false)) {
-                            CharSequence nameText = StringOps.replace(response, "Logged Successfully", "");
+                        if (StringsKt.startsWith(response, "Logged Successfully", false)) {
+                            CharSequence nameText = StringsKt.replace(response, "Logged Successfully", "", false);
                             int end = nameText.length() - 1;
                             int start = 0;
                             boolean startFound = false;
@@ -271,10 +270,10 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             Context context = (Context) this.context;
                             SharedPreferences.Editor editor = context.getSharedPreferences("file", 0).edit();
                             TextView userView = (TextView) this.view;
-                            String user = Strings.trim(userView.getText().toString()).toString();
+                            String user = StringsKt.trim(userView.getText().toString()).toString();
                             editor.putString("user", user);
                             TextView passView = (TextView) this.view1;
-                            String pass = Strings.trim(passView.getText().toString()).toString();
+                            String pass = StringsKt.trim(passView.getText().toString()).toString();
                             editor.putString("pass", pass);
                             editor.putString("name", name);
                             editor.commit();

@@ -20,6 +20,7 @@ import z6.c_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ServerCacheCoroutine extends i_2 implements p_2 {
     public Object scope;
@@ -54,7 +55,7 @@ public final class ServerCacheCoroutine extends i_2 implements p_2 {
         if (viewModel.subscriptionId.length() == 0 && viewModel.remarksFilter.length() == 0) {
             RulesetStore.clearServerData("");
         } else {
-            Iterator it = ((List) w6.i_2.i0(viewModel.servers)).iterator();
+            Iterator it = ((List) CollectionsKt.toList(viewModel.servers)).iterator();
             while (it.hasNext()) {
                 ServersCache serversCache = (ServersCache) it.next();
                 v6.f_2 storageLazy = RulesetStore.storage;

@@ -15,7 +15,7 @@ import app.recycler.ItemLayoutParams;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.touch.ItemTouchAdapter;
 import app.viewfinder.ViewFinder;
 import app.vless.ui.MainViewModel;
@@ -153,7 +153,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             // every bind, on both branches.
             itemView.setBackgroundColor(0);
             // the server currently connecting is hidden from the list
-            if (StringUtils.contains(profile.getRemarks(), "Connecting", true)) {
+            if (StringsKt.contains(profile.getRemarks(), "Connecting", true)) {
                 final CountDownTimer timer = AdState.countdownTimer;
                 Intrinsics.checkNotNullParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.

@@ -10,6 +10,7 @@ import app.listener.ErrorListener;
 import network.VolleySingleton;
 import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by the wallet screen's buttons. There is one instance per button, and action
@@ -53,7 +54,7 @@ public final class WalletButtonListener implements View.OnClickListener {
                 // that appears in the next line.
                 String amountText = walletBinding.amountText.getText().toString();
                 // strip separators, spaces and the currency suffix from the entered amount
-                String amount = T6.o_2.M(T6.o_2.M(T6.o_2.M(T6.o_2.M(amountText, ",", ""), "-", ""), " ", ""), "\u062a\u0648\u0645\u0627\u0646", "");
+                String amount = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(amountText, ",", "", false), "-", "", false), " ", "", false), "\u062a\u0648\u0645\u0627\u0646", "", false);
                 String userId = wallet.userId;
                 // The endpoint is the wallet's baseUrl with /gateway.php joined on by
                 // ParameterUtils.concat.
@@ -466,13 +467,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                 // priceText gets the price on its own, and amountText gets it with the suffix.
                 // Case 0 reads amountText, so this price is what gets submitted unless the user
                 // edits the field.
-                walletBinding57.priceText.setText(T6.o_2.M(price, "-", ""));
+                walletBinding57.priceText.setText(StringsKt.replace(price, "-", "", false));
                 WalletBinding walletBinding58 = this.wallet.binding;
                 if (walletBinding58 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding58.amountText.setText(T6.o_2.M(this.wallet.price, "-", "") + " \u062a\u0648\u0645\u0627\u0646");
+                walletBinding58.amountText.setText(StringsKt.replace(this.wallet.price, "-", "", false) + " \u062a\u0648\u0645\u0627\u0646");
                 WalletBinding walletBinding56 = this.wallet.binding;
                 if (walletBinding56 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
