@@ -466,9 +466,9 @@ class TaggedDispatcher(
                     }
                     // The list is delivered only after the whole array has parsed; a JSONException
                     // instead delivers the exception through second.
-                    callback.i(sellers)
+                    callback.invoke(sellers)
                 } catch (e: JSONException) {
-                    (second as SellersCallback).i(e)
+                    (second as SellersCallback).invoke(e)
                 }
             }
 

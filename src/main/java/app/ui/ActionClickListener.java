@@ -16,7 +16,7 @@ import v6.c_2;
 import device.DeviceInfo;
 import app.dialog.DialogBuilder;
 import app.dispatch.TaggedDispatcher;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import network.VolleySingleton;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 4 hands extra, as a Seller, to the holder's function. As the last case it needs
             // no return.
             case 4: {
-                final UnaryFunction function = (UnaryFunction) ((SellerHolder)this.target).function;
+                final Function1 function = (Function1) ((SellerHolder)this.target).function;
                 function.invoke((Seller) this.extra);
             }
         }

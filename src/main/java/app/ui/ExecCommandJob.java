@@ -1,38 +1,38 @@
 package app.ui;
 
-import base.UnitValue;
-import continuations.TaskContinuation;
-import coroutines.TaskScope;
-import functions.BinaryFunction;
-import jobs.SuspendBlock;
-import result.DeviceInfo;
-import state.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashSet;
 
-public final class ExecCommandJob extends SuspendBlock implements BinaryFunction {
+public final class ExecCommandJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashSet commands;
 
-    public ExecCommandJob(LinkedHashSet commands, TaskContinuation continuation) {
+    public ExecCommandJob(LinkedHashSet commands, Continuation continuation) {
         super(2, continuation);
         this.commands = commands;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecCommandJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExecCommandJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExecCommandJob(this.commands, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-            DeviceInfo.throwOnFailure(obj);
+            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             return Runtime.getRuntime().exec((String[]) this.commands.toArray(new String[0]));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

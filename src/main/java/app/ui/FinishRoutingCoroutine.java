@@ -1,38 +1,45 @@
 package app.ui;
 
 import com.belvetec.vless.ui.RoutingEditActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that closes the routing edit screen. It is launched after a routing rule is
  * removed.
  */
-public final class FinishRoutingCoroutine extends B6.i_2 implements K6.p_2 {
+public final class FinishRoutingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutingEditActivity activity;
 
-    public FinishRoutingCoroutine(RoutingEditActivity activity, z6.c_2 continuation) {
+    public FinishRoutingCoroutine(RoutingEditActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs it once straight away with Unit as its input.
-        FinishRoutingCoroutine finishRoutingCoroutine = (FinishRoutingCoroutine) j((V6.z_2) obj, (z6.c_2) obj2);
-        v6.i_2 unitValue = v6.i_2.a;
-        finishRoutingCoroutine.m(unitValue);
+        FinishRoutingCoroutine finishRoutingCoroutine = (FinishRoutingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        finishRoutingCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FinishRoutingCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        A6.a_2 coroutineSingletons = A6.a_2.COROUTINE_SUSPENDED;
-        D.d_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.activity.finish();
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ suspend fun GeoAssetDownloader(
     }
 
     withContext(Dispatchers.Main) {
-        ShowAssetMessageCoroutine(successCount, activity, null).m(Unit)
+        ShowAssetMessageCoroutine(successCount, activity, null).invokeSuspend(Unit)
     }
 }

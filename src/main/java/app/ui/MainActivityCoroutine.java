@@ -2,44 +2,46 @@ package app.ui;
 
 import com.belvetec.vless.ui.MainActivity;
 
-import A6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import B6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import K6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V6.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Coroutine step that reloads the server list. j builds a fresh instance for each continuation, so
+ * Coroutine step that reloads the server list. create builds a fresh instance for each continuation, so
  * runs do not share state.
  */
-public final class MainActivityCoroutine extends i_2 implements p_2 {
+public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public MainActivityCoroutine(MainActivity mainActivity, c_2 continuation) {
+    public MainActivityCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((MainActivityCoroutine) j((z_2) obj, (c_2) obj2)).m(v6.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 j(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MainActivityCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        D.d_2.y(obj);
-        // The body has no suspension point, so it finishes in a single call to m.
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The body has no suspension point, so it finishes in a single call to invokeSuspend.
         this.activity.getViewModel().reloadServers();
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package app.ui;
 
 import storage.RulesetStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Removes the subscription subId from the store (CopyRemoveClickListener kind 0, RemoveConfirmListener). */
-public final class RemoveCoroutine extends B6.i_2 implements K6.p_2 {
+public final class RemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String subId;
     public final SubscriptionHolder holder;
     public final int position;
 
-    public RemoveCoroutine(String subId, SubscriptionHolder holder, int position, z6.c_2 continuation) {
+    public RemoveCoroutine(String subId, SubscriptionHolder holder, int position, Continuation continuation) {
         super(2, continuation);
         this.subId = subId;
         this.holder = holder;
@@ -16,22 +21,22 @@ public final class RemoveCoroutine extends B6.i_2 implements K6.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        RemoveCoroutine coroutine = (RemoveCoroutine) j(obj, (z6.c_2) obj2);
-        v6.i_2 unitValue = v6.i_2.a;
-        coroutine.m(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveCoroutine coroutine = (RemoveCoroutine) create(obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveCoroutine(this.subId, this.holder, this.position, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        D.d_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         RulesetStore.removeSubscription(this.subId);
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

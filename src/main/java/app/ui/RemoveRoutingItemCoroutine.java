@@ -5,37 +5,44 @@ import com.belvetec.vless.ui.RoutingEditActivity;
 import java.util.ArrayList;
 
 import storage.RulesetStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RemoveRoutingItemCoroutine extends B6.i_2 implements K6.p_2 {
+public final class RemoveRoutingItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RoutingEditActivity activity;
 
-    public RemoveRoutingItemCoroutine(RoutingEditActivity activity, z6.c_2 continuation) {
+    public RemoveRoutingItemCoroutine(RoutingEditActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        RemoveRoutingItemCoroutine routingItemCoroutine = (RemoveRoutingItemCoroutine) j((V6.z_2) obj, (z6.c_2) obj2);
-        v6.i_2 unitValue = v6.i_2.a;
-        routingItemCoroutine.m(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveRoutingItemCoroutine routingItemCoroutine = (RemoveRoutingItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        routingItemCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RemoveRoutingItemCoroutine routingItemCoroutine = new RemoveRoutingItemCoroutine(this.activity, continuation);
-        // value carries the coroutine scope into m, which uses it to launch the finish step.
+        // value carries the coroutine scope into invokeSuspend, which uses it to launch the finish step.
         routingItemCoroutine.value = obj;
         return routingItemCoroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
-        A6.a_2 coroutineSingletons = A6.a_2.COROUTINE_SUSPENDED;
-        D.d_2.y(obj);
-        V6.z_2 coroutineScope = (V6.z_2) this.value;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.value;
         RoutingEditActivity routingEditActivity = this.activity;
         int i = routingEditActivity.getPosition();
         // A negative position removes nothing. A null or empty list is skipped, but a position at
@@ -49,6 +56,6 @@ public final class RemoveRoutingItemCoroutine extends B6.i_2 implements K6.p_2 {
         }
         // The screen is closed whether or not a rule was removed.
         V6.C_2.p(coroutineScope, a7.o_2.a, null, new FinishRoutingCoroutine(routingEditActivity, null), 2);
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

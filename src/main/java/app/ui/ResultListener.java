@@ -2,15 +2,15 @@ package app.ui;
 
 import com.belvetec.vless.ui.MainActivity;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /// Activity-result callback that ignores the result.
-public final class ResultListener implements b_2 {
+public final class ResultListener implements ActivityResultCallback {
     /**
      * The result argument is never read, so delivery has no effect.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Integer countable = MainActivity.counter;
     }
 }

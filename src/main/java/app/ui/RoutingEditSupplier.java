@@ -14,13 +14,14 @@ import app.ui.binding.RoutingEditBinding;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingEditActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one value per kind. 0 gives the inflated edit binding, 1 gives the position
  * extra, and any other value gives the routing type labels.
  */
-public final class RoutingEditSupplier implements K6.a_2 {
+public final class RoutingEditSupplier implements Function0 {
     public final int kind;
     public final RoutingEditActivity activity;
 
@@ -30,7 +31,7 @@ public final class RoutingEditSupplier implements K6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RoutingEditActivity activity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,44 +1,44 @@
 package app.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
-import continuations.TaskContinuation;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.DeviceInfoUtils;
-import functions.BinaryFunction;
-import jobs.SuspendBlock;
-import result.DeviceInfo;
-import state.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RoutingRefreshJob extends SuspendBlock implements BinaryFunction {
+public final class RoutingRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutingSettingActivity activity;
 
-    public RoutingRefreshJob(RoutingSettingActivity routingSettingActivity, TaskContinuation continuation) {
+    public RoutingRefreshJob(RoutingSettingActivity routingSettingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = routingSettingActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoutingRefreshJob routingRefreshJob = (RoutingRefreshJob) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        RoutingRefreshJob routingRefreshJob = (RoutingRefreshJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         routingRefreshJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RoutingRefreshJob(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RoutingSettingActivity routingSettingActivity = this.activity;
         routingSettingActivity.refreshRules();
         DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
-import continuations.TaskContinuation;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.DeviceInfoUtils;
-import functions.BinaryFunction;
-import jobs.SuspendBlock;
-import result.DeviceInfo;
-import state.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RoutingResultJob extends SuspendBlock implements BinaryFunction {
+public final class RoutingResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final RoutingSettingActivity activity;
 
-    public RoutingResultJob(boolean success, RoutingSettingActivity routingSettingActivity, TaskContinuation continuation) {
+    public RoutingResultJob(boolean success, RoutingSettingActivity routingSettingActivity, Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.activity = routingSettingActivity;
@@ -23,21 +23,21 @@ public final class RoutingResultJob extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoutingResultJob routingResultJob = (RoutingResultJob) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        RoutingResultJob routingResultJob = (RoutingResultJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         routingResultJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RoutingResultJob(this.success, this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean success = this.success;
         RoutingSettingActivity routingSettingActivity = this.activity;
         if (success) {
@@ -46,6 +46,6 @@ public final class RoutingResultJob extends SuspendBlock implements BinaryFuncti
         } else {
             DeviceInfoUtils.toastError(routingSettingActivity, R.string.route_result_failure);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,47 @@
 package app.ui;
 
 import com.belvetec.vless.ui.RoutingSettingActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine body that ClickActionListener kind 1 launches: runs RoutingUpdater.kt's
  * routingUpdater (import the rule text, then report on Main).
  */
-public final class RoutingUpdater extends B6.i_2 implements K6.p_2 {
+public final class RoutingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final RoutingSettingActivity activity;
     public int label;
 
-    public RoutingUpdater(String text, RoutingSettingActivity activity, z6.c_2 continuation) {
+    public RoutingUpdater(String text, RoutingSettingActivity activity, Continuation continuation) {
         super(2, continuation);
         this.text = text;
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((RoutingUpdater) j(obj, (z6.c_2) obj2)).m(v6.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoutingUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RoutingUpdater(text, activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         if (label == 0) {
-            D.d_2.y(obj);
+            ResultKt.throwOnFailure(obj);
             label = 1;
             Object r = RoutingUpdaterKt.routingUpdater(text, activity, this);
             if (r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         } else {
-            D.d_2.y(obj);
+            ResultKt.throwOnFailure(obj);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

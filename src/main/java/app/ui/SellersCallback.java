@@ -10,7 +10,8 @@ import com.belvetec.vless.ui.SellersActivity;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import K6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * callbackType 0 and any value above 2 open the seller's contact. 1 shows a loaded list, and 2
  * shows a load failure.
  */
-public final class SellersCallback implements l_2 {
+public final class SellersCallback implements Function1 {
     public final int callbackType;
     public final SellersActivity activity;
 
@@ -28,8 +29,8 @@ public final class SellersCallback implements l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
-        v6.i_2 unitValue = v6.i_2.a;
+    public final Object invoke(Object value) {
+        Unit unitValue = Unit.INSTANCE;
         SellersActivity sellersActivity = this.activity;
         switch (this.callbackType) {
             case 0:

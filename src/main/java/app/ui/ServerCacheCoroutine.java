@@ -3,52 +3,54 @@ package app.ui;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.ui.MainActivity;
 
-import A6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import B6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import K6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import V6.C_2;
-import V6.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import storage.RulesetStore;
 
 import app.vless.ui.MainViewModel;
 
-import z6.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ServerCacheCoroutine extends i_2 implements p_2 {
+public final class ServerCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
 
-    public ServerCacheCoroutine(MainActivity mainActivity, c_2 continuation) {
+    public ServerCacheCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ServerCacheCoroutine) j((z_2) obj, (c_2) obj2)).m(v6.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ServerCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 j(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ServerCacheCoroutine serverCacheCoroutine = new ServerCacheCoroutine(this.activity, continuation);
-        // The scope is kept so that m can launch the follow-up reload into the same scope.
+        // The scope is kept so that invokeSuspend can launch the follow-up reload into the same scope.
         serverCacheCoroutine.scope = obj;
         return serverCacheCoroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        D.d_2.y(obj);
-        z_2 coroutineScope = (z_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainViewModel viewModel = this.activity.getViewModel();
         // With no subscription and no filter, clearServerData is called once with an empty string.
         // Otherwise it is called once for each guid in servers.
@@ -66,6 +68,6 @@ public final class ServerCacheCoroutine extends i_2 implements p_2 {
         // Launched only after every clear call has returned, so the reload runs after the
         // clearing.
         C_2.p(coroutineScope, a7.o_2.a, null, new MainActivityCoroutine(this.activity, null), 2);
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,38 +4,45 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.UserAssetActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Reports how many assets were updated. count.X is read when the coroutine runs, not when it is
+ * Reports how many assets were updated. count.element is read when the coroutine runs, not when it is
  * created.
  */
-public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
+public final class ShowAssetMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.internal.Ref.IntRef count;
     public final UserAssetActivity activity;
 
-    public ShowAssetMessageCoroutine(kotlin.jvm.internal.Ref.IntRef count, UserAssetActivity activity, z6.c_2 continuation) {
+    public ShowAssetMessageCoroutine(kotlin.jvm.internal.Ref.IntRef count, UserAssetActivity activity, Continuation continuation) {
         super(2, continuation);
         this.count = count;
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ShowAssetMessageCoroutine assetMessageCoroutine = (ShowAssetMessageCoroutine) j((V6.z_2) obj, (z6.c_2) obj2);
-        v6.i_2 unitValue = v6.i_2.a;
-        assetMessageCoroutine.m(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        ShowAssetMessageCoroutine assetMessageCoroutine = (ShowAssetMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        assetMessageCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowAssetMessageCoroutine(this.count, this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        A6.a_2 coroutineSingletons = A6.a_2.COROUTINE_SUSPENDED;
-        D.d_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int updated = this.count.element;
         UserAssetActivity activity = this.activity;
         // A positive count shows the update count and refreshes the list. Zero or a negative count
@@ -52,6 +59,6 @@ public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
         }
         // Runs after either message.
         activity.getBinding().progressIndicator.hide();
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,45 @@
 package app.ui;
 
 import com.belvetec.vless.ui.UserAssetActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine body that DialogClickListener kind 0 launches after a delete: runs
  * UserAssetCopier.kt's UserAssetCopier (copy the bundled assets, then refresh the list on Main).
  */
-public final class UserAssetCopier extends B6.i_2 implements K6.p_2 {
+public final class UserAssetCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserAssetActivity activity;
     public int label;
 
-    public UserAssetCopier(UserAssetActivity activity, z6.c_2 continuation) {
+    public UserAssetCopier(UserAssetActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((UserAssetCopier) j(obj, (z6.c_2) obj2)).m(v6.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UserAssetCopier) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UserAssetCopier(activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         if (label == 0) {
-            D.d_2.y(obj);
+            ResultKt.throwOnFailure(obj);
             label = 1;
             Object r = UserAssetCopierKt.UserAssetCopier(activity, this);
             if (r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         } else {
-            D.d_2.y(obj);
+            ResultKt.throwOnFailure(obj);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SellersActivity extends AppCompatActivity {
         adapter = new SellersAdapter(new ArrayList<>(), new SellersCallback(this, 3));
         SellersCallback onError = new SellersCallback(this, 2);
         VolleySingleton.Companion.getQueue(this).add(new SellersRequest(new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(),
-                new TaggedDispatcher(13, new SellersCallback(this, 1), onError), onError::i));
+                new TaggedDispatcher(13, new SellersCallback(this, 1), onError), onError::invoke));
     }
 
     /** Opens a seller's contact: a web or app link as it is, an "@name" handle as a Telegram link. */
