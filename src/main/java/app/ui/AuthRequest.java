@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.Response;
+
 import java.util.HashMap;
 
 import kotlin.Pair;
@@ -12,8 +14,8 @@ public final class AuthRequest extends g2.d_2 {
 
     public final String secret;
 
-    public AuthRequest(String identifier, String secret, Object listener, f2.j errorListener, int mode) {
-        super(new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), (f2.k_2) listener, errorListener);
+    public AuthRequest(String identifier, String secret, Object listener, Response.ErrorListener errorListener, int mode) {
+        super(new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), (Response.Listener) listener, errorListener);
         this.mode = mode;
         this.identifier = identifier;
         this.secret = secret;

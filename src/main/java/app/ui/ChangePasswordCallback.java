@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.belvetec.vless.user.ChangePasswordActivity;
 
-public final class ChangePasswordCallback implements f2.k_2, f2.j {
+public final class ChangePasswordCallback implements com.android.volley.Response.Listener<String>, com.android.volley.Response.ErrorListener {
 
     public final ChangePasswordActivity activity;
 
-    public ChangePasswordCallback(ChangePasswordActivity activity) {
-        this.activity = activity;
+    public ChangePasswordCallback(ChangePasswordActivity changePasswordActivity) {
+        this.activity = changePasswordActivity;
     }
 
-    @Override // f2.j
-    public final void a(f2.l_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(this.activity, "خطا در تغییر رمز عبور: " + error.getMessage(), 1).show();
     }
 
-    @Override // f2.k_2
-    public final void f(String response) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(String response) {
         Toast.makeText(this.activity, "رمز عبور با موفقیت تغییر کرد", 0).show();
         this.activity.finish();
     }

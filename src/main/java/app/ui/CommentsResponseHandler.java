@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+
 import app.ui.binding.FileManagerBinding;
 import app.vless.ui.PaymentsModel;
 
@@ -25,7 +27,7 @@ import kotlin.text.StringsKt;
  * Parses a comments page response: it appends comments, fills header texts, applies closed flags
  * and may trigger a follow-up load.
  */
-public final class CommentsResponseHandler implements f2.k_2 {
+public final class CommentsResponseHandler implements Response.Listener<String> {
     public final Context context;
     public final Comments comments;
     public final ArrayList commentList;
@@ -43,7 +45,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         Comments comments = this.comments;
         ArrayList arrayList = this.commentList;
         ItemListAdapter itemListAdapter = this.commentAdapter;

@@ -79,7 +79,7 @@ public final class SellersCallback implements Function1 {
                     throw null;
                 }
                 view2.setVisibility(8);
-                // One message is used for f2.h_2, f2.g or an UnknownHostException cause, and the
+                // One message is used for TimeoutError, NoConnectionError or an UnknownHostException cause, and the
                 // other for every other error. Length 0 is LENGTH_SHORT.
                 Toast.makeText(sellersActivity, (!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NoConnectionError) && !(error.getCause() instanceof UnknownHostException))
                         ? "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u0641\u0631\u0648\u0634\u0646\u062f\u0647\u200c\u0647\u0627"
