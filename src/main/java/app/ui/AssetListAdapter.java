@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvetec.vless.R;
@@ -23,7 +24,7 @@ import storage.RulesetStore;
 import views.AssetItemBinding;
 import kotlin.collections.CollectionsKt;
 
-public final class AssetListAdapter extends k1.D_2 {
+public final class AssetListAdapter extends RecyclerView.Adapter {
     public final UserAssetActivity activity;
 
     public AssetListAdapter(UserAssetActivity activity) {
@@ -31,19 +32,19 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     /**
-     * The row count is the size of the filtered asset list, recomputed on every call. g filters
+     * The row count is the size of the filtered asset list, recomputed on every call. onBindViewHolder filters
      * the same way, so the positions line up only while the stored assets are unchanged between
      * calls.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         UserAssetActivity activity = this.activity;
         List assets = RulesetStore.getAssetUrls();
         return activity.filter(assets).size();
     }
 
     @Override
-    public final void g(k1.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AssetViewHolder viewHolder = (AssetViewHolder) holder;
         List assets = RulesetStore.getAssetUrls();
         UserAssetActivity activity = this.activity;
@@ -100,7 +101,7 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     @Override
-    public final k1.c0_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.asset_item, parent, false);
         // missingId always holds the id being looked up, so the exception names the first missing view.

@@ -87,7 +87,7 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                         arrayList.add(model);
                         Intrinsics.checkNotNull(itemListAdapter);
                         // The adapter is notified once per appended comment, not once per page.
-                        itemListAdapter.f();
+                        itemListAdapter.notifyDataSetChanged();
                         FileManagerBinding binding = comments.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,7 +137,7 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                             binding5.searchInput.setEnabled(false);
                         }
                     }
-                    // Passes a new CommentsScrollListener to recyclerView.j on every response that
+                    // Passes a new CommentsScrollListener to recyclerView.addOnScrollListener on every response that
                     // carries at least one comment.
                     recyclerView.addOnScrollListener(new CommentsScrollListener(comments, 0));
                 }

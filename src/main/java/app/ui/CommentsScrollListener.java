@@ -8,7 +8,7 @@ import com.belvetec.vless.ui.Comments;
  * kind 0 expects a Comments owner and kind 1 expects a k1.j owner. Each callback ignores the other
  * kinds.
  */
-public final class CommentsScrollListener extends k1.O_2 {
+public final class CommentsScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +18,7 @@ public final class CommentsScrollListener extends k1.O_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 0:
                 // Fires once scrolling stops (state 0, SCROLL_STATE_IDLE) with no more content
@@ -35,7 +35,7 @@ public final class CommentsScrollListener extends k1.O_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 1:
                 {

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import helper.Highlightable;
 import databinding.RowBinding;
 
 /// List row holder whose background shows whether the row is highlighted.
-public final class HighlightHolder extends c0_2 implements Highlightable {
+public final class HighlightHolder extends ViewHolder implements Highlightable {
     public final RowBinding binding;
 
     public HighlightHolder(RowBinding binding) {

@@ -31,10 +31,10 @@ import compat.ContextColors;
 import prefs.PrefsHolder;
 import random.DefaultRandom;
 import random.RandomSource;
-import recycler.BaseHolder;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ItemListAdapter extends BaseHolder {
+public final class ItemListAdapter extends Adapter {
     public final int kind;
     public final List items;
     public Object host;
@@ -61,7 +61,7 @@ public final class ItemListAdapter extends BaseHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 PlanViewHolder holder = (PlanViewHolder) viewHolder;
@@ -210,7 +210,7 @@ public final class ItemListAdapter extends BaseHolder {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0:
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import k1.E_2;
 import S6.j;
 
 public final class PlanSelectClickListener implements View.OnClickListener {
@@ -60,11 +59,10 @@ public final class PlanSelectClickListener implements View.OnClickListener {
                 }
             }
             itemListAdapter.host = type;
-            E_2 observable = itemListAdapter.a_3;
             if (index >= 0) {
-                observable.d(index, 1, null);
+                itemListAdapter.notifyItemRangeChanged(index, 1, null);
             }
-            observable.d(this.holder.j(), 1, null);
+            itemListAdapter.notifyItemRangeChanged(this.holder.getBindingAdapterPosition(), 1, null);
             if (listener != null) {
                 listener.i(plan);
                 return;

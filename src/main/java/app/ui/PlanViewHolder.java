@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class PlanViewHolder extends c0_2 {
+public final class PlanViewHolder extends ViewHolder {
 
     public final MaterialCardView card;
 

@@ -16,8 +16,8 @@ import storage.RulesetStore;
 
 import helper.DraggableAdapter;
 
-import k1.D_2;
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import java.util.Collections;
  * Shows activity.rulesets as rows. Drag moves are written to RulesetStore at each step, and the
  * activity is told once the move completes.
  */
-public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
+public final class RoutingRulesAdapter extends Adapter implements DraggableAdapter {
     public RoutingSettingActivity activity;
 
     @Override
@@ -51,18 +51,18 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
             Collections.swap(rulesets, fromPosition, toPosition);
             RulesetStore.saveRulesets(rulesets);
         }
-        this.a_3.c(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The row count comes from activity.rulesets, not from the stored list written in
         // onItemMove.
         return this.activity.rulesets.size();
     }
 
     @Override
-    public final void g(c0_2 itemHolder, int position) {
+    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
         String address;
         HighlightHolder highlightHolder = (HighlightHolder) itemHolder;
         RulesetItem rulesetItem = (RulesetItem) this.activity.rulesets.get(position);
@@ -85,7 +85,7 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
         SwitchCompat switchCompat = (SwitchCompat) rowBinding.enabledSwitch;
         switchCompat.setChecked(enabled);
         ((ImageView) rowBinding.lockIcon).setVisibility(Intrinsics.areEqual(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
-        highlightHolder.X.setBackgroundColor(0);
+        highlightHolder.itemView.setBackgroundColor(0);
         ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new RowClickListener(this, position, 0));
         // Attached after setChecked, so setting the bound state does not reach this row's new
         // listener.
@@ -93,7 +93,7 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
     }
 
     @Override
-    public final c0_2 h(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list adds the row view itself.
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558498, parent, false);

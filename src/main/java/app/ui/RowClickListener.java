@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.vless.ui.DialogDismissListener;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.Comments;
@@ -15,10 +17,10 @@ import com.belvetec.vless.ui.RoutingEditActivity;
  */
 public final class RowClickListener implements View.OnClickListener {
     public final int kind;
-    public final k1.D_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public RowClickListener(k1.D_2 adapter, int position, int kind) {
+    public RowClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;

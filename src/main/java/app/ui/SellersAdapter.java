@@ -8,11 +8,11 @@ import com.belvetec.vless.R;
 
 import java.util.List;
 
-import recycler.BaseHolder;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /** The sellers list: name, contact and note of each seller; a tap hands the seller to onClick. */
-public final class SellersAdapter extends BaseHolder {
+public final class SellersAdapter extends Adapter {
     public final List<Seller> sellers;
     public final SellersCallback onClick;
 
@@ -27,12 +27,12 @@ public final class SellersAdapter extends BaseHolder {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TextHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seller, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         TextHolder row = (TextHolder) holder;
         Seller seller = sellers.get(position);
         row.nameView.setText(seller.name);

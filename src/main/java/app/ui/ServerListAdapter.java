@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.ads.AdState;
 import app.compat.ContextColors;
 import app.core.LazyValue;
-import app.recycler.BaseHolder;
-import app.recycler.ItemLayoutParams;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
@@ -34,7 +34,7 @@ import java.util.Collections;
  * This adapter shows one row per entry in viewModel.servers plus a trailing spacer row, and it
  * applies drag moves to both lists it keeps.
  */
-public final class ServerListAdapter extends BaseHolder implements ItemTouchAdapter {
+public final class ServerListAdapter extends Adapter implements ItemTouchAdapter {
     public final MainActivity activity;
     /**
      * Both fields hold the same activity.
@@ -68,7 +68,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
         final LazyValue store = RulesetStore.store;
         // The new order is saved before the view is told about the move.
         RulesetStore.saveGuids(viewModel.guids);
-        observable.notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -160,11 +160,11 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
                 AdState.selectedId = guid;
                 itemView.setVisibility(8);
                 // A zero-size layout makes the hidden row take no space in the list.
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(0, 0));
+                itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(0, 0));
             }
             else {
                 itemView.setVisibility(0);
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(-1, -2));
+                itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(-1, -2));
             }
             final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;
             ((TextView)binding.remarks).setText((CharSequence)profile.getRemarks());

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.belvetec.vless.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TextHolder extends ItemHolder {
+public final class TextHolder extends ViewHolder {
     public final TextView nameView;
     public final TextView valueView;
     public final TextView detailView;
