@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.gms.internal.ads.bF;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ import storage.LocaleStore;
 /**
  * Base for screens that follow the app's chosen locale and show an Up arrow in the action bar.
  */
-public abstract class BaseActivity extends i.m_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public static void addDivider(BaseActivity owner, RecyclerView view, BaseActivity context) {
         // A missing drawable throws instead of adding a divider with no image.
         Drawable drawable = context.getDrawable(2131230921);
@@ -49,8 +49,7 @@ public abstract class BaseActivity extends i.m_2 {
         // default and in the configuration.
         if (Build.VERSION.SDK_INT >= 24) {
             configuration.setLocale(locale);
-            bF.B();
-            LocaleList localeList = bF.i(new Locale[]{locale});
+            LocaleList localeList = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
             localizedContext = context.createConfigurationContext(configuration);
@@ -67,10 +66,10 @@ public abstract class BaseActivity extends i.m_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v7.b_2 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Shows the Up arrow. Its press is handled in onOptionsItemSelected.
-            actionBar.H(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -79,7 +78,7 @@ public abstract class BaseActivity extends i.m_2 {
         Intrinsics.checkNotNullParameter(item, "item");
         // Up (android.R.id.home) is consumed here. Other items go to the superclass.
         if (item.getItemId() == android.R.id.home) {
-            j().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -27,7 +27,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import callbacks.SelectionCallback;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import prefs.PrefsHolder;
 import random.DefaultRandom;
 import random.RandomSource;
@@ -89,7 +89,7 @@ public final class ItemListAdapter extends Adapter {
                 boolean selected = plan.type == ((ConnectionType) host);
                 holder.card.setStrokeWidth(selected ? dpToPx(2) : dpToPx(1));
                 holder.card.setStrokeColor(selected
-                        ? ContextColors.getColor(holder.itemView.getContext(), R.color.purple_500)
+                        ? ContextCompat.getColor(holder.itemView.getContext(), R.color.purple_500)
                         : Color.parseColor("#E0E0E0"));
 
                 // برچسب

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdState;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.core.LazyValue;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,10 +192,10 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             // Missing info counts as a delay of 0. Only a negative delay takes the first colour;
             // zero and above take the second.
             if (delayMillis < 0L) {
-                testDelay.setTextColor(ContextColors.getColor(host, 2131099720));
+                testDelay.setTextColor(ContextCompat.getColor(host, 2131099720));
             }
             else {
-                testDelay.setTextColor(ContextColors.getColor(host, 2131099719));
+                testDelay.setTextColor(ContextCompat.getColor(host, 2131099719));
             }
             // The stored selected server gets the highlighted background, and every other row gets
             // the plain one.
