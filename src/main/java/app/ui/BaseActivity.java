@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import storage.LocaleStore;
+import com.belvetec.vless.R;
 
 /**
  * Base for screens that follow the app's chosen locale and show an Up arrow in the action bar.
@@ -25,7 +26,7 @@ import storage.LocaleStore;
 public abstract class BaseActivity extends AppCompatActivity {
     public static void addDivider(BaseActivity owner, RecyclerView view, BaseActivity context) {
         // A missing drawable throws instead of adding a divider with no image.
-        Drawable drawable = context.getDrawable(2131230921);
+        Drawable drawable = context.getDrawable(R.drawable.divider_line);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable resource not found");
         }

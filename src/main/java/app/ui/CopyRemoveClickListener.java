@@ -19,6 +19,7 @@ import app.vless.ui.PaymentsModel;
 import com.belvetec.vless.ui.Comments;
 
 import java.util.ArrayList;
+import com.belvetec.vless.R;
 
 /**
  * kind is fixed by the constructor used: 0 removes a subscription, 1 copies a password and closes
@@ -66,7 +67,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 // Otherwise it starts at once on the IO dispatcher.
                 if (confirmRemove) {
                     final DialogBuilder dialogBuilder = new DialogBuilder(subscriptionHolder.activity);
-                    dialogBuilder.setMessage(2131951706);
+                    dialogBuilder.setMessage(R.string.del_config_comfirm);
                     dialogBuilder.setPositiveButton(new RemoveConfirmListener(subscriptionHolder, subId, position));
                     dialogBuilder.setNegativeButton(new DialogDismissListener(7));
                     dialogBuilder.show();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.belvetec.vless.R;
 
 public final class PlanViewHolder extends ViewHolder {
 
@@ -25,15 +26,15 @@ public final class PlanViewHolder extends ViewHolder {
     public PlanViewHolder(View view) {
         super(view);
         this.itemView = view;
-        View viewFindViewById = view.findViewById(2131362729);
+        View viewFindViewById = view.findViewById(R.id.plan_title);
         this.titleText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362728);
+        View viewFindViewById2 = view.findViewById(R.id.plan_subtitle);
         this.subtitleText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131362337);
+        View viewFindViewById3 = view.findViewById(R.id.plan_features);
         this.container = (LinearLayout) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131362719);
+        View viewFindViewById4 = view.findViewById(R.id.plan_status);
         this.statusText = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131361936);
+        View viewFindViewById5 = view.findViewById(R.id.plan_card);
         this.card = (MaterialCardView) viewFindViewById5;
     }
 }

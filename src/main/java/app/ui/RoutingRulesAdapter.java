@@ -27,6 +27,7 @@ import a.a_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.belvetec.vless.R;
 
 /**
  * Shows activity.rulesets as rows. Drag moves are written to RulesetStore at each step, and the
@@ -96,29 +97,29 @@ public final class RoutingRulesAdapter extends Adapter implements DraggableAdapt
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list adds the row view itself.
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558498, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_routing, parent, false);
         // missingId always holds the ID being looked up, so the exception names the first missing view.
-        int missingId = 2131361973;
-        SwitchCompat enabledSwitch = (SwitchCompat) a_2.d(inflate, 2131361973);
+        int missingId = R.id.enabled_switch;
+        SwitchCompat enabledSwitch = (SwitchCompat) a_2.d(inflate, R.id.enabled_switch);
         if (enabledSwitch != null) {
-            missingId = 2131362076;
-            TextView addressText = (TextView) a_2.d(inflate, 2131362076);
+            missingId = R.id.address_text;
+            TextView addressText = (TextView) a_2.d(inflate, R.id.address_text);
             if (addressText != null) {
-                missingId = 2131362258;
-                ImageView lockIcon = (ImageView) a_2.d(inflate, 2131362258);
+                missingId = R.id.lock_icon;
+                ImageView lockIcon = (ImageView) a_2.d(inflate, R.id.lock_icon);
                 if (lockIcon != null) {
-                    missingId = 2131362267;
+                    missingId = R.id.layout_1db;
                     // This view must exist, but it is not stored in the binding.
-                    if (((LinearLayout) a_2.d(inflate, 2131362267)) != null) {
+                    if (((LinearLayout) a_2.d(inflate, R.id.layout_1db)) != null) {
                         LinearLayout root = (LinearLayout) inflate;
-                        missingId = 2131362292;
-                        LinearLayout rowLayout = (LinearLayout) a_2.d(inflate, 2131362292);
+                        missingId = R.id.row_layout;
+                        LinearLayout rowLayout = (LinearLayout) a_2.d(inflate, R.id.row_layout);
                         if (rowLayout != null) {
-                            missingId = 2131362448;
-                            TextView outboundText = (TextView) a_2.d(inflate, 2131362448);
+                            missingId = R.id.outbound_text;
+                            TextView outboundText = (TextView) a_2.d(inflate, R.id.outbound_text);
                             if (outboundText != null) {
-                                missingId = 2131362495;
-                                TextView remarksText = (TextView) a_2.d(inflate, 2131362495);
+                                missingId = R.id.remarks_text;
+                                TextView remarksText = (TextView) a_2.d(inflate, R.id.remarks_text);
                                 if (remarksText != null) {
                                     RowBinding rowBinding = new RowBinding(root, enabledSwitch, addressText, lockIcon, rowLayout, outboundText, remarksText);
                                     return new HighlightHolder(rowBinding);

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.belvetec.vless.R;
 
 /**
  * Coroutine body that reports a routing-settings outcome on RoutingSettingActivity. It shows UI
@@ -47,9 +48,9 @@ public final class RoutingToastJob extends SuspendLambda implements Function2<Ob
         // only the error message is shown.
         if (this.enabled) {
             routingSettingActivity.reloadSettings();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, 2131952160);
+            DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.toast_success);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, 2131952145);
+            DeviceInfoUtils.toastError(routingSettingActivity, R.string.toast_failure);
         }
         return Unit.INSTANCE;
     }

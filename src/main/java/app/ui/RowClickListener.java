@@ -41,7 +41,7 @@ public final class RowClickListener implements View.OnClickListener {
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.adapter;
                 S3.b_2 alertBuilder = new S3.b_2((Comments) itemListAdapter.host, 2132018339);
-                View inflate = LayoutInflater.from((Comments) itemListAdapter.host).inflate(2131558483, null);
+                View inflate = LayoutInflater.from((Comments) itemListAdapter.host).inflate(R.layout.dialog_comment_edit, null);
                 i.g alertParams = (i.g) alertBuilder.Y;
                 alertParams.o = inflate;
                 alertParams.getClass();

@@ -96,7 +96,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates the spacer layout.
         if (viewType != 1) {
-            final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
+            final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_footer, viewGroup, false);
             final LinearLayout spacerRoot = (LinearLayout) spacerView;
             if ((LinearLayout) ViewFinder.findChildView(spacerView, R.id.text) == null) {
                 final StringBuilder message = new StringBuilder("Missing required view with ID: ");
@@ -107,7 +107,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             return new ServerHeaderHolder(spacerRoot);
         }
         else {
-            final View serverView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558496, viewGroup, false);
+            final View serverView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_main, viewGroup, false);
             // missingId always names the view being looked up, so the exception reports the first
             // child that is absent.
             int missingId = R.id.default_config_indicator;
@@ -192,18 +192,18 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             // Missing info counts as a delay of 0. Only a negative delay takes the first colour;
             // zero and above take the second.
             if (delayMillis < 0L) {
-                testDelay.setTextColor(ContextCompat.getColor(host, 2131099720));
+                testDelay.setTextColor(ContextCompat.getColor(host, R.color.color_ping_red));
             }
             else {
-                testDelay.setTextColor(ContextCompat.getColor(host, 2131099719));
+                testDelay.setTextColor(ContextCompat.getColor(host, R.color.color_ping_green));
             }
             // The stored selected server gets the highlighted background, and every other row gets
             // the plain one.
             if (guid.equals(RulesetStore.getSelectedServer())) {
-                ((LinearLayout)binding.background).setBackgroundResource(2131230849);
+                ((LinearLayout)binding.background).setBackgroundResource(R.drawable.bg_server_selected);
             }
             else {
-                ((LinearLayout)binding.background).setBackgroundResource(2131230850);
+                ((LinearLayout)binding.background).setBackgroundResource(R.drawable.bg_server_unselected);
             }
             ((LinearLayout)binding.clickable).setOnClickListener(new ServerClickListener(profile, this, guid, 0));
         }

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import util.AssetPaths;
+import com.belvetec.vless.R;
 
 /**
  * One callback class serves four launchers. Cases 0 and 1 take permission results (Boolean), case
@@ -60,14 +61,14 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // If no app handles GET_CONTENT, a toast is shown instead of crashing.
                         try {
                             ActivityResultLauncher filePicker = userAssetActivity.filePicker;
-                            Intent chooser = Intent.createChooser(intent, userAssetActivity.getString(2131952073));
+                            Intent chooser = Intent.createChooser(intent, userAssetActivity.getString(R.string.title_file_chooser));
                             Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             filePicker.launch(chooser);
                         } catch (ActivityNotFoundException unused) {
-                            DeviceInfoUtils.showToast(userAssetActivity, 2131952155);
+                            DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_require_file_manager);
                         }
                     } else {
-                        DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                        DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
                     }
                     return;
                 }
@@ -79,7 +80,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
                     int value = UserAssetActivity.DEFAULT_VALUE;
-                    DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                    DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
                 }
                 return;
             case 2:
@@ -116,7 +117,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                                         // key does not count as a duplicate. A duplicate returns
                                         // before anything is saved.
                                         if (Intrinsics.areEqual(((AssetUrlItem) pair.getSecond()).getRemarks(), assetUrlItem.getRemarks()) && !Intrinsics.areEqual(pair.getFirst(), assetKey)) {
-                                            DeviceInfoUtils.showToast(userAssetActivity, 2131951817);
+                                            DeviceInfoUtils.showToast(userAssetActivity, R.string.msg_remark_is_duplicate);
                                             outcome = Unit.INSTANCE;
                                             break importing;
                                         }
@@ -133,7 +134,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // When this check on the outcome is non-null, a long toast shows and the
                         // entry saved under assetKey is removed.
                         if (v6.e_2.a(outcome) != null) {
-                            DeviceInfoUtils.showLongToast(userAssetActivity, 2131952142);
+                            DeviceInfoUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
                             Lazy storage = RulesetStore.defaultStorage;
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
@@ -158,7 +159,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.
                             if (!AssetPaths.isValidAssetUrl(scanned)) {
-                                DeviceInfoUtils.showToast(userAssetActivity, 2131952148);
+                                DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_invalid_url);
                             } else {
                                 userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
                             }

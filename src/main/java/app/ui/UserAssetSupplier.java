@@ -18,6 +18,7 @@ import java.io.File;
 import app.ui.binding.UserAssetBinding;
 import kotlin.jvm.functions.Function0;
 import util.AssetPaths;
+import com.belvetec.vless.R;
 
 /**
  * Supplies values for the user asset screen. caseId 0 returns the view binding, and any other
@@ -42,23 +43,23 @@ public final class UserAssetSupplier implements Function0 {
                     int value = UserAssetActivity.DEFAULT_VALUE;
                     // Inflated with no parent and not attached, so the root's layout params are
                     // not resolved here.
-                    View view = activity.getLayoutInflater().inflate(2131558460, null, false);
+                    View view = activity.getLayoutInflater().inflate(R.layout.activity_user_asset, null, false);
                     // missingId tracks the ID being checked. Checks run in a fixed order and stop at the
                     // first missing child, so the error names that one.
-                    int missingId = 2131362295;
-                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362295);
+                    int missingId = R.id.asset_header;
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.asset_header);
                     if (headerLayout != null) {
-                        missingId = 2131362345;
+                        missingId = R.id.content_frame;
                         // This scroll view must exist, though it is not kept in the binding.
-                        if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131362345)) != null) {
-                            missingId = 2131362463;
-                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362463);
+                        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.content_frame)) != null) {
+                            missingId = R.id.progress_indicator;
+                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                             if (progressIndicator != null) {
-                                missingId = 2131362492;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362492);
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    missingId = 2131362743;
-                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131362743);
+                                    missingId = R.id.asset_empty_text;
+                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.asset_empty_text);
                                     if (emptyText != null) {
                                         // The inflated root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.

@@ -11,6 +11,7 @@ import network.VolleySingleton;
 import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.belvetec.vless.R;
 
 /**
  * Click handler shared by the wallet screen's buttons. There is one instance per button, and action
@@ -396,13 +397,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding45.fullPaymentIcon.setImageResource(2131231109);
+                walletBinding45.fullPaymentIcon.setImageResource(R.drawable.ic_radio_on);
                 WalletBinding walletBinding46 = this.wallet.binding;
                 if (walletBinding46 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding46.activePaymentIcon.setImageResource(2131230880);
+                walletBinding46.activePaymentIcon.setImageResource(R.drawable.ic_radio_off);
                 // Case 0 submits this exact string as the payment type.
                 this.wallet.paymentType = "full_payment";
                 WalletBinding walletBinding47 = this.wallet.binding;
@@ -479,13 +480,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding56.activePaymentIcon.setImageResource(2131231109);
+                walletBinding56.activePaymentIcon.setImageResource(R.drawable.ic_radio_on);
                 WalletBinding walletBinding55 = this.wallet.binding;
                 if (walletBinding55 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding55.fullPaymentIcon.setImageResource(2131230880);
+                walletBinding55.fullPaymentIcon.setImageResource(R.drawable.ic_radio_off);
                 // Case 0 submits this exact string as the payment type.
                 this.wallet.paymentType = "active_payment";
                 WalletBinding walletBinding59 = this.wallet.binding;

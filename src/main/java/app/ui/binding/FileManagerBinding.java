@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.belvetec.vless.R;
 
 /**
  * Holds the views of the file manager layout. Every field is final and set once in the
@@ -40,7 +41,7 @@ public final class FileManagerBinding {
         // become root, toolbar and content, so swapping them rewires these fields without any
         // error.
         this.root = constraintLayout;
-        this.noInternetLayout = constraintLayout.findViewById(2131362704);
+        this.noInternetLayout = constraintLayout.findViewById(R.id.layout_390);
         this.rootLayout = constraintLayout2;
         this.toolbarLayout = constraintLayout3;
         this.contentLayout = constraintLayout4;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lookup.ViewLookup;
+import com.belvetec.vless.R;
 
 public final class RecyclerRefreshBinding {
     public final RecyclerView recyclerView;
@@ -25,11 +26,11 @@ public final class RecyclerRefreshBinding {
      * must be a RelativeLayout, or the cast throws.
      */
     public static RecyclerRefreshBinding bind(View view) {
-        int id = 2131362492;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, 2131362492);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.recycler_view);
         if (recyclerView != null) {
-            id = 2131362494;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(view, 2131362494);
+            id = R.id.swipe_layout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(view, R.id.swipe_layout);
             if (swipeRefreshLayout != null) {
                 return new RecyclerRefreshBinding((RelativeLayout) view, recyclerView, swipeRefreshLayout);
             }
