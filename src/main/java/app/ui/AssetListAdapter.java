@@ -90,9 +90,9 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
             // is "file". Otherwise it is shown (0, View.VISIBLE). Its click listener is attached
             // either way.
             if (locked) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(Intrinsics.areEqual(asset.getUrl(), "file") ? 8 : 0);
+                view.setVisibility(Intrinsics.areEqual(asset.getUrl(), "file") ? View.GONE : View.VISIBLE);
             }
             view.setOnClickListener(new ActionClickListener(2, activity, pair));
             MenuClickListener listener = new MenuClickListener(activity, localFile, pair, 1);

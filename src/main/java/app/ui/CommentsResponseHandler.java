@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -203,11 +204,11 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 }
                 // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 comments.isLoading = true;
             } catch (JSONException e) {
                 e.printStackTrace();
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 comments.isLoading = true;
             }
         } else {

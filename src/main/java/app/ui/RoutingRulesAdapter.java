@@ -85,7 +85,7 @@ public final class RoutingRulesAdapter extends Adapter implements DraggableAdapt
         boolean enabled = rulesetItem.getEnabled();
         SwitchCompat switchCompat = (SwitchCompat) rowBinding.enabledSwitch;
         switchCompat.setChecked(enabled);
-        ((ImageView) rowBinding.lockIcon).setVisibility(Intrinsics.areEqual(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
+        ((ImageView) rowBinding.lockIcon).setVisibility(Intrinsics.areEqual(rulesetItem.getLocked(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
         highlightHolder.itemView.setBackgroundColor(0);
         ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new RowClickListener(this, position, 0));
         // Attached after setChecked, so setting the bound state does not reach this row's new

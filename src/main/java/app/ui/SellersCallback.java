@@ -49,7 +49,7 @@ public final class SellersCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // An empty list keeps the previous adapter. If none was ever set, the adapter
                 // check below ends in a thrown exception.
                 if (!list.isEmpty()) {
@@ -78,7 +78,7 @@ public final class SellersCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 // One message is used for TimeoutError, NoConnectionError or an UnknownHostException cause, and the
                 // other for every other error. Length 0 is LENGTH_SHORT.
                 Toast.makeText(sellersActivity, (!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NoConnectionError) && !(error.getCause() instanceof UnknownHostException))

@@ -158,12 +158,12 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
                 Intrinsics.checkNotNullParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
                 AdState.selectedId = guid;
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
                 // A zero-size layout makes the hidden row take no space in the list.
                 itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(0, 0));
             }
             else {
-                itemView.setVisibility(0);
+                itemView.setVisibility(View.VISIBLE);
                 itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(-1, -2));
             }
             final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;

@@ -75,13 +75,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding2.addButton3.setVisibility(8);
+                walletBinding2.addButton3.setVisibility(View.GONE);
                 WalletBinding walletBinding3 = this.wallet.binding;
                 if (walletBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding3.countText3.setVisibility(0);
+                walletBinding3.countText3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding4 = this.wallet.binding;
                 if (walletBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,10 +93,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding5.firstStepButton3.setVisibility(0);
+                walletBinding5.firstStepButton3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding6 = this.wallet.binding;
                 if (walletBinding6 != null) {
-                    walletBinding6.secondStepButton3.setVisibility(0);
+                    walletBinding6.secondStepButton3.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,13 +109,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding7.addButton2.setVisibility(8);
+                walletBinding7.addButton2.setVisibility(View.GONE);
                 WalletBinding walletBinding8 = this.wallet.binding;
                 if (walletBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding8.countText2.setVisibility(0);
+                walletBinding8.countText2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding9 = this.wallet.binding;
                 if (walletBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,10 +127,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding10.firstStepButton2.setVisibility(0);
+                walletBinding10.firstStepButton2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding11 = this.wallet.binding;
                 if (walletBinding11 != null) {
-                    walletBinding11.secondStepButton2.setVisibility(0);
+                    walletBinding11.secondStepButton2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,13 +143,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding12.addButton1.setVisibility(8);
+                walletBinding12.addButton1.setVisibility(View.GONE);
                 WalletBinding walletBinding13 = this.wallet.binding;
                 if (walletBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding13.countText1.setVisibility(0);
+                walletBinding13.countText1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding14 = this.wallet.binding;
                 if (walletBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,10 +161,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding15.firstStepButton1.setVisibility(0);
+                walletBinding15.firstStepButton1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding16 = this.wallet.binding;
                 if (walletBinding16 != null) {
-                    walletBinding16.secondStepButton1.setVisibility(0);
+                    walletBinding16.secondStepButton1.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,25 +194,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding19.addButton4.setVisibility(0);
+                    walletBinding19.addButton4.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding20 = this.wallet.binding;
                     if (walletBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding20.countText4.setVisibility(8);
+                    walletBinding20.countText4.setVisibility(View.GONE);
                     WalletBinding walletBinding21 = this.wallet.binding;
                     if (walletBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding21.firstStepButton4.setVisibility(8);
+                    walletBinding21.firstStepButton4.setVisibility(View.GONE);
                     WalletBinding walletBinding22 = this.wallet.binding;
                     if (walletBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding22.secondStepButton4.setVisibility(8);
+                    walletBinding22.secondStepButton4.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -246,25 +246,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding26.addButton3.setVisibility(0);
+                    walletBinding26.addButton3.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding27 = this.wallet.binding;
                     if (walletBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding27.countText3.setVisibility(8);
+                    walletBinding27.countText3.setVisibility(View.GONE);
                     WalletBinding walletBinding28 = this.wallet.binding;
                     if (walletBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding28.firstStepButton3.setVisibility(8);
+                    walletBinding28.firstStepButton3.setVisibility(View.GONE);
                     WalletBinding walletBinding29 = this.wallet.binding;
                     if (walletBinding29 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding29.secondStepButton3.setVisibility(8);
+                    walletBinding29.secondStepButton3.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -298,25 +298,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding33.addButton2.setVisibility(0);
+                    walletBinding33.addButton2.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding34 = this.wallet.binding;
                     if (walletBinding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding34.countText2.setVisibility(8);
+                    walletBinding34.countText2.setVisibility(View.GONE);
                     WalletBinding walletBinding35 = this.wallet.binding;
                     if (walletBinding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding35.firstStepButton2.setVisibility(8);
+                    walletBinding35.firstStepButton2.setVisibility(View.GONE);
                     WalletBinding walletBinding36 = this.wallet.binding;
                     if (walletBinding36 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding36.secondStepButton2.setVisibility(8);
+                    walletBinding36.secondStepButton2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -350,25 +350,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding40.addButton1.setVisibility(0);
+                    walletBinding40.addButton1.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding41 = this.wallet.binding;
                     if (walletBinding41 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding41.countText1.setVisibility(8);
+                    walletBinding41.countText1.setVisibility(View.GONE);
                     WalletBinding walletBinding42 = this.wallet.binding;
                     if (walletBinding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding42.firstStepButton1.setVisibility(8);
+                    walletBinding42.firstStepButton1.setVisibility(View.GONE);
                     WalletBinding walletBinding43 = this.wallet.binding;
                     if (walletBinding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding43.secondStepButton1.setVisibility(8);
+                    walletBinding43.secondStepButton1.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -411,46 +411,46 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding47.activePaymentLayout.setVisibility(8);
+                walletBinding47.activePaymentLayout.setVisibility(View.GONE);
                 WalletBinding walletBinding48 = this.wallet.binding;
                 if (walletBinding48 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding48.fullPaymentLayout.setVisibility(0);
+                walletBinding48.fullPaymentLayout.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding49 = this.wallet.binding;
                 if (walletBinding49 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding49.addButton3.setVisibility(8);
+                walletBinding49.addButton3.setVisibility(View.GONE);
                 WalletBinding walletBinding50 = this.wallet.binding;
                 if (walletBinding50 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding50.fullPaymentItem3.setVisibility(0);
+                walletBinding50.fullPaymentItem3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding51 = this.wallet.binding;
                 if (walletBinding51 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding51.addButton2.setVisibility(8);
+                walletBinding51.addButton2.setVisibility(View.GONE);
                 WalletBinding walletBinding52 = this.wallet.binding;
                 if (walletBinding52 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding52.fullPaymentItem2.setVisibility(0);
+                walletBinding52.fullPaymentItem2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding53 = this.wallet.binding;
                 if (walletBinding53 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding53.addButton1.setVisibility(8);
+                walletBinding53.addButton1.setVisibility(View.GONE);
                 WalletBinding walletBinding54 = this.wallet.binding;
                 if (walletBinding54 != null) {
-                    walletBinding54.fullPaymentItem1.setVisibility(0);
+                    walletBinding54.fullPaymentItem1.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -494,13 +494,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding59.activePaymentLayout.setVisibility(0);
+                walletBinding59.activePaymentLayout.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding60 = this.wallet.binding;
                 if (walletBinding60 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding60.fullPaymentLayout.setVisibility(8);
+                walletBinding60.fullPaymentLayout.setVisibility(View.GONE);
                 WalletBinding walletBinding61 = this.wallet.binding;
                 if (walletBinding61 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,34 +508,34 @@ public final class WalletButtonListener implements View.OnClickListener {
                 }
                 // The add buttons for items 1 to 3 come back, but counters opened before case 13
                 // keep their values and visibility.
-                walletBinding61.addButton3.setVisibility(0);
+                walletBinding61.addButton3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding62 = this.wallet.binding;
                 if (walletBinding62 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding62.fullPaymentItem3.setVisibility(8);
+                walletBinding62.fullPaymentItem3.setVisibility(View.GONE);
                 WalletBinding walletBinding63 = this.wallet.binding;
                 if (walletBinding63 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding63.addButton2.setVisibility(0);
+                walletBinding63.addButton2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding64 = this.wallet.binding;
                 if (walletBinding64 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding64.fullPaymentItem2.setVisibility(8);
+                walletBinding64.fullPaymentItem2.setVisibility(View.GONE);
                 WalletBinding walletBinding65 = this.wallet.binding;
                 if (walletBinding65 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding65.addButton1.setVisibility(0);
+                walletBinding65.addButton1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding66 = this.wallet.binding;
                 if (walletBinding66 != null) {
-                    walletBinding66.fullPaymentItem1.setVisibility(8);
+                    walletBinding66.fullPaymentItem1.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -549,13 +549,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding67.addButton4.setVisibility(8);
+                walletBinding67.addButton4.setVisibility(View.GONE);
                 WalletBinding walletBinding68 = this.wallet.binding;
                 if (walletBinding68 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding68.countText4.setVisibility(0);
+                walletBinding68.countText4.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding69 = this.wallet.binding;
                 if (walletBinding69 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -567,10 +567,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding70.firstStepButton4.setVisibility(0);
+                walletBinding70.firstStepButton4.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding71 = this.wallet.binding;
                 if (walletBinding71 != null) {
-                    walletBinding71.secondStepButton4.setVisibility(0);
+                    walletBinding71.secondStepButton4.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
