@@ -28,14 +28,12 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = AccountInfoActivity.NONE;
                     // Case 0 closes this screen and returns to whatever activity started it.
                     accountInfoActivity.finish();
                     return;
                 }
             case 1:
                 {
-                    int value = AccountInfoActivity.NONE;
                     // Case 1 opens the sellers screen on top, so this screen stays in the back
                     // stack.
                     accountInfoActivity.startActivity(new Intent(accountInfoActivity, SellersActivity.class));
@@ -43,7 +41,6 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int value = AccountInfoActivity.NONE;
                     // The default branch builds a dialog from fixed text. Both strings are set on
                     // the builder before the button and show calls that follow.
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(accountInfoActivity, 0);

@@ -8,10 +8,8 @@ import android.widget.Toast;
 import app.actions.DialogDismissListener;
 import compat.AlertDialog2;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
 import app.dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
 import app.vless.ui.PaymentsModel;
@@ -37,7 +35,6 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
         this.payload = payload;
         this.position = position;
     }
-
 
     @Override
     public final void onClick(final View view) {
@@ -74,8 +71,6 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
 
                 } else {
                     final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(subscriptionHolder.activity);
-                    // reading the holder makes sure the dispatcher class is initialised
-                    final DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(subId, subscriptionHolder, position, null), 2);
                 }
                 break;

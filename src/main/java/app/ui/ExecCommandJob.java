@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashSet;
 
@@ -31,7 +30,6 @@ public final class ExecCommandJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             return Runtime.getRuntime().exec((String[]) this.commands.toArray(new String[0]));
         } catch (Throwable thrown) {

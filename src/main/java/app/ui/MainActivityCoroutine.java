@@ -2,8 +2,6 @@ package app.ui;
 
 import com.belvetec.vless.ui.MainActivity;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -38,7 +36,6 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The body has no suspension point, so it finishes in a single call to invokeSuspend.
         this.activity.getViewModel().reloadServers();

@@ -10,8 +10,6 @@ import com.belvetec.vless.ui.Paymen_history;
 import com.belvetec.vless.ui.Profile;
 import com.belvetec.vless.users.Main_user_login_activity;
 
-import libv2ray.V2RayPoint;
-
 import app.vpn.V2RayServiceManager;
 import prefs.PrefsHolder;
 import storage.RulesetStore;
@@ -36,8 +34,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = Profile.INITIAL_STATE;
-                    ConnectionType type = ConnectionType.FREE;
                     Intent intent = new Intent(profile, AccountInfoActivity.class);
                     // The plan is passed as the string extra "selected_type". Case 0 sends FREE
                     // and case 1 sends PRO.
@@ -47,8 +43,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int value = Profile.INITIAL_STATE;
-                    ConnectionType type = ConnectionType.FREE;
                     Intent intent = new Intent(profile, AccountInfoActivity.class);
                     intent.putExtra("selected_type", "PRO");
                     profile.startActivity(intent);
@@ -56,7 +50,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int value = Profile.INITIAL_STATE;
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(profile,
                             "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0633\u0631\u0648\u0631\u0647\u0627\u06cc \u062a\u0627\u0646\u0644 \u0628\u0632\u0648\u062f\u06cc \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u0634\u0648\u062f",
@@ -65,27 +58,22 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int value = Profile.INITIAL_STATE;
                     profile.finish();
                     return;
                 }
             case 4:
                 {
-                    int value = Profile.INITIAL_STATE;
                     profile.startActivity(new Intent(profile, BuyAccount.class));
                     return;
                 }
             case 5:
                 {
-                    int value = Profile.INITIAL_STATE;
                     profile.startActivity(new Intent(profile, Paymen_history.class));
                     return;
                 }
             case 6:
                 {
                     // Log out and return to the login screen.
-                    int value = Profile.INITIAL_STATE;
-                    V2RayPoint point = V2RayServiceManager.v2rayPoint;
                     // The VPN is stopped first, and then stored rules and preferences are wiped.
                     // This way nothing from the old session is still running or stored when the
                     // login screen opens.
@@ -101,7 +89,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int value = Profile.INITIAL_STATE;
                     // Unlike logout, this path keeps stored data and leaves the profile in the
                     // back stack.
                     profile.startActivity(new Intent(profile, Main_user_login_activity.class));

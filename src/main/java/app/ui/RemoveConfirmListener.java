@@ -3,8 +3,6 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
-import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 
 /**
@@ -26,7 +24,6 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final SubscriptionHolder dialogHost = this.dialogHost;
         final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(dialogHost.activity);
-        final DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(this.subId, dialogHost, this.position, null), 2);
     }
 }

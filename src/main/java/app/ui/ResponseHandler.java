@@ -21,7 +21,6 @@ import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.Wallet;
 import com.belvetec.vless.user.EmailVerificationActivity;
 import com.belvetec.vless.user.RegisterActivity;
-import com.belvetec.vless.users.Main_user_login_activity;
 import concurrent.ExecutorUtils;
 import device.DeviceCompat;
 import exceptions.CameraAccessError;
@@ -118,7 +117,6 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     Wallet wallet = (Wallet) this.dialog;
                     String userId = (String) this.view;
                     String amount = (String) this.view1;
-                    int i7 = Wallet.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(response, "response");
                     Context walletContext = (Context) this.context;
                     if (response.length() <= 0) {
@@ -142,7 +140,6 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         return;
                     }
                 case 1:
-                    int i8 = EmailVerificationActivity.DEFAULT_MODE;
                     Log.e("logis77", response.toString());
                     if (StringsKt.contains(response.toString(), "your email verification code is not valid", false)) {
                         Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
@@ -178,7 +175,6 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         return;
                     }
                 case 2:
-                    int i9 = RegisterActivity.DEFAULT_MODE;
                     Log.e("logis77", response.toString());
                     if (StringsKt.contains(response.toString(), "username exist", false)) {
                         Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
@@ -234,7 +230,6 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     }
                     return;
                 default:
-                    int i17 = Main_user_login_activity.DEFAULT_MODE;
                     ((ProgressDialog) this.dialog).dismiss();
                     Intrinsics.checkNotNull(response);
                     Charset latin1 = Charset.forName("ISO-8859-1");

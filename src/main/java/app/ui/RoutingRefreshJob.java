@@ -9,7 +9,6 @@ import helpers.DeviceInfoUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RoutingRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutingSettingActivity activity;
@@ -34,7 +33,6 @@ public final class RoutingRefreshJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RoutingSettingActivity routingSettingActivity = this.activity;
         routingSettingActivity.refreshRules();

@@ -9,7 +9,6 @@ import helpers.DeviceInfoUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RoutingResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
@@ -36,7 +35,6 @@ public final class RoutingResultJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean success = this.success;
         RoutingSettingActivity routingSettingActivity = this.activity;

@@ -35,13 +35,11 @@ public final class SellersCallback implements Function1 {
         switch (this.callbackType) {
             case 0:
                 Seller seller = (Seller) value;
-                int i = SellersActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(seller, "seller");
                 sellersActivity.openContact(seller.contact);
                 return unitValue;
             case 1:
                 List<Seller> list = (List) value;
-                int i2 = SellersActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(list, "sellers");
                 View view = sellersActivity.progress;
                 // progress must already be set. Otherwise this path throws.
@@ -71,7 +69,6 @@ public final class SellersCallback implements Function1 {
                 throw null;
             case 2:
                 Throwable error = (Throwable) value;
-                int i3 = SellersActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(error, "err");
                 View view2 = sellersActivity.progress;
                 if (view2 == null) {
@@ -101,7 +98,6 @@ public final class SellersCallback implements Function1 {
                 throw null;
             default:
                 Seller seller2 = (Seller) value;
-                int i4 = SellersActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(seller2, "s");
                 sellersActivity.openContact(seller2.contact);
                 return unitValue;

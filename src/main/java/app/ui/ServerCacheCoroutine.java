@@ -3,8 +3,6 @@ package app.ui;
 import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.ui.MainActivity;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -48,7 +46,6 @@ public final class ServerCacheCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainViewModel viewModel = this.activity.getViewModel();
@@ -60,11 +57,9 @@ public final class ServerCacheCoroutine extends SuspendLambda implements Functio
             Iterator it = ((List) CollectionsKt.toList(viewModel.servers)).iterator();
             while (it.hasNext()) {
                 ServersCache serversCache = (ServersCache) it.next();
-                v6.f_2 storageLazy = RulesetStore.storage;
                 RulesetStore.clearServerData(serversCache.getGuid());
             }
         }
-        c7.e_2 dispatcher = V6.M_2.a;
         // Launched only after every clear call has returned, so the reload runs after the
         // clearing.
         C_2.p(coroutineScope, a7.o_2.a, null, new MainActivityCoroutine(this.activity, null), 2);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import app.ads.AdState;
 import androidx.core.content.ContextCompat;
-import app.core.LazyValue;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -22,7 +20,6 @@ import app.vless.ui.MainViewModel;
 import app.widgets.ServerItemBinding;
 
 import com.belvetec.vless.R;
-import com.belvetec.vless.dto.EConfigType;
 import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
@@ -64,8 +61,6 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
         // servers is swapped only after guids, because the filtered branch above reads servers at
         // the old positions to find the guids.
         Collections.swap(viewModel.servers, fromPosition, toPosition);
-        // reading the holder makes sure the store class is initialised
-        final LazyValue store = RulesetStore.store;
         // The new order is saved before the view is told about the move.
         RulesetStore.saveGuids(viewModel.guids);
         notifyItemMoved(fromPosition, toPosition);
@@ -147,14 +142,12 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             final String guid = ((ServersCache) host.getViewModel().servers.get(position)).getGuid();
             final ProfileItem profile = ((ServersCache) host.getViewModel().servers.get(position)).getProfile();
             profile.getConfigType();
-            final EConfigType.Companion companion = EConfigType.Companion;
             final View itemView = serverHolder.itemView;
             // Holders are recycled, so the background, visibility and layout params are set on
             // every bind, on both branches.
             itemView.setBackgroundColor(0);
             // the server currently connecting is hidden from the list
             if (StringsKt.contains(profile.getRemarks(), "Connecting", true)) {
-                final CountDownTimer timer = AdState.countdownTimer;
                 Intrinsics.checkNotNullParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
                 AdState.selectedId = guid;

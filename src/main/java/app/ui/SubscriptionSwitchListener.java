@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.core.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 
@@ -29,7 +28,6 @@ public final class SubscriptionSwitchListener implements CompoundButton.OnChecke
         }
         // The subscription is changed in place, then saved under subId.
         this.subscription.setEnabled(enabled);
-        final LazyValue store = RulesetStore.store;
         RulesetStore.saveSubscription(this.subscription, this.subId);
     }
 }

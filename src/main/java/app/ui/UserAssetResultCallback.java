@@ -18,7 +18,6 @@ import com.belvetec.vless.ui.UserAssetUrlActivity;
 import java.util.List;
 
 import helpers.DeviceInfoUtils;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,7 +50,6 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                 {
                     // The result is unboxed directly, so a null would throw.
                     boolean granted = ((Boolean) result).booleanValue();
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     if (granted) {
                         // Accepts any MIME type, but only openable content, so the picked item can
                         // be read as a stream.
@@ -79,14 +77,12 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     Intent scanIntent = new Intent(userAssetActivity, (Class<?>) ScannerActivity.class);
                     userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
                 }
                 return;
             case 2:
                 {
                     ActivityResult pickResult = (ActivityResult) result;
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(pickResult, "result");
                     Intent data = pickResult.getData();
                     if (data != null) {
@@ -94,7 +90,6 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     }
                     // -1 is Activity.RESULT_OK. A cancel or a missing URI does nothing.
                     if (pickResult.getResultCode() == -1 && uri != null) {
-                        T6.f_2 pattern = AssetPaths.pattern;
                         // The key is fetched once, so saving and the later removal on failure use
                         // the same key.
                         String assetKey = AssetPaths.getAssetKey();
@@ -135,7 +130,6 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // entry saved under assetKey is removed.
                         if (v6.e_2.a(outcome) != null) {
                             DeviceInfoUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
-                            Lazy storage = RulesetStore.defaultStorage;
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
                     }
@@ -144,7 +138,6 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
             default:
                 {
                     ActivityResult scanResult = (ActivityResult) result;
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(scanResult, "it");
                     // Only RESULT_OK is handled. The scanned text comes from the SCAN_RESULT extra
                     // and may be null.
@@ -154,7 +147,6 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             scanned = data.getStringExtra("SCAN_RESULT");
                         }
                         try {
-                            T6.f_2 pattern = AssetPaths.pattern;
                             // Invalid or missing text shows a toast, while a valid URL opens
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.

@@ -40,7 +40,6 @@ public final class UserAssetSupplier implements Function0 {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     // Inflated with no parent and not attached, so the root's layout params are
                     // not resolved here.
                     View view = activity.getLayoutInflater().inflate(R.layout.activity_user_asset, null, false);
@@ -77,8 +76,6 @@ public final class UserAssetSupplier implements Function0 {
                 }
             default:
                 {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
-                    T6.f_2 pattern = AssetPaths.pattern;
                     String path = AssetPaths.getAssetDirectory(activity);
                     // The File is built from the path alone. Nothing here creates the directory.
                     return new File(path);

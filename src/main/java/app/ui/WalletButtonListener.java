@@ -385,7 +385,6 @@ public final class WalletButtonListener implements View.OnClickListener {
             // Finishing the activity ends the wallet screen. A request already queued by case 0 is
             // not cancelled here.
             case 12:
-                int i = Wallet.DEFAULT_MODE;
                 this.wallet.finish();
                 return;
             // Full payment. The icons swap with case 14, the active layout gives way to the full
