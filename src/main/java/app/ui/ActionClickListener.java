@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -78,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
-                    Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0647\u0645\u0647 \u0641\u06CC\u0644\u062F \u0647\u0627 \u0631\u0627 \u062A\u06A9\u0645\u06CC\u0644 \u0646\u0645\u0627\u06CC\u06CC\u062F", 0).show();
+                    Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627 \u0647\u0645\u0647 \u0641\u06CC\u0644\u062F \u0647\u0627 \u0631\u0627 \u062A\u06A9\u0645\u06CC\u0644 \u0646\u0645\u0627\u06CC\u06CC\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final LoginBinding binding3 = loginActivity.loginBinding;
@@ -201,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The dialog cannot be cancelled, so the screen stays blocked until a
                         // response. Both the success and error handlers receive this dialog and
                         // the activity.
-                        final ProgressDialog progressDialog = new ProgressDialog((Context)loginActivity);
-                        progressDialog.setMessage((CharSequence)"\u062F\u0631\u062D\u0627\u0644 \u0648\u0631\u0648\u062F ... \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0646\u0645\u0627\u06CC\u06CC\u062F");
+                        final ProgressDialog progressDialog = new ProgressDialog(loginActivity);
+                        progressDialog.setMessage("\u062F\u0631\u062D\u0627\u0644 \u0648\u0631\u0648\u062F ... \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0646\u0645\u0627\u06CC\u06CC\u062F");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         // The request is queued on the manager for this activity. Every field
@@ -210,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedAndroidId, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
                     }
                     else {
-                        Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                        Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -218,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 0 opens the editor for one subscription, and extra must be its id String.
             case 0: {
                 final SubscriptionHolder subscriptionHolder = (SubscriptionHolder)this.target;
-                subscriptionHolder.activity.startActivity(new Intent((Context)subscriptionHolder.activity, (Class)SubEditActivity.class).putExtra("subId", (String)this.extra));
+                subscriptionHolder.activity.startActivity(new Intent(subscriptionHolder.activity, SubEditActivity.class).putExtra("subId", (String)this.extra));
                 return;
             }
             // Kind 1 lists the names held in liveData. Picking one goes to ClickActionListener
@@ -261,10 +260,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 final String repeatedPassword = StringsKt.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
                 if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
-                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                    Toast.makeText(changePasswordActivity, "\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else if (!newPassword.equals(repeatedPassword)) {
-                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0628\u0627 \u062A\u06A9\u0631\u0627\u0631 \u0622\u0646 \u0645\u0637\u0627\u0628\u0642\u062A \u0646\u062F\u0627\u0631\u062F", 0).show();
+                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0628\u0627 \u062A\u06A9\u0631\u0627\u0631 \u0622\u0646 \u0645\u0637\u0627\u0628\u0642\u062A \u0646\u062F\u0627\u0631\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final ChangePasswordCallback listener = new ChangePasswordCallback(changePasswordActivity);

@@ -50,7 +50,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
                 Intrinsics.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
-                Toast.makeText((Comments) itemListAdapter.host, (CharSequence) "Message copid to clipboard.", 0).show();
+                Toast.makeText((Comments) itemListAdapter.host, "Message copid to clipboard.", Toast.LENGTH_SHORT).show();
                 ((AlertDialog2) payload).dismiss();
                 return;
             }

@@ -103,7 +103,7 @@ public final class ItemListAdapter extends Adapter {
                     holder.statusText.setVisibility(View.GONE);
                 }
 
-                holder.itemView.setOnClickListener(new PlanSelectClickListener(plan,this,context,(PlanViewHolder) holder));
+                holder.itemView.setOnClickListener(new PlanSelectClickListener(plan,this,context,holder));
                 break;
 
             // Every kind other than 0 casts filter to String. Only kind 0 stores a non-String

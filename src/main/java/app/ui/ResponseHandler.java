@@ -169,7 +169,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         verifyEditor.putString("email", (String) this.dialog);
                         verifyEditor.apply();
                         Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
-                        Intent mainIntent = new Intent((EmailVerificationActivity) this.context, (Class<?>) MainActivity.class);
+                        Intent mainIntent = new Intent((EmailVerificationActivity) this.context, MainActivity.class);
                         ((EmailVerificationActivity) this.context).startActivity(mainIntent);
                         ((EmailVerificationActivity) this.context).finish();
                         return;
@@ -210,7 +210,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         String pass = (String) this.view1;
                         String email = (String) this.dialog;
                         if (emailSent) {
-                            Intent verifyIntent = new Intent((RegisterActivity) this.context, (Class<?>) EmailVerificationActivity.class);
+                            Intent verifyIntent = new Intent((RegisterActivity) this.context, EmailVerificationActivity.class);
                             verifyIntent.putExtra("user", user);
                             verifyIntent.putExtra("pass", pass);
                             verifyIntent.putExtra("email", email);
@@ -223,7 +223,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             registerEditor.putString("name", "");
                             registerEditor.putString("email", email);
                             registerEditor.apply();
-                            ((RegisterActivity) this.context).startActivity(new Intent((RegisterActivity) this.context, (Class<?>) MainActivity.class));
+                            ((RegisterActivity) this.context).startActivity(new Intent((RegisterActivity) this.context, MainActivity.class));
                         } else {
                             Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
                         }
@@ -274,7 +274,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             editor.commit();
                             userView.setText("");
                             passView.setText("");
-                            Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+                            Intent intent = new Intent(context, MainActivity.class);
                             intent.setFlags(67108864);
                             context.startActivity(intent);
                             return;

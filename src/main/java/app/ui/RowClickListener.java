@@ -33,7 +33,7 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RoutingRulesAdapter routingRulesAdapter = (RoutingRulesAdapter) this.adapter;
-                Intent intent = new Intent(routingRulesAdapter.activity, (Class<?>) RoutingEditActivity.class);
+                Intent intent = new Intent(routingRulesAdapter.activity, RoutingEditActivity.class);
                 // The clicked row's index reaches RoutingEditActivity as the "position" int extra.
                 intent.putExtra("position", this.position);
                 routingRulesAdapter.activity.startActivity(intent);

@@ -121,7 +121,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
                             missingId = R.id.timer_widget;
                             final View timerView = ViewFinder.findChildView(serverView, R.id.timer_widget);
                             if (timerView != null) {
-                                return (ViewHolder)new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
+                                return new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
                             }
                         }
                     }
@@ -153,14 +153,14 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
                 AdState.selectedId = guid;
                 itemView.setVisibility(View.GONE);
                 // A zero-size layout makes the hidden row take no space in the list.
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(0, 0));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             }
             else {
                 itemView.setVisibility(View.VISIBLE);
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new RecyclerView.LayoutParams(-1, -2));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             }
             final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;
-            ((TextView)binding.remarks).setText((CharSequence)profile.getRemarks());
+            ((TextView)binding.remarks).setText(profile.getRemarks());
             final ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(guid);
             String testDelayString;
             if (affiliationInfo != null) {
@@ -174,7 +174,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
                 testDelayString = "";
             }
             final TextView testDelay = (TextView)binding.testDelay;
-            testDelay.setText((CharSequence)testDelayString);
+            testDelay.setText(testDelayString);
             long delayMillis;
             if (affiliationInfo != null) {
                 delayMillis = affiliationInfo.getTestDelayMillis();

@@ -74,7 +74,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                 // When permission is granted the scanner opens; when it is denied the same toast
                 // as case 0 shows.
                 if (((Boolean) result).booleanValue()) {
-                    Intent scanIntent = new Intent(userAssetActivity, (Class<?>) ScannerActivity.class);
+                    Intent scanIntent = new Intent(userAssetActivity, ScannerActivity.class);
                     userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
                     DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
@@ -153,7 +153,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             if (!AssetPaths.isValidAssetUrl(scanned)) {
                                 DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_invalid_url);
                             } else {
-                                userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
+                                userAssetActivity.startActivity(new Intent(userAssetActivity, UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
                             }
                         } catch (Exception e) {
                             Log.e("com.belvetec.vless", "Failed to import asset from URL", e);
