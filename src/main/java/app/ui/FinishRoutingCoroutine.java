@@ -21,22 +21,22 @@ public final class FinishRoutingCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs it once straight away with Unit as its input.
-        FinishRoutingCoroutine finishRoutingCoroutine = (FinishRoutingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        FinishRoutingCoroutine finishRoutingCoroutine = (FinishRoutingCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         finishRoutingCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FinishRoutingCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -21,21 +21,21 @@ public final class RemoveCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RemoveCoroutine coroutine = (RemoveCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RemoveCoroutine coroutine = (RemoveCoroutine) create(scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveCoroutine(this.subId, this.holder, this.position, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RulesetStore.removeSubscription(this.subId);
         return Unit.INSTANCE;
     }

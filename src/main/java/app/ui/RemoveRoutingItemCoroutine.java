@@ -22,24 +22,24 @@ public final class RemoveRoutingItemCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RemoveRoutingItemCoroutine routingItemCoroutine = (RemoveRoutingItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RemoveRoutingItemCoroutine routingItemCoroutine = (RemoveRoutingItemCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         routingItemCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RemoveRoutingItemCoroutine routingItemCoroutine = new RemoveRoutingItemCoroutine(this.activity, continuation);
         // value carries the coroutine scope into invokeSuspend, which uses it to launch the finish step.
-        routingItemCoroutine.value = obj;
+        routingItemCoroutine.value = value;
         return routingItemCoroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         RoutingEditActivity routingEditActivity = this.activity;
         int i = routingEditActivity.getPosition();

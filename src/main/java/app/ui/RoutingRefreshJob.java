@@ -19,21 +19,21 @@ public final class RoutingRefreshJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RoutingRefreshJob routingRefreshJob = (RoutingRefreshJob) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RoutingRefreshJob routingRefreshJob = (RoutingRefreshJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         routingRefreshJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoutingRefreshJob(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RoutingSettingActivity routingSettingActivity = this.activity;
         routingSettingActivity.refreshRules();
         DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);

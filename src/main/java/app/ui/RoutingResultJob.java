@@ -21,21 +21,21 @@ public final class RoutingResultJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RoutingResultJob routingResultJob = (RoutingResultJob) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RoutingResultJob routingResultJob = (RoutingResultJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         routingResultJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoutingResultJob(this.success, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean success = this.success;
         RoutingSettingActivity routingSettingActivity = this.activity;
         if (success) {

@@ -26,21 +26,21 @@ public final class RoutingToastJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoutingToastJob(this.enabled, this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RoutingToastJob routingToastJob = (RoutingToastJob) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RoutingToastJob routingToastJob = (RoutingToastJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         routingToastJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RoutingSettingActivity routingSettingActivity = this.activity;
         // Settings are reloaded only on success, and before the confirmation message. On failure,
         // only the error message is shown.

@@ -32,21 +32,21 @@ public final class ServerCacheCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ServerCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ServerCacheCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ServerCacheCoroutine serverCacheCoroutine = new ServerCacheCoroutine(this.activity, continuation);
         // The scope is kept so that invokeSuspend can launch the follow-up reload into the same scope.
-        serverCacheCoroutine.scope = obj;
+        serverCacheCoroutine.scope = value;
         return serverCacheCoroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainViewModel viewModel = this.activity.getViewModel();
         // With no subscription and no filter, clearServerData is called once with an empty string.

@@ -26,21 +26,21 @@ public final class ShowAssetMessageCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ShowAssetMessageCoroutine assetMessageCoroutine = (ShowAssetMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ShowAssetMessageCoroutine assetMessageCoroutine = (ShowAssetMessageCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         assetMessageCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowAssetMessageCoroutine(this.count, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int updated = this.count.element;
         UserAssetActivity activity = this.activity;
         // A positive count shows the update count and refreshes the list. Zero or a negative count
