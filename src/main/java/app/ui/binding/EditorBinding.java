@@ -14,9 +14,9 @@ public final class EditorBinding {
      * The argument order differs from the field order: scroll view, then editor, then line number
      * input.
      */
-    public EditorBinding(ScrollView scrollView, TextProcessor textProcessor, EditText editText) {
+    public EditorBinding(ScrollView scrollView, TextProcessor editorView, EditText lineNumberInput) {
         this.scrollView = scrollView;
-        this.editorView = textProcessor;
-        this.lineNumberInput = editText;
+        this.editorView = editorView;
+        this.lineNumberInput = lineNumberInput;
     }
 }

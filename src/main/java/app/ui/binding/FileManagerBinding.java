@@ -33,28 +33,28 @@ public final class FileManagerBinding {
     /** The panel Comments shows when no network can carry a comment (layout_390). */
     public final View noInternetLayout;
 
-    public FileManagerBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
-            ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, EditText editText,
-            ImageView imageView, TextView textView, ImageView imageView2, ProgressBar progressBar,
-            RecyclerView recyclerView, TextView textView2, TextView textView3, View view, View view2) {
+    public FileManagerBinding(ConstraintLayout root, ConstraintLayout rootLayout,
+            ConstraintLayout toolbarLayout, ConstraintLayout contentLayout, EditText searchInput,
+            ImageView searchIcon, TextView emptyText, ImageView clearIcon, ProgressBar loadingProgress,
+            RecyclerView itemList, TextView titleText, TextView subtitleText, View topDivider, View bottomDivider) {
         // Arguments are matched by position, not by type. The second, third and fourth layouts
         // become root, toolbar and content, so swapping them rewires these fields without any
         // error.
-        this.root = constraintLayout;
-        this.noInternetLayout = constraintLayout.findViewById(R.id.layout_390);
-        this.rootLayout = constraintLayout2;
-        this.toolbarLayout = constraintLayout3;
-        this.contentLayout = constraintLayout4;
-        this.searchInput = editText;
-        this.searchIcon = imageView;
-        this.emptyText = textView;
-        this.clearIcon = imageView2;
-        this.loadingProgress = progressBar;
-        this.itemList = recyclerView;
-        this.titleText = textView2;
-        this.subtitleText = textView3;
-        this.topDivider = view;
-        this.bottomDivider = view2;
+        this.root = root;
+        this.noInternetLayout = root.findViewById(R.id.layout_390);
+        this.rootLayout = rootLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.contentLayout = contentLayout;
+        this.searchInput = searchInput;
+        this.searchIcon = searchIcon;
+        this.emptyText = emptyText;
+        this.clearIcon = clearIcon;
+        this.loadingProgress = loadingProgress;
+        this.itemList = itemList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
     }
 
     public ConstraintLayout getRoot() {

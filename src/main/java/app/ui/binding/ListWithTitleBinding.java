@@ -15,11 +15,11 @@ public final class ListWithTitleBinding {
     public final TextView titleText;
     public final RelativeLayout rootView;
 
-    public ListWithTitleBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, RecyclerView recyclerView,
-            TextView textView) {
-        this.rootView = relativeLayout;
-        this.headerLayout = linearLayout;
+    public ListWithTitleBinding(RelativeLayout rootView, LinearLayout headerLayout, RecyclerView recyclerView,
+            TextView titleText) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
+        this.titleText = titleText;
     }
 }

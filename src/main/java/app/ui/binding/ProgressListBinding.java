@@ -15,10 +15,10 @@ public final class ProgressListBinding {
     public final RecyclerView recyclerView;
     public final RelativeLayout rootView;
 
-    public ProgressListBinding(RelativeLayout relativeLayout, LinearProgressIndicator linearProgressIndicator,
+    public ProgressListBinding(RelativeLayout rootView, LinearProgressIndicator progressIndicator,
             RecyclerView recyclerView) {
-        this.rootView = relativeLayout;
-        this.progressIndicator = linearProgressIndicator;
+        this.rootView = rootView;
+        this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
     }
 }

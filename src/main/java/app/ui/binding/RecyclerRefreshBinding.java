@@ -14,11 +14,11 @@ public final class RecyclerRefreshBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RelativeLayout rootView;
 
-    public RecyclerRefreshBinding(RelativeLayout relativeLayout, RecyclerView recyclerView,
-            SwipeRefreshLayout swipeRefreshLayout) {
-        this.rootView = relativeLayout;
+    public RecyclerRefreshBinding(RelativeLayout rootView, RecyclerView recyclerView,
+            SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.refreshLayout = refreshLayout;
     }
 
     /**

@@ -11,9 +11,9 @@ public final class ScrollEditBinding {
     public final EditText secondEditText;
     public final ScrollView scrollView;
 
-    public ScrollEditBinding(ScrollView scrollView, EditText editText, EditText editText2) {
+    public ScrollEditBinding(ScrollView scrollView, EditText firstEditText, EditText secondEditText) {
         this.scrollView = scrollView;
-        this.firstEditText = editText;
-        this.secondEditText = editText2;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
     }
 }

@@ -19,14 +19,14 @@ public final class SettingsListBinding {
     public final SwitchCompat primarySwitch;
     public final SwitchCompat secondarySwitch;
 
-    public SettingsListBinding(LinearLayout linearLayout, LinearLayout linearLayout2,
-            LinearProgressIndicator linearProgressIndicator, RecyclerView recyclerView, SwitchCompat switchCompat,
-            SwitchCompat switchCompat2) {
-        this.container = linearLayout;
-        this.header = linearLayout2;
-        this.progressIndicator = linearProgressIndicator;
+    public SettingsListBinding(LinearLayout container, LinearLayout header,
+            LinearProgressIndicator progressIndicator, RecyclerView recyclerView, SwitchCompat primarySwitch,
+            SwitchCompat secondarySwitch) {
+        this.container = container;
+        this.header = header;
+        this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
-        this.primarySwitch = switchCompat;
-        this.secondarySwitch = switchCompat2;
+        this.primarySwitch = primarySwitch;
+        this.secondarySwitch = secondarySwitch;
     }
 }

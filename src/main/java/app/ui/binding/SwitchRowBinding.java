@@ -11,8 +11,8 @@ public final class SwitchRowBinding {
     public final LinearLayout rootLayout;
     public final SwitchCompat switchView;
 
-    public SwitchRowBinding(LinearLayout linearLayout, SwitchCompat switchCompat) {
-        this.rootLayout = linearLayout;
-        this.switchView = switchCompat;
+    public SwitchRowBinding(LinearLayout rootLayout, SwitchCompat switchView) {
+        this.rootLayout = rootLayout;
+        this.switchView = switchView;
     }
 }
