@@ -48,8 +48,8 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
         Comments comments = this.comments;
-        ArrayList arrayList = this.commentList;
-        ItemListAdapter itemListAdapter = this.commentAdapter;
+        ArrayList commentList = this.commentList;
+        ItemListAdapter commentAdapter = this.commentAdapter;
         RecyclerView recyclerView = this.recyclerView;
         ProgressBar progressBar = this.progressBar;
         Intrinsics.checkNotNullParameter(response, "response");
@@ -75,7 +75,7 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                         String createdAt = loadComments.getJSONObject(index).optString("created_at");
                         String closedTopic = loadComments.getJSONObject(index).optString("is_closed_topic");
                         String closedComments = loadComments.getJSONObject(index).optString("is_closed_comments");
-                        Intrinsics.checkNotNull(arrayList);
+                        Intrinsics.checkNotNull(commentList);
                         Intrinsics.checkNotNull(username);
                         Intrinsics.checkNotNull(message);
                         Intrinsics.checkNotNull(createdAt);
@@ -85,10 +85,10 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                         model.password = message;
                         model.daysRemain = createdAt;
                         model.amount = type;
-                        arrayList.add(model);
-                        Intrinsics.checkNotNull(itemListAdapter);
+                        commentList.add(model);
+                        Intrinsics.checkNotNull(commentAdapter);
                         // The adapter is notified once per appended comment, not once per page.
-                        itemListAdapter.notifyDataSetChanged();
+                        commentAdapter.notifyDataSetChanged();
                         FileManagerBinding binding = comments.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,25 +182,25 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                 // requested again through postComment with an empty message and "no". The list is
                 // then scrolled to the bottom.
                 if (StringsKt.contains(sendStatus, "کامنت با موفقیت ارسال شد", false)) {
-                    ItemListAdapter itemListAdapter2 = comments.adapter;
-                    ArrayList arrayList2 = comments.commentList;
-                    Intrinsics.checkNotNull(arrayList2);
+                    ItemListAdapter activityAdapter = comments.adapter;
+                    ArrayList activityCommentList = comments.commentList;
+                    Intrinsics.checkNotNull(activityCommentList);
                     FileManagerBinding binding8 = comments.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = binding8.itemList;
+                    RecyclerView itemList = binding8.itemList;
                     String tokenKey = new BaseUrl().getTokenKey();
                     FileManagerBinding binding9 = comments.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ProgressBar progressBar2 = binding9.loadingProgress;
+                    ProgressBar loadingProgress = binding9.loadingProgress;
                     String username = comments.username;
                     String password = comments.password;
-                    comments.postComment(comments, itemListAdapter2, arrayList2, recyclerView2, tokenKey, progressBar2, username, password, "", "no");
+                    comments.postComment(comments, activityAdapter, activityCommentList, itemList, tokenKey, loadingProgress, username, password, "", "no");
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 }
                 // 8 is View.GONE.
