@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -16,16 +15,13 @@ import v6.c_2;
 import device.DeviceInfo;
 import app.dialog.DialogBuilder;
 import app.dispatch.TaggedDispatcher;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import network.VolleySingleton;
-import app.runtime.Checks;
-import app.text.StringUtils;
-import app.text.UrlUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.LoginBinding;
-import app.ui2.AuthRequest;
-import app.ui2.ChangePasswordCallback;
 import app.user.login.LoginRequest;
-import app.util.ByteArrayUtils;
+import kotlin.collections.ArraysKt;
 import views.PingViewState;
 
 import com.google.android.gms.internal.ads.ed;
@@ -68,25 +64,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 // only if throwUninitialized returns, and it lets the compiler see this branch as
                 // ending.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
+                final String enteredUsername = StringsKt.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
+                final String enteredPassword = StringsKt.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
-                    Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0647\u0645\u0647 \u0641\u06CC\u0644\u062F \u0647\u0627 \u0631\u0627 \u062A\u06A9\u0645\u06CC\u0644 \u0646\u0645\u0627\u06CC\u06CC\u062F", 0).show();
+                    Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627 \u0647\u0645\u0647 \u0641\u06CC\u0644\u062F \u0647\u0627 \u0631\u0627 \u062A\u06A9\u0645\u06CC\u0644 \u0646\u0645\u0627\u06CC\u06CC\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final LoginBinding binding3 = loginActivity.loginBinding;
                     if (binding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The request goes out only when the terms box is ticked; otherwise a
@@ -96,21 +92,21 @@ public final class ActionClickListener implements View.OnClickListener {
                         final String tokenKey = new BaseUrl().getTokenKey();
                         final LoginBinding binding4 = loginActivity.loginBinding;
                         if (binding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final PingViewState form = (PingViewState) binding4.content;
                         final TextView usernameView = (EditText) form.usernameInput;
                         if (binding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final TextView passwordView = (EditText) form.passwordInput;
-                        // For this branch, extra must be an ObjectRef whose element is the version
-                        // name as a String.
-                        final String appVersionName = (String) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
-                        final String deviceId = DeviceInfo.getVersionName(loginActivity);
-                        final String deviceSerial = DeviceInfo.getVersionCode(loginActivity);
+                        // For this branch, extra must be an ObjectRef whose element is the Android
+                        // id as a String.
+                        final String androidId = (String) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
+                        final String versionName = DeviceInfo.getVersionName(loginActivity);
+                        final String versionCode = DeviceInfo.getVersionCode(loginActivity);
                         final String manufacturer = Build.MANUFACTURER;
                         final String model = Build.MODEL;
                         final String release = Build.VERSION.RELEASE;
@@ -125,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // For an all-blank value, start passes end and the result is "".
                         while (usernameStart <= usernameEnd) {
                             int usernameBelowSpace;
-                            if (Checks.compare(rawUsername.charAt(usernameStartFound ? usernameEnd : usernameStart), (int)' ') <= 0) {
+                            if (Intrinsics.compare(rawUsername.charAt(usernameStartFound ? usernameEnd : usernameStart), (int)' ') <= 0) {
                                 usernameBelowSpace = 1;
                             }
                             else {
@@ -156,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         boolean passwordStartFound = false;
                         while (passwordStart <= passwordEnd) {
                             int passwordBelowSpace;
-                            if (Checks.compare(rawPassword.charAt(passwordStartFound ? passwordEnd : passwordStart), (int) ' ') <= 0) {
+                            if (Intrinsics.compare(rawPassword.charAt(passwordStartFound ? passwordEnd : passwordStart), (int) ' ') <= 0) {
                                 passwordBelowSpace = 1;
                             } else {
                                 passwordBelowSpace = 0;
@@ -179,24 +175,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The password uses the same trimming rule, and an all-blank password
                         // becomes "".
                         final String trimmedPassword = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
-                        String escapeData;
+                        String urlEncodedPassword;
                         try {
                             // UTF-8 support is guaranteed by Java, so the catch is not expected to
                             // run. If it did, an empty password would be sent.
-                            escapeData = URLEncoder.encode(trimmedPassword, "UTF-8");
-                            Checks.checkNotNullValue(escapeData, "encode(...)");
+                            urlEncodedPassword = URLEncoder.encode(trimmedPassword, "UTF-8");
+                            Intrinsics.checkNotNullExpressionValue(urlEncodedPassword, "encode(...)");
                         }
                         catch (UnsupportedEncodingException ex) {
                             ex.printStackTrace();
-                            escapeData = "";
+                            urlEncodedPassword = "";
                         }
                         // URLEncoder writes a space as '+', and this turns that '+' back into a
                         // space. A literal '+' was already escaped as %2B, so "a b+c" becomes
                         // "a+b%2Bc" and then "a b%2Bc".
-                        final String passwordParam = UrlUtils.replace(escapeData, "+", " ");
-                        final String encodedVersion = util.StringUtils.encode(appVersionName);
-                        final String encodedDeviceId = util.StringUtils.encode(deviceId);
-                        final String encodedSerial = util.StringUtils.encode(deviceSerial);
+                        final String passwordParam = StringsKt.replace(urlEncodedPassword, "+", " ", false);
+                        final String encodedAndroidId = util.StringUtils.encode(androidId);
+                        final String encodedVersionName = util.StringUtils.encode(versionName);
+                        final String encodedVersionCode = util.StringUtils.encode(versionCode);
                         final String encodedManufacturer = util.StringUtils.encode(manufacturer);
                         final String encodedModel = util.StringUtils.encode(model);
                         final String encodedRelease = util.StringUtils.encode(release);
@@ -204,16 +200,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The dialog cannot be cancelled, so the screen stays blocked until a
                         // response. Both the success and error handlers receive this dialog and
                         // the activity.
-                        final ProgressDialog progressDialog = new ProgressDialog((Context)loginActivity);
-                        progressDialog.setMessage((CharSequence)"\u062F\u0631\u062D\u0627\u0644 \u0648\u0631\u0648\u062F ... \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0646\u0645\u0627\u06CC\u06CC\u062F");
+                        final ProgressDialog progressDialog = new ProgressDialog(loginActivity);
+                        progressDialog.setMessage("\u062F\u0631\u062D\u0627\u0644 \u0648\u0631\u0648\u062F ... \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0646\u0645\u0627\u06CC\u06CC\u062F");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         // The request is queued on the manager for this activity. Every field
                         // except the password is passed already run through ParamEncoder.
-                        VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedVersion, encodedDeviceId, encodedSerial, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
+                        VolleySingleton.Companion.getQueue(loginActivity).add(new LoginRequest(baseUrl, encodedToken, encodedUsername, passwordParam, encodedAndroidId, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel, encodedRelease, encodedActivity, new ResponseHandler(progressDialog, loginActivity, usernameView, passwordView), new TaggedDispatcher(23, progressDialog, loginActivity), 1));
                     }
                     else {
-                        Toast.makeText((Context)loginActivity, (CharSequence)"\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                        Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06CC\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062A \u0631\u0627 \u062A\u0627\u06CC\u06CC\u062F \u06A9\u0646\u06CC\u062F", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -221,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 0 opens the editor for one subscription, and extra must be its id String.
             case 0: {
                 final SubscriptionHolder subscriptionHolder = (SubscriptionHolder)this.target;
-                subscriptionHolder.activity.startActivity(new Intent((Context)subscriptionHolder.activity, (Class)SubEditActivity.class).putExtra("subId", (String)this.extra));
+                subscriptionHolder.activity.startActivity(new Intent(subscriptionHolder.activity, SubEditActivity.class).putExtra("subId", (String)this.extra));
                 return;
             }
             // Kind 1 lists the names held in liveData. Picking one goes to ClickActionListener
@@ -231,8 +227,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final DialogBuilder dialogBuilder = new DialogBuilder(holder.activity);
                 final Object names = holder.liveData.getValue();
                 // If liveData has no value yet, this throws instead of showing an empty list.
-                Checks.checkNotNullValue(names, "getValue(...)");
-                final CharSequence[] items = (CharSequence[])ByteArrayUtils.asList((String[])names).toArray(new String[0]);
+                Intrinsics.checkNotNullExpressionValue(names, "getValue(...)");
+                final CharSequence[] items = (CharSequence[])ArraysKt.asList((String[])names).toArray(new String[0]);
                 final ClickActionListener listener = new ClickActionListener(2, holder, (SubscriptionItem) this.extra);
                 final AlertParams params = (AlertParams) dialogBuilder.params;
                 params.items = items;
@@ -253,21 +249,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 final ed binding = changePasswordActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
+                final String newPassword = StringsKt.trim(((EditText)binding.Z).getText().toString()).toString();
                 final ed repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
+                final String repeatedPassword = StringsKt.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
                 if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
-                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", 0).show();
+                    Toast.makeText(changePasswordActivity, "\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else if (!newPassword.equals(repeatedPassword)) {
-                    Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0628\u0627 \u062A\u06A9\u0631\u0627\u0631 \u0622\u0646 \u0645\u0637\u0627\u0628\u0642\u062A \u0646\u062F\u0627\u0631\u062F", 0).show();
+                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0628\u0627 \u062A\u06A9\u0631\u0627\u0631 \u0622\u0646 \u0645\u0637\u0627\u0628\u0642\u062A \u0646\u062F\u0627\u0631\u062F", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final ChangePasswordCallback listener = new ChangePasswordCallback(changePasswordActivity);
@@ -280,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 4 hands extra, as a Seller, to the holder's function. As the last case it needs
             // no return.
             case 4: {
-                final UnaryFunction function = (UnaryFunction) ((SellerHolder)this.target).function;
+                final Function1 function = (Function1) ((SellerHolder)this.target).function;
                 function.invoke((Seller) this.extra);
             }
         }

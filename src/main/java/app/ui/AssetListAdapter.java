@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvetec.vless.R;
@@ -21,8 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.RulesetStore;
 import views.AssetItemBinding;
+import kotlin.collections.CollectionsKt;
 
-public final class AssetListAdapter extends k1.D_2 {
+public final class AssetListAdapter extends RecyclerView.Adapter {
     public final UserAssetActivity activity;
 
     public AssetListAdapter(UserAssetActivity activity) {
@@ -30,25 +32,25 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     /**
-     * The row count is the size of the filtered asset list, recomputed on every call. g filters
+     * The row count is the size of the filtered asset list, recomputed on every call. onBindViewHolder filters
      * the same way, so the positions line up only while the stored assets are unchanged between
      * calls.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         UserAssetActivity activity = this.activity;
         List assets = RulesetStore.getAssetUrls();
         return activity.filter(assets).size();
     }
 
     @Override
-    public final void g(k1.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AssetViewHolder viewHolder = (AssetViewHolder) holder;
         List assets = RulesetStore.getAssetUrls();
         UserAssetActivity activity = this.activity;
-        // When no entry comes back for position i, nothing is bound and the holder keeps its
+        // When no entry comes back for that position, nothing is bound and the holder keeps its
         // previous content.
-        v6.c_2 pair = (v6.c_2) w6.i_2.Z(i, activity.filter(assets));
+        v6.c_2 pair = (v6.c_2) CollectionsKt.getOrNull(activity.filter(assets), position);
         if (pair != null) {
             File localFile = null;
             // listFiles returns null when the directory cannot be listed. The asset then counts as
@@ -57,19 +59,19 @@ public final class AssetListAdapter extends k1.D_2 {
             AssetUrlItem asset = (AssetUrlItem) pair.Y;
             if (listFiles != null) {
                 int length = listFiles.length;
-                int i3 = 0;
+                int index = 0;
                 while (true) {
-                    if (i3 >= length) {
+                    if (index >= length) {
                         break;
                     }
-                    File file = listFiles[i3];
+                    File file = listFiles[index];
                     // An installed file is matched by a file name equal to the asset's remarks;
                     // the first match wins.
                     if (Intrinsics.areEqual(file.getName(), asset.getRemarks())) {
                         localFile = file;
                         break;
                     }
-                    i3++;
+                    index++;
                 }
             }
             AssetItemBinding binding = viewHolder.binding;
@@ -82,15 +84,15 @@ public final class AssetListAdapter extends k1.D_2 {
             } else {
                 subtitleText.setText(activity.getString(R.string.warning_asset_notinstalled));
             }
-            boolean areEqual = Intrinsics.areEqual(asset.getLocked(), Boolean.TRUE);
+            boolean locked = Intrinsics.areEqual(asset.getLocked(), Boolean.TRUE);
             View view = (LinearLayout) binding.actionLayout;
             // The action row is hidden (8, View.GONE) for locked assets and for assets whose url
             // is "file". Otherwise it is shown (0, View.VISIBLE). Its click listener is attached
             // either way.
-            if (areEqual) {
-                view.setVisibility(8);
+            if (locked) {
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(Intrinsics.areEqual(asset.getUrl(), "file") ? 8 : 0);
+                view.setVisibility(Intrinsics.areEqual(asset.getUrl(), "file") ? View.GONE : View.VISIBLE);
             }
             view.setOnClickListener(new ActionClickListener(2, activity, pair));
             MenuClickListener listener = new MenuClickListener(activity, localFile, pair, 1);
@@ -99,27 +101,27 @@ public final class AssetListAdapter extends k1.D_2 {
     }
 
     @Override
-    public final k1.c0_2 h(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.asset_item, parent, false);
-        // i2 always holds the id being looked up, so the exception names the first missing view.
-        int i2 = R.id.title_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
-        if (textView != null) {
-            i2 = R.id.subtitle_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_text);
-            if (textView2 != null) {
-                i2 = R.id.action_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.action_layout);
-                if (linearLayout != null) {
-                    i2 = R.id.menu_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.menu_layout);
-                    if (linearLayout2 != null) {
-                        return new AssetViewHolder(new AssetItemBinding((LinearLayout) inflate, textView, textView2, linearLayout, linearLayout2, 14));
+        // missingId always holds the id being looked up, so the exception names the first missing view.
+        int missingId = R.id.title_text;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
+        if (titleText != null) {
+            missingId = R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_text);
+            if (subtitleText != null) {
+                missingId = R.id.action_layout;
+                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.action_layout);
+                if (actionLayout != null) {
+                    missingId = R.id.menu_layout;
+                    LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.menu_layout);
+                    if (menuLayout != null) {
+                        return new AssetViewHolder(new AssetItemBinding((LinearLayout) inflate, titleText, subtitleText, actionLayout, menuLayout, 14));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -1,13 +1,15 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+
 import app.ui.binding.FileManagerBinding;
-import app.ui2.ItemListAdapter;
 import app.vless.ui.PaymentsModel;
 
 import com.belvetec.vless.customClasses.BaseUrl;
@@ -20,12 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Parses a comments page response: it appends comments, fills header texts, applies closed flags
  * and may trigger a follow-up load.
  */
-public final class CommentsResponseHandler implements f2.k_2 {
+public final class CommentsResponseHandler implements Response.Listener<String> {
     public final Context context;
     public final Comments comments;
     public final ArrayList commentList;
@@ -43,10 +46,10 @@ public final class CommentsResponseHandler implements f2.k_2 {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         Comments comments = this.comments;
-        ArrayList arrayList = this.commentList;
-        ItemListAdapter itemListAdapter = this.commentAdapter;
+        ArrayList commentList = this.commentList;
+        ItemListAdapter commentAdapter = this.commentAdapter;
         RecyclerView recyclerView = this.recyclerView;
         ProgressBar progressBar = this.progressBar;
         Intrinsics.checkNotNullParameter(response, "response");
@@ -72,7 +75,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
                         String createdAt = loadComments.getJSONObject(index).optString("created_at");
                         String closedTopic = loadComments.getJSONObject(index).optString("is_closed_topic");
                         String closedComments = loadComments.getJSONObject(index).optString("is_closed_comments");
-                        Intrinsics.checkNotNull(arrayList);
+                        Intrinsics.checkNotNull(commentList);
                         Intrinsics.checkNotNull(username);
                         Intrinsics.checkNotNull(message);
                         Intrinsics.checkNotNull(createdAt);
@@ -82,10 +85,10 @@ public final class CommentsResponseHandler implements f2.k_2 {
                         model.password = message;
                         model.daysRemain = createdAt;
                         model.amount = type;
-                        arrayList.add(model);
-                        Intrinsics.checkNotNull(itemListAdapter);
+                        commentList.add(model);
+                        Intrinsics.checkNotNull(commentAdapter);
                         // The adapter is notified once per appended comment, not once per page.
-                        itemListAdapter.f();
+                        commentAdapter.notifyDataSetChanged();
                         FileManagerBinding binding = comments.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +138,7 @@ public final class CommentsResponseHandler implements f2.k_2 {
                             binding5.searchInput.setEnabled(false);
                         }
                     }
-                    // Passes a new CommentsScrollListener to recyclerView.j on every response that
+                    // Passes a new CommentsScrollListener to recyclerView.addOnScrollListener on every response that
                     // carries at least one comment.
                     recyclerView.addOnScrollListener(new CommentsScrollListener(comments, 0));
                 }
@@ -178,34 +181,34 @@ public final class CommentsResponseHandler implements f2.k_2 {
                 // When the status passes the check against the fixed status text, comments are
                 // requested again through postComment with an empty message and "no". The list is
                 // then scrolled to the bottom.
-                if (T6.g.P(sendStatus, "کامنت با موفقیت ارسال شد", false)) {
-                    ItemListAdapter itemListAdapter2 = comments.adapter;
-                    ArrayList arrayList2 = comments.commentList;
-                    Intrinsics.checkNotNull(arrayList2);
+                if (StringsKt.contains(sendStatus, "کامنت با موفقیت ارسال شد", false)) {
+                    ItemListAdapter activityAdapter = comments.adapter;
+                    ArrayList activityCommentList = comments.commentList;
+                    Intrinsics.checkNotNull(activityCommentList);
                     FileManagerBinding binding8 = comments.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = binding8.itemList;
+                    RecyclerView itemList = binding8.itemList;
                     String tokenKey = new BaseUrl().getTokenKey();
                     FileManagerBinding binding9 = comments.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ProgressBar progressBar2 = binding9.loadingProgress;
+                    ProgressBar loadingProgress = binding9.loadingProgress;
                     String username = comments.username;
                     String password = comments.password;
-                    comments.postComment(comments, itemListAdapter2, arrayList2, recyclerView2, tokenKey, progressBar2, username, password, "", "no");
+                    comments.postComment(comments, activityAdapter, activityCommentList, itemList, tokenKey, loadingProgress, username, password, "", "no");
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 }
                 // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 comments.isLoading = true;
             } catch (JSONException e) {
                 e.printStackTrace();
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 comments.isLoading = true;
             }
         } else {

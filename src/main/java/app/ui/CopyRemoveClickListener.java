@@ -8,18 +8,16 @@ import android.widget.Toast;
 import app.actions.DialogDismissListener;
 import compat.AlertDialog2;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
 import app.dialog.DialogBuilder;
-import app.runtime.Checks;
-import scheduling.DefaultDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
-import app.ui2.ItemListAdapter;
 import app.vless.ui.PaymentsModel;
 
 import com.belvetec.vless.ui.Comments;
 
 import java.util.ArrayList;
+import com.belvetec.vless.R;
 
 /**
  * kind is fixed by the constructor used: 0 removes a subscription, 1 copies a password and closes
@@ -38,27 +36,26 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-
     @Override
     public final void onClick(final View view) {
         Object payload = this.payload;
         int position = this.position;
-        Object baseHolder = source;
+        Object source = this.source;
         switch (this.kind) {
             // Kind 1 copies the password of the item at position, which must be inside items. The
             // dialog is dismissed only after the copy and the toast.
             default: {
-                final ItemListAdapter itemListAdapter = (ItemListAdapter) baseHolder;
+                final ItemListAdapter itemListAdapter = (ItemListAdapter) source;
                 final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
                 final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
-                Checks.checkNotNull(clipboardManager);
+                Intrinsics.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
-                Toast.makeText((Comments) itemListAdapter.host, (CharSequence) "Message copid to clipboard.", 0).show();
+                Toast.makeText((Comments) itemListAdapter.host, "Message copid to clipboard.", Toast.LENGTH_SHORT).show();
                 ((AlertDialog2) payload).dismiss();
                 return;
             }
             case 0:
-                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) baseHolder;
+                final SubscriptionHolder subscriptionHolder = (SubscriptionHolder) source;
                 // This throws NullPointerException right away if no holder was given.
                 subscriptionHolder.getClass();
                 final boolean confirmRemove = RulesetStore.getSettings().getBoolean("pref_confirm_remove", false);
@@ -67,15 +64,13 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 // Otherwise it starts at once on the IO dispatcher.
                 if (confirmRemove) {
                     final DialogBuilder dialogBuilder = new DialogBuilder(subscriptionHolder.activity);
-                    dialogBuilder.setMessage(2131951706);
+                    dialogBuilder.setMessage(R.string.del_config_comfirm);
                     dialogBuilder.setPositiveButton(new RemoveConfirmListener(subscriptionHolder, subId, position));
                     dialogBuilder.setNegativeButton(new DialogDismissListener(7));
                     dialogBuilder.show();
 
                 } else {
                     final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(subscriptionHolder.activity);
-                    // reading the holder makes sure the dispatcher class is initialised
-                    final DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(subId, subscriptionHolder, position, null), 2);
                 }
                 break;

@@ -1,51 +1,49 @@
 package app.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
-import continuations.TaskContinuation;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.DeviceInfoUtils;
-import functions.BinaryFunction;
-import jobs.SuspendBlock;
-import result.DeviceInfo;
-import state.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class RoutingResultJob extends SuspendBlock implements BinaryFunction {
+public final class RoutingResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final RoutingSettingActivity activity;
 
-    public RoutingResultJob(boolean z2, RoutingSettingActivity routingSettingActivity, TaskContinuation continuation) {
+    public RoutingResultJob(boolean success, RoutingSettingActivity routingSettingActivity, Continuation continuation) {
         super(2, continuation);
-        this.success = z2;
+        this.success = success;
         this.activity = routingSettingActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RoutingResultJob routingResultJob = (RoutingResultJob) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        RoutingResultJob routingResultJob = (RoutingResultJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         routingResultJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoutingResultJob(this.success, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
-        boolean z2 = this.success;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        boolean success = this.success;
         RoutingSettingActivity routingSettingActivity = this.activity;
-        if (z2) {
+        if (success) {
             routingSettingActivity.refreshRules();
             DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         } else {
             DeviceInfoUtils.toastError(routingSettingActivity, R.string.route_result_failure);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import storage.RulesetStore;
 
 import helper.DraggableAdapter;
 
-import k1.D_2;
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.RowBinding;
 
@@ -27,12 +27,13 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.belvetec.vless.R;
 
 /**
  * Shows activity.rulesets as rows. Drag moves are written to RulesetStore at each step, and the
  * activity is told once the move completes.
  */
-public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
+public final class RoutingRulesAdapter extends Adapter implements DraggableAdapter {
     public RoutingSettingActivity activity;
 
     @Override
@@ -41,31 +42,31 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
     }
 
     @Override
-    public final void onItemMove(int i, int i2) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Persist the new order, then notify the list of the move
-        ArrayList arrayList = RulesetStore.getRulesets();
+        ArrayList rulesets = RulesetStore.getRulesets();
         // A null or empty stored list is left as it is, but the row move below is still signalled.
-        if (arrayList != null && !arrayList.isEmpty()) {
-            // swap exchanges just the two positions. It matches a move only when i and i2 are
+        if (rulesets != null && !rulesets.isEmpty()) {
+            // swap exchanges just the two positions. It matches a move only when fromPosition and toPosition are
             // neighbours. An index outside the stored list throws IndexOutOfBoundsException.
-            Collections.swap(arrayList, i, i2);
-            RulesetStore.saveRulesets(arrayList);
+            Collections.swap(rulesets, fromPosition, toPosition);
+            RulesetStore.saveRulesets(rulesets);
         }
-        this.a_3.c(i, i2);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The row count comes from activity.rulesets, not from the stored list written in
         // onItemMove.
         return this.activity.rulesets.size();
     }
 
     @Override
-    public final void g(c0_2 itemHolder, int i) {
-        String str;
+    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
+        String address;
         HighlightHolder highlightHolder = (HighlightHolder) itemHolder;
-        RulesetItem rulesetItem = (RulesetItem) this.activity.rulesets.get(i);
+        RulesetItem rulesetItem = (RulesetItem) this.activity.rulesets.get(position);
         RowBinding rowBinding = highlightHolder.binding;
         ((TextView) rowBinding.remarksText).setText(rulesetItem.getRemarks());
         // The address column shows the first non-null of domain, IP and port. If all three are
@@ -75,52 +76,52 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
             domain = rulesetItem.getPort();
         }
         if (domain != null) {
-            str = domain.toString();
+            address = domain.toString();
         } else {
-            str = null;
+            address = null;
         }
-        ((TextView) rowBinding.addressText).setText(str);
+        ((TextView) rowBinding.addressText).setText(address);
         ((TextView) rowBinding.outboundText).setText(rulesetItem.getOutboundTag());
         boolean enabled = rulesetItem.getEnabled();
         SwitchCompat switchCompat = (SwitchCompat) rowBinding.enabledSwitch;
         switchCompat.setChecked(enabled);
-        ((ImageView) rowBinding.lockIcon).setVisibility(j.a(rulesetItem.getLocked(), Boolean.TRUE) ? 0 : 8);
-        highlightHolder.X.setBackgroundColor(0);
-        ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new ActionClickListener2(this, i, 0));
+        ((ImageView) rowBinding.lockIcon).setVisibility(Intrinsics.areEqual(rulesetItem.getLocked(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+        highlightHolder.itemView.setBackgroundColor(0);
+        ((LinearLayout) rowBinding.rowLayout).setOnClickListener(new RowClickListener(this, position, 0));
         // Attached after setChecked, so setting the bound state does not reach this row's new
         // listener.
-        switchCompat.setOnCheckedChangeListener(new RulesetCheckListener(rulesetItem, i));
+        switchCompat.setOnCheckedChangeListener(new RulesetCheckListener(rulesetItem, position));
     }
 
     @Override
-    public final c0_2 h(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list adds the row view itself.
-        j.e(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558498, viewGroup, false);
-        // i2 always holds the ID being looked up, so the exception names the first missing view.
-        int i2 = 2131361973;
-        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131361973);
-        if (switchCompat != null) {
-            i2 = 2131362076;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362076);
-            if (textView != null) {
-                i2 = 2131362258;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362258);
-                if (imageView != null) {
-                    i2 = 2131362267;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_routing, parent, false);
+        // missingId always holds the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.enabled_switch;
+        SwitchCompat enabledSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.enabled_switch);
+        if (enabledSwitch != null) {
+            missingId = R.id.address_text;
+            TextView addressText = (TextView) ViewBindings.findChildViewById(inflate, R.id.address_text);
+            if (addressText != null) {
+                missingId = R.id.lock_icon;
+                ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lock_icon);
+                if (lockIcon != null) {
+                    missingId = R.id.layout_1db;
                     // This view must exist, but it is not stored in the binding.
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362267)) != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        i2 = 2131362292;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362292);
-                        if (linearLayout2 != null) {
-                            i2 = 2131362448;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362448);
-                            if (textView2 != null) {
-                                i2 = 2131362495;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362495);
-                                if (textView3 != null) {
-                                    RowBinding rowBinding = new RowBinding(linearLayout, switchCompat, textView, imageView, linearLayout2, textView2, textView3);
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_1db)) != null) {
+                        LinearLayout root = (LinearLayout) inflate;
+                        missingId = R.id.row_layout;
+                        LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.row_layout);
+                        if (rowLayout != null) {
+                            missingId = R.id.outbound_text;
+                            TextView outboundText = (TextView) ViewBindings.findChildViewById(inflate, R.id.outbound_text);
+                            if (outboundText != null) {
+                                missingId = R.id.remarks_text;
+                                TextView remarksText = (TextView) ViewBindings.findChildViewById(inflate, R.id.remarks_text);
+                                if (remarksText != null) {
+                                    RowBinding rowBinding = new RowBinding(root, enabledSwitch, addressText, lockIcon, rowLayout, outboundText, remarksText);
                                     return new HighlightHolder(rowBinding);
                                 }
                             }
@@ -130,6 +131,6 @@ public final class RoutingRulesAdapter extends D_2 implements DraggableAdapter {
             }
         }
         // Reached only when a required child view is absent. The message gives its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

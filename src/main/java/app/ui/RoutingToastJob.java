@@ -6,10 +6,10 @@ import helpers.DeviceInfoUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.belvetec.vless.R;
 
 /**
  * Coroutine body that reports a routing-settings outcome on RoutingSettingActivity. It shows UI
@@ -26,30 +26,29 @@ public final class RoutingToastJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoutingToastJob(this.enabled, this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RoutingToastJob routingToastJob = (RoutingToastJob) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RoutingToastJob routingToastJob = (RoutingToastJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         routingToastJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RoutingSettingActivity routingSettingActivity = this.activity;
         // Settings are reloaded only on success, and before the confirmation message. On failure,
         // only the error message is shown.
         if (this.enabled) {
             routingSettingActivity.reloadSettings();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, 2131952160);
+            DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.toast_success);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, 2131952145);
+            DeviceInfoUtils.toastError(routingSettingActivity, R.string.toast_failure);
         }
         return Unit.INSTANCE;
     }

@@ -10,45 +10,44 @@ import com.belvetec.vless.ui.SellersActivity;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import K6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackType 0 and any value above 2 open the seller's contact. 1 shows a loaded list, and 2
  * shows a load failure.
  */
-public final class SellersCallback implements l_2 {
+public final class SellersCallback implements Function1 {
     public final int callbackType;
     public final SellersActivity activity;
 
-    public SellersCallback(SellersActivity sellersActivity, int i) {
-        this.callbackType = i;
-        this.activity = sellersActivity;
+    public SellersCallback(SellersActivity activity, int callbackType) {
+        this.callbackType = callbackType;
+        this.activity = activity;
     }
 
     @Override
-    public final Object i(Object obj) {
-        v6.i_2 unitValue = v6.i_2.a;
+    public final Object invoke(Object value) {
+        Unit unitValue = Unit.INSTANCE;
         SellersActivity sellersActivity = this.activity;
         switch (this.callbackType) {
             case 0:
-                Seller seller = (Seller) obj;
-                int i = SellersActivity.REQUEST_CODE;
-                j.e(seller, "seller");
+                Seller seller = (Seller) value;
+                Intrinsics.checkNotNullParameter(seller, "seller");
                 sellersActivity.openContact(seller.contact);
                 return unitValue;
             case 1:
-                List<Seller> list = (List) obj;
-                int i2 = SellersActivity.REQUEST_CODE;
-                j.e(list, "sellers");
+                List<Seller> list = (List) value;
+                Intrinsics.checkNotNullParameter(list, "sellers");
                 View view = sellersActivity.progress;
                 // progress must already be set. Otherwise this path throws.
                 if (view == null) {
-                    j.h("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // An empty list keeps the previous adapter. If none was ever set, the adapter
                 // check below ends in a thrown exception.
                 if (!list.isEmpty()) {
@@ -58,7 +57,7 @@ public final class SellersCallback implements l_2 {
                 }
                 RecyclerView recyclerView = sellersActivity.recyclerView;
                 if (recyclerView == null) {
-                    j.h("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 SellersAdapter sellersAdapter = sellersActivity.adapter;
@@ -66,27 +65,26 @@ public final class SellersCallback implements l_2 {
                     recyclerView.setAdapter(sellersAdapter);
                     return unitValue;
                 }
-                j.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 2:
-                Throwable th = (Throwable) obj;
-                int i3 = SellersActivity.REQUEST_CODE;
-                j.e(th, "err");
+                Throwable error = (Throwable) value;
+                Intrinsics.checkNotNullParameter(error, "err");
                 View view2 = sellersActivity.progress;
                 if (view2 == null) {
-                    j.h("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
-                view2.setVisibility(8);
-                // One message is used for f2.h_2, f2.g or an UnknownHostException cause, and the
+                view2.setVisibility(View.GONE);
+                // One message is used for TimeoutError, NoConnectionError or an UnknownHostException cause, and the
                 // other for every other error. Length 0 is LENGTH_SHORT.
-                Toast.makeText(sellersActivity, (!(th instanceof com.android.volley.TimeoutError) && !(th instanceof com.android.volley.NoConnectionError) && !(th.getCause() instanceof UnknownHostException))
+                Toast.makeText(sellersActivity, (!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NoConnectionError) && !(error.getCause() instanceof UnknownHostException))
                         ? "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u0641\u0631\u0648\u0634\u0646\u062f\u0647\u200c\u0647\u0627"
                         : "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                         0).show();
                 RecyclerView recyclerView2 = sellersActivity.recyclerView;
                 if (recyclerView2 == null) {
-                    j.h("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 // Reattaches the existing adapter, so sellers loaded earlier stay visible. With no
@@ -96,12 +94,11 @@ public final class SellersCallback implements l_2 {
                     recyclerView2.setAdapter(sellersAdapter2);
                     return unitValue;
                 }
-                j.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             default:
-                Seller seller2 = (Seller) obj;
-                int i4 = SellersActivity.REQUEST_CODE;
-                j.e(seller2, "s");
+                Seller seller2 = (Seller) value;
+                Intrinsics.checkNotNullParameter(seller2, "s");
                 sellersActivity.openContact(seller2.contact);
                 return unitValue;
         }

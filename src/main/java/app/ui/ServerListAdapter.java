@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,21 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdState;
-import app.compat.ContextColors;
-import app.core.LazyValue;
-import app.recycler.BaseHolder;
-import app.recycler.ItemLayoutParams;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.touch.ItemTouchAdapter;
 import androidx.viewbinding.ViewBindings;
 import app.vless.ui.MainViewModel;
 import app.widgets.ServerItemBinding;
 
 import com.belvetec.vless.R;
-import com.belvetec.vless.dto.EConfigType;
 import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
@@ -34,7 +31,7 @@ import java.util.Collections;
  * This adapter shows one row per entry in viewModel.servers plus a trailing spacer row, and it
  * applies drag moves to both lists it keeps.
  */
-public final class ServerListAdapter extends BaseHolder implements ItemTouchAdapter {
+public final class ServerListAdapter extends Adapter implements ItemTouchAdapter {
     public final MainActivity activity;
     /**
      * Both fields hold the same activity.
@@ -64,11 +61,9 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
         // servers is swapped only after guids, because the filtered branch above reads servers at
         // the old positions to find the guids.
         Collections.swap(viewModel.servers, fromPosition, toPosition);
-        // reading the holder makes sure the store class is initialised
-        final LazyValue store = RulesetStore.store;
         // The new order is saved before the view is told about the move.
         RulesetStore.saveGuids(viewModel.guids);
-        observable.notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -93,21 +88,21 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
 
     @Override
     public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates the spacer layout.
         if (viewType != 1) {
-            final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
+            final View spacerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_footer, viewGroup, false);
             final LinearLayout spacerRoot = (LinearLayout) spacerView;
             if ((LinearLayout) ViewBindings.findChildViewById(spacerView, R.id.text) == null) {
                 final StringBuilder message = new StringBuilder("Missing required view with ID: ");
                 message.append(spacerView.getResources().getResourceName(R.id.text));
                 throw new NullPointerException(message.toString());
             }
-            Checks.checkNotNullValue(spacerRoot, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(spacerRoot, "getRoot(...)");
             return new ServerHeaderHolder(spacerRoot);
         }
         else {
-            final View serverView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558496, viewGroup, false);
+            final View serverView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_main, viewGroup, false);
             // missingId always names the view being looked up, so the exception reports the first
             // child that is absent.
             int missingId = R.id.default_config_indicator;
@@ -126,7 +121,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
                             missingId = R.id.timer_widget;
                             final View timerView = ViewBindings.findChildViewById(serverView, R.id.timer_widget);
                             if (timerView != null) {
-                                return (ViewHolder)new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
+                                return new ServerItemHolder(new ServerItemBinding(rootLayout, indicatorLayout, backgroundLayout, remarksView, testDelayView, timerView, 3));
                             }
                         }
                     }
@@ -147,27 +142,25 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             final String guid = ((ServersCache) host.getViewModel().servers.get(position)).getGuid();
             final ProfileItem profile = ((ServersCache) host.getViewModel().servers.get(position)).getProfile();
             profile.getConfigType();
-            final EConfigType.Companion companion = EConfigType.Companion;
             final View itemView = serverHolder.itemView;
             // Holders are recycled, so the background, visibility and layout params are set on
             // every bind, on both branches.
             itemView.setBackgroundColor(0);
             // the server currently connecting is hidden from the list
-            if (StringUtils.contains(profile.getRemarks(), "Connecting", true)) {
-                final CountDownTimer timer = AdState.countdownTimer;
-                Checks.checkParameter(guid, "<set-?>");
+            if (StringsKt.contains(profile.getRemarks(), "Connecting", true)) {
+                Intrinsics.checkNotNullParameter(guid, "<set-?>");
                 // The connecting server's guid is recorded before its row is hidden.
                 AdState.selectedId = guid;
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
                 // A zero-size layout makes the hidden row take no space in the list.
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(0, 0));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             }
             else {
-                itemView.setVisibility(0);
-                itemView.setLayoutParams((ViewGroup.LayoutParams)new ItemLayoutParams(-1, -2));
+                itemView.setVisibility(View.VISIBLE);
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             }
             final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;
-            ((TextView)binding.remarks).setText((CharSequence)profile.getRemarks());
+            ((TextView)binding.remarks).setText(profile.getRemarks());
             final ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(guid);
             String testDelayString;
             if (affiliationInfo != null) {
@@ -181,7 +174,7 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
                 testDelayString = "";
             }
             final TextView testDelay = (TextView)binding.testDelay;
-            testDelay.setText((CharSequence)testDelayString);
+            testDelay.setText(testDelayString);
             long delayMillis;
             if (affiliationInfo != null) {
                 delayMillis = affiliationInfo.getTestDelayMillis();
@@ -192,18 +185,18 @@ public final class ServerListAdapter extends BaseHolder implements ItemTouchAdap
             // Missing info counts as a delay of 0. Only a negative delay takes the first colour;
             // zero and above take the second.
             if (delayMillis < 0L) {
-                testDelay.setTextColor(ContextColors.getColor(host, 2131099720));
+                testDelay.setTextColor(ContextCompat.getColor(host, R.color.color_ping_red));
             }
             else {
-                testDelay.setTextColor(ContextColors.getColor(host, 2131099719));
+                testDelay.setTextColor(ContextCompat.getColor(host, R.color.color_ping_green));
             }
             // The stored selected server gets the highlighted background, and every other row gets
             // the plain one.
             if (guid.equals(RulesetStore.getSelectedServer())) {
-                ((LinearLayout)binding.background).setBackgroundResource(2131230849);
+                ((LinearLayout)binding.background).setBackgroundResource(R.drawable.bg_server_selected);
             }
             else {
-                ((LinearLayout)binding.background).setBackgroundResource(2131230850);
+                ((LinearLayout)binding.background).setBackgroundResource(R.drawable.bg_server_unselected);
             }
             ((LinearLayout)binding.clickable).setOnClickListener(new ServerClickListener(profile, this, guid, 0));
         }

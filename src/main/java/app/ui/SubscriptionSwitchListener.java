@@ -2,8 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.core.LazyValue;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 
 import com.belvetec.vless.dto.SubscriptionItem;
@@ -22,14 +21,13 @@ public final class SubscriptionSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        Checks.checkParameter(compoundButton, "it");
+        Intrinsics.checkNotNullParameter(compoundButton, "it");
         // only react to changes made by the user
         if (!compoundButton.isPressed()) {
             return;
         }
         // The subscription is changed in place, then saved under subId.
         this.subscription.setEnabled(enabled);
-        final LazyValue store = RulesetStore.store;
         RulesetStore.saveSubscription(this.subscription, this.subId);
     }
 }

@@ -18,13 +18,13 @@ import com.belvetec.vless.ui.UserAssetUrlActivity;
 import java.util.List;
 
 import helpers.DeviceInfoUtils;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import util.AssetPaths;
+import com.belvetec.vless.R;
 
 /**
  * One callback class serves four launchers. Cases 0 and 1 take permission results (Boolean), case
@@ -41,16 +41,15 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        String stringExtra = null;
+    public final void onActivityResult(Object result) {
+        String scanned = null;
         Uri uri = null;
         UserAssetActivity userAssetActivity = this.activity;
         switch (this.caseId) {
             case 0:
                 {
                     // The result is unboxed directly, so a null would throw.
-                    boolean granted = ((Boolean) obj).booleanValue();
-                    int value = UserAssetActivity.DEFAULT_VALUE;
+                    boolean granted = ((Boolean) result).booleanValue();
                     if (granted) {
                         // Accepts any MIME type, but only openable content, so the picked item can
                         // be read as a stream.
@@ -59,41 +58,38 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         intent.addCategory("android.intent.category.OPENABLE");
                         // If no app handles GET_CONTENT, a toast is shown instead of crashing.
                         try {
-                            ActivityResultLauncher activityResultLauncher = userAssetActivity.filePicker;
-                            Intent intentCreateChooser = Intent.createChooser(intent, userAssetActivity.getString(2131952073));
-                            Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
-                            activityResultLauncher.launch(intentCreateChooser);
+                            ActivityResultLauncher filePicker = userAssetActivity.filePicker;
+                            Intent chooser = Intent.createChooser(intent, userAssetActivity.getString(R.string.title_file_chooser));
+                            Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+                            filePicker.launch(chooser);
                         } catch (ActivityNotFoundException unused) {
-                            DeviceInfoUtils.showToast(userAssetActivity, 2131952155);
+                            DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_require_file_manager);
                         }
                     } else {
-                        DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                        DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
                     }
                     return;
                 }
             case 1:
                 // When permission is granted the scanner opens; when it is denied the same toast
                 // as case 0 shows.
-                if (((Boolean) obj).booleanValue()) {
-                    Intent intent2 = new Intent(userAssetActivity, (Class<?>) ScannerActivity.class);
-                    userAssetActivity.scannerLauncher.launch(intent2);
+                if (((Boolean) result).booleanValue()) {
+                    Intent scanIntent = new Intent(userAssetActivity, ScannerActivity.class);
+                    userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
-                    DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                    DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
                 }
                 return;
             case 2:
                 {
-                    ActivityResult result = (ActivityResult) obj;
-                    int value = UserAssetActivity.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(result, "result");
-                    Intent data = result.getData();
+                    ActivityResult pickResult = (ActivityResult) result;
+                    Intrinsics.checkNotNullParameter(pickResult, "result");
+                    Intent data = pickResult.getData();
                     if (data != null) {
                         uri = data.getData();
                     }
                     // -1 is Activity.RESULT_OK. A cancel or a missing URI does nothing.
-                    if (result.getResultCode() == -1 && uri != null) {
-                        T6.f_2 pattern = AssetPaths.pattern;
+                    if (pickResult.getResultCode() == -1 && uri != null) {
                         // The key is fetched once, so saving and the later removal on failure use
                         // the same key.
                         String assetKey = AssetPaths.getAssetKey();
@@ -116,7 +112,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                                         // key does not count as a duplicate. A duplicate returns
                                         // before anything is saved.
                                         if (Intrinsics.areEqual(((AssetUrlItem) pair.getSecond()).getRemarks(), assetUrlItem.getRemarks()) && !Intrinsics.areEqual(pair.getFirst(), assetKey)) {
-                                            DeviceInfoUtils.showToast(userAssetActivity, 2131951817);
+                                            DeviceInfoUtils.showToast(userAssetActivity, R.string.msg_remark_is_duplicate);
                                             outcome = Unit.INSTANCE;
                                             break importing;
                                         }
@@ -133,8 +129,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // When this check on the outcome is non-null, a long toast shows and the
                         // entry saved under assetKey is removed.
                         if (v6.e_2.a(outcome) != null) {
-                            DeviceInfoUtils.showLongToast(userAssetActivity, 2131952142);
-                            Lazy storage = RulesetStore.defaultStorage;
+                            DeviceInfoUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
                     }
@@ -142,25 +137,23 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                 }
             default:
                 {
-                    ActivityResult it = (ActivityResult) obj;
-                    int value = UserAssetActivity.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(it, "it");
+                    ActivityResult scanResult = (ActivityResult) result;
+                    Intrinsics.checkNotNullParameter(scanResult, "it");
                     // Only RESULT_OK is handled. The scanned text comes from the SCAN_RESULT extra
                     // and may be null.
-                    if (it.getResultCode() == -1) {
-                        Intent data3 = it.getData();
-                        if (data3 != null) {
-                            stringExtra = data3.getStringExtra("SCAN_RESULT");
+                    if (scanResult.getResultCode() == -1) {
+                        Intent data = scanResult.getData();
+                        if (data != null) {
+                            scanned = data.getStringExtra("SCAN_RESULT");
                         }
                         try {
-                            T6.f_2 pattern = AssetPaths.pattern;
                             // Invalid or missing text shows a toast, while a valid URL opens
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.
-                            if (!AssetPaths.isValidAssetUrl(stringExtra)) {
-                                DeviceInfoUtils.showToast(userAssetActivity, 2131952148);
+                            if (!AssetPaths.isValidAssetUrl(scanned)) {
+                                DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_invalid_url);
                             } else {
-                                userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", stringExtra));
+                                userAssetActivity.startActivity(new Intent(userAssetActivity, UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
                             }
                         } catch (Exception e) {
                             Log.e("com.belvetec.vless", "Failed to import asset from URL", e);

@@ -18,6 +18,7 @@ import java.io.File;
 import app.ui.binding.UserAssetBinding;
 import kotlin.jvm.functions.Function0;
 import util.AssetPaths;
+import com.belvetec.vless.R;
 
 /**
  * Supplies values for the user asset screen. caseId 0 returns the view binding, and any other
@@ -39,31 +40,30 @@ public final class UserAssetSupplier implements Function0 {
         switch (this.caseId) {
             case 0:
                 {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
                     // Inflated with no parent and not attached, so the root's layout params are
                     // not resolved here.
-                    View viewInflate = activity.getLayoutInflater().inflate(2131558460, null, false);
-                    // i tracks the ID being checked. Checks run in a fixed order and stop at the
+                    View view = activity.getLayoutInflater().inflate(R.layout.activity_user_asset, null, false);
+                    // missingId tracks the ID being checked. Checks run in a fixed order and stop at the
                     // first missing child, so the error names that one.
-                    int i = 2131362295;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362295);
-                    if (linearLayout != null) {
-                        i = 2131362345;
+                    int missingId = R.id.asset_header;
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.asset_header);
+                    if (headerLayout != null) {
+                        missingId = R.id.content_frame;
                         // This scroll view must exist, though it is not kept in the binding.
-                        if (((NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131362345)) != null) {
-                            i = 2131362463;
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131362463);
-                            if (linearProgressIndicator != null) {
-                                i = 2131362492;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362492);
+                        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.content_frame)) != null) {
+                            missingId = R.id.progress_indicator;
+                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
+                            if (progressIndicator != null) {
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    i = 2131362743;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362743);
-                                    if (textView != null) {
+                                    missingId = R.id.asset_empty_text;
+                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.asset_empty_text);
+                                    if (emptyText != null) {
                                         // The inflated root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.
-                                        RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
-                                        return new UserAssetBinding(relativeLayout, linearLayout, linearProgressIndicator, recyclerView, textView);
+                                        RelativeLayout root = (RelativeLayout) view;
+                                        return new UserAssetBinding(root, headerLayout, progressIndicator, recyclerView, emptyText);
                                     }
                                 }
                             }
@@ -71,13 +71,11 @@ public final class UserAssetSupplier implements Function0 {
                     }
                     // A missing child is reported as a NullPointerException carrying the resource
                     // name, never as a null binding.
-                    String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
-                    throw new NullPointerException(strConcat);
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                    throw new NullPointerException(message);
                 }
             default:
                 {
-                    int value = UserAssetActivity.DEFAULT_VALUE;
-                    T6.f_2 pattern = AssetPaths.pattern;
                     String path = AssetPaths.getAssetDirectory(activity);
                     // The File is built from the path alone. Nothing here creates the directory.
                     return new File(path);

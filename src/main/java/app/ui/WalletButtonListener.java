@@ -10,23 +10,25 @@ import app.listener.ErrorListener;
 import network.VolleySingleton;
 import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.belvetec.vless.R;
 
 /**
- * Click handler shared by the wallet screen's buttons. There is one instance per button, and i
- * picks the action. Cases 1 to 3 and the default open the counters for items 3, 2, 1 and 4. Even
+ * Click handler shared by the wallet screen's buttons. There is one instance per button, and action
+ * picks the branch. Cases 1 to 3 and the default open the counters for items 3, 2, 1 and 4. Even
  * cases 4 to 10 decrement those counters and odd cases 5 to 11 increment them. Case 0 submits the
  * payment, 12 closes the screen, and 13 and 14 switch the payment type.
  */
 public final class WalletButtonListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final Wallet wallet;
 
     /**
-     * i is stored as given. Any value outside 0 to 14, negative ones included, lands in the
+     * action is stored as given. Any value outside 0 to 14, negative ones included, lands in the
      * default branch and acts on item 4.
      */
-    public WalletButtonListener(Wallet wallet, int i) {
-        this.i = i;
+    public WalletButtonListener(Wallet wallet, int action) {
+        this.action = action;
         this.wallet = wallet;
     }
 
@@ -38,8 +40,8 @@ public final class WalletButtonListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // i selects which wallet button this listener serves
-        switch (this.i) {
+        // action selects which wallet button this listener serves
+        switch (this.action) {
             case 0:
                 // Case 0 sends paymentType as it was last set by case 13 or 14, so the type chosen
                 // last is the one submitted.
@@ -51,18 +53,18 @@ public final class WalletButtonListener implements View.OnClickListener {
                 }
                 // Case 14 writes this field as the price followed by a space and the same suffix
                 // that appears in the next line.
-                String obj = walletBinding.amountText.getText().toString();
+                String amountText = walletBinding.amountText.getText().toString();
                 // strip separators, spaces and the currency suffix from the entered amount
-                String str = T6.o_2.M(T6.o_2.M(T6.o_2.M(T6.o_2.M(obj, ",", ""), "-", ""), " ", ""), "\u062a\u0648\u0645\u0627\u0646", "");
-                String str2 = wallet.userId;
+                String amount = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(amountText, ",", "", false), "-", "", false), " ", "", false), "\u062a\u0648\u0645\u0627\u0646", "", false);
+                String userId = wallet.userId;
                 // The endpoint is the wallet's baseUrl with /gateway.php joined on by
                 // ParameterUtils.concat.
                 String url = ParameterUtils.concat2Str(wallet.baseUrl, "/gateway.php");
                 // Both the success handler and the ErrorListener are bound to the wallet activity.
-                ApiRequest helper = new ApiRequest(url, str2, str, wallet.paymentType, wallet, new ResponseHandler(wallet, wallet, str2, str, 0), new ErrorListener(wallet));
+                WalletRequest request = new WalletRequest(url, userId, amount, wallet.paymentType, wallet, new ResponseHandler(wallet, wallet, userId, amount, 0), new ErrorListener(wallet));
                 // This only enqueues the request. onClick returns at once and the outcome arrives
                 // later through the callbacks, so each further click queues another request.
-                VolleySingleton.Companion.getInstance(wallet).addToRequestQueue(helper);
+                VolleySingleton.Companion.getInstance(wallet).addToRequestQueue(request);
                 return;
             // Opens item 3. It hides the add button (8 is View.GONE), shows the counter starting
             // at "1" and shows both step buttons (0 is View.VISIBLE). Case 6 undoes these four
@@ -73,13 +75,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding2.addButton3.setVisibility(8);
+                walletBinding2.addButton3.setVisibility(View.GONE);
                 WalletBinding walletBinding3 = this.wallet.binding;
                 if (walletBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding3.countText3.setVisibility(0);
+                walletBinding3.countText3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding4 = this.wallet.binding;
                 if (walletBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,10 +93,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding5.firstStepButton3.setVisibility(0);
+                walletBinding5.firstStepButton3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding6 = this.wallet.binding;
                 if (walletBinding6 != null) {
-                    walletBinding6.secondStepButton3.setVisibility(0);
+                    walletBinding6.secondStepButton3.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,13 +109,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding7.addButton2.setVisibility(8);
+                walletBinding7.addButton2.setVisibility(View.GONE);
                 WalletBinding walletBinding8 = this.wallet.binding;
                 if (walletBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding8.countText2.setVisibility(0);
+                walletBinding8.countText2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding9 = this.wallet.binding;
                 if (walletBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,10 +127,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding10.firstStepButton2.setVisibility(0);
+                walletBinding10.firstStepButton2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding11 = this.wallet.binding;
                 if (walletBinding11 != null) {
-                    walletBinding11.secondStepButton2.setVisibility(0);
+                    walletBinding11.secondStepButton2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,13 +143,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding12.addButton1.setVisibility(8);
+                walletBinding12.addButton1.setVisibility(View.GONE);
                 WalletBinding walletBinding13 = this.wallet.binding;
                 if (walletBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding13.countText1.setVisibility(0);
+                walletBinding13.countText1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding14 = this.wallet.binding;
                 if (walletBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,10 +161,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding15.firstStepButton1.setVisibility(0);
+                walletBinding15.firstStepButton1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding16 = this.wallet.binding;
                 if (walletBinding16 != null) {
-                    walletBinding16.secondStepButton1.setVisibility(0);
+                    walletBinding16.secondStepButton1.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,25 +194,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding19.addButton4.setVisibility(0);
+                    walletBinding19.addButton4.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding20 = this.wallet.binding;
                     if (walletBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding20.countText4.setVisibility(8);
+                    walletBinding20.countText4.setVisibility(View.GONE);
                     WalletBinding walletBinding21 = this.wallet.binding;
                     if (walletBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding21.firstStepButton4.setVisibility(8);
+                    walletBinding21.firstStepButton4.setVisibility(View.GONE);
                     WalletBinding walletBinding22 = this.wallet.binding;
                     if (walletBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding22.secondStepButton4.setVisibility(8);
+                    walletBinding22.secondStepButton4.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -244,25 +246,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding26.addButton3.setVisibility(0);
+                    walletBinding26.addButton3.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding27 = this.wallet.binding;
                     if (walletBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding27.countText3.setVisibility(8);
+                    walletBinding27.countText3.setVisibility(View.GONE);
                     WalletBinding walletBinding28 = this.wallet.binding;
                     if (walletBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding28.firstStepButton3.setVisibility(8);
+                    walletBinding28.firstStepButton3.setVisibility(View.GONE);
                     WalletBinding walletBinding29 = this.wallet.binding;
                     if (walletBinding29 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding29.secondStepButton3.setVisibility(8);
+                    walletBinding29.secondStepButton3.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -296,25 +298,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding33.addButton2.setVisibility(0);
+                    walletBinding33.addButton2.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding34 = this.wallet.binding;
                     if (walletBinding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding34.countText2.setVisibility(8);
+                    walletBinding34.countText2.setVisibility(View.GONE);
                     WalletBinding walletBinding35 = this.wallet.binding;
                     if (walletBinding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding35.firstStepButton2.setVisibility(8);
+                    walletBinding35.firstStepButton2.setVisibility(View.GONE);
                     WalletBinding walletBinding36 = this.wallet.binding;
                     if (walletBinding36 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding36.secondStepButton2.setVisibility(8);
+                    walletBinding36.secondStepButton2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -348,25 +350,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding40.addButton1.setVisibility(0);
+                    walletBinding40.addButton1.setVisibility(View.VISIBLE);
                     WalletBinding walletBinding41 = this.wallet.binding;
                     if (walletBinding41 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding41.countText1.setVisibility(8);
+                    walletBinding41.countText1.setVisibility(View.GONE);
                     WalletBinding walletBinding42 = this.wallet.binding;
                     if (walletBinding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding42.firstStepButton1.setVisibility(8);
+                    walletBinding42.firstStepButton1.setVisibility(View.GONE);
                     WalletBinding walletBinding43 = this.wallet.binding;
                     if (walletBinding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding43.secondStepButton1.setVisibility(8);
+                    walletBinding43.secondStepButton1.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -383,7 +385,6 @@ public final class WalletButtonListener implements View.OnClickListener {
             // Finishing the activity ends the wallet screen. A request already queued by case 0 is
             // not cancelled here.
             case 12:
-                int i = Wallet.DEFAULT_MODE;
                 this.wallet.finish();
                 return;
             // Full payment. The icons swap with case 14, the active layout gives way to the full
@@ -395,13 +396,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding45.fullPaymentIcon.setImageResource(2131231109);
+                walletBinding45.fullPaymentIcon.setImageResource(R.drawable.ic_radio_on);
                 WalletBinding walletBinding46 = this.wallet.binding;
                 if (walletBinding46 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding46.activePaymentIcon.setImageResource(2131230880);
+                walletBinding46.activePaymentIcon.setImageResource(R.drawable.ic_radio_off);
                 // Case 0 submits this exact string as the payment type.
                 this.wallet.paymentType = "full_payment";
                 WalletBinding walletBinding47 = this.wallet.binding;
@@ -409,46 +410,46 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding47.activePaymentLayout.setVisibility(8);
+                walletBinding47.activePaymentLayout.setVisibility(View.GONE);
                 WalletBinding walletBinding48 = this.wallet.binding;
                 if (walletBinding48 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding48.fullPaymentLayout.setVisibility(0);
+                walletBinding48.fullPaymentLayout.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding49 = this.wallet.binding;
                 if (walletBinding49 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding49.addButton3.setVisibility(8);
+                walletBinding49.addButton3.setVisibility(View.GONE);
                 WalletBinding walletBinding50 = this.wallet.binding;
                 if (walletBinding50 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding50.fullPaymentItem3.setVisibility(0);
+                walletBinding50.fullPaymentItem3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding51 = this.wallet.binding;
                 if (walletBinding51 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding51.addButton2.setVisibility(8);
+                walletBinding51.addButton2.setVisibility(View.GONE);
                 WalletBinding walletBinding52 = this.wallet.binding;
                 if (walletBinding52 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding52.fullPaymentItem2.setVisibility(0);
+                walletBinding52.fullPaymentItem2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding53 = this.wallet.binding;
                 if (walletBinding53 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding53.addButton1.setVisibility(8);
+                walletBinding53.addButton1.setVisibility(View.GONE);
                 WalletBinding walletBinding54 = this.wallet.binding;
                 if (walletBinding54 != null) {
-                    walletBinding54.fullPaymentItem1.setVisibility(0);
+                    walletBinding54.fullPaymentItem1.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -466,25 +467,25 @@ public final class WalletButtonListener implements View.OnClickListener {
                 // priceText gets the price on its own, and amountText gets it with the suffix.
                 // Case 0 reads amountText, so this price is what gets submitted unless the user
                 // edits the field.
-                walletBinding57.priceText.setText(T6.o_2.M(price, "-", ""));
+                walletBinding57.priceText.setText(StringsKt.replace(price, "-", "", false));
                 WalletBinding walletBinding58 = this.wallet.binding;
                 if (walletBinding58 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding58.amountText.setText(T6.o_2.M(this.wallet.price, "-", "") + " \u062a\u0648\u0645\u0627\u0646");
+                walletBinding58.amountText.setText(StringsKt.replace(this.wallet.price, "-", "", false) + " \u062a\u0648\u0645\u0627\u0646");
                 WalletBinding walletBinding56 = this.wallet.binding;
                 if (walletBinding56 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding56.activePaymentIcon.setImageResource(2131231109);
+                walletBinding56.activePaymentIcon.setImageResource(R.drawable.ic_radio_on);
                 WalletBinding walletBinding55 = this.wallet.binding;
                 if (walletBinding55 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding55.fullPaymentIcon.setImageResource(2131230880);
+                walletBinding55.fullPaymentIcon.setImageResource(R.drawable.ic_radio_off);
                 // Case 0 submits this exact string as the payment type.
                 this.wallet.paymentType = "active_payment";
                 WalletBinding walletBinding59 = this.wallet.binding;
@@ -492,13 +493,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding59.activePaymentLayout.setVisibility(0);
+                walletBinding59.activePaymentLayout.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding60 = this.wallet.binding;
                 if (walletBinding60 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding60.fullPaymentLayout.setVisibility(8);
+                walletBinding60.fullPaymentLayout.setVisibility(View.GONE);
                 WalletBinding walletBinding61 = this.wallet.binding;
                 if (walletBinding61 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -506,40 +507,40 @@ public final class WalletButtonListener implements View.OnClickListener {
                 }
                 // The add buttons for items 1 to 3 come back, but counters opened before case 13
                 // keep their values and visibility.
-                walletBinding61.addButton3.setVisibility(0);
+                walletBinding61.addButton3.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding62 = this.wallet.binding;
                 if (walletBinding62 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding62.fullPaymentItem3.setVisibility(8);
+                walletBinding62.fullPaymentItem3.setVisibility(View.GONE);
                 WalletBinding walletBinding63 = this.wallet.binding;
                 if (walletBinding63 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding63.addButton2.setVisibility(0);
+                walletBinding63.addButton2.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding64 = this.wallet.binding;
                 if (walletBinding64 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding64.fullPaymentItem2.setVisibility(8);
+                walletBinding64.fullPaymentItem2.setVisibility(View.GONE);
                 WalletBinding walletBinding65 = this.wallet.binding;
                 if (walletBinding65 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding65.addButton1.setVisibility(0);
+                walletBinding65.addButton1.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding66 = this.wallet.binding;
                 if (walletBinding66 != null) {
-                    walletBinding66.fullPaymentItem1.setVisibility(8);
+                    walletBinding66.fullPaymentItem1.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // Every i not matched above opens item 4, the same way cases 1 to 3 open the others.
+            // Every action not matched above opens item 4, the same way cases 1 to 3 open the others.
             // Case 4 collapses it again at 0.
             default:
                 WalletBinding walletBinding67 = this.wallet.binding;
@@ -547,13 +548,13 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding67.addButton4.setVisibility(8);
+                walletBinding67.addButton4.setVisibility(View.GONE);
                 WalletBinding walletBinding68 = this.wallet.binding;
                 if (walletBinding68 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding68.countText4.setVisibility(0);
+                walletBinding68.countText4.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding69 = this.wallet.binding;
                 if (walletBinding69 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -565,10 +566,10 @@ public final class WalletButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding70.firstStepButton4.setVisibility(0);
+                walletBinding70.firstStepButton4.setVisibility(View.VISIBLE);
                 WalletBinding walletBinding71 = this.wallet.binding;
                 if (walletBinding71 != null) {
-                    walletBinding71.secondStepButton4.setVisibility(0);
+                    walletBinding71.secondStepButton4.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,17 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.belvetec.vless.R;
 
 public final class RecyclerRefreshBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final RelativeLayout rootView;
 
-    public RecyclerRefreshBinding(RelativeLayout relativeLayout, RecyclerView recyclerView,
-            SwipeRefreshLayout swipeRefreshLayout) {
-        this.rootView = relativeLayout;
+    public RecyclerRefreshBinding(RelativeLayout rootView, RecyclerView recyclerView,
+            SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.refreshLayout = refreshLayout;
     }
 
     /**
@@ -25,11 +26,11 @@ public final class RecyclerRefreshBinding {
      * must be a RelativeLayout, or the cast throws.
      */
     public static RecyclerRefreshBinding bind(View view) {
-        int id = 2131362492;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362492);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
-            id = 2131362494;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362494);
+            id = R.id.swipe_layout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
             if (swipeRefreshLayout != null) {
                 return new RecyclerRefreshBinding((RelativeLayout) view, recyclerView, swipeRefreshLayout);
             }

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.belvetec.vless.R;
 
-public final class ServerViewHolder extends c0_2 {
+public final class PlanViewHolder extends ViewHolder {
 
     public final MaterialCardView card;
 
@@ -22,18 +23,18 @@ public final class ServerViewHolder extends c0_2 {
 
     public final TextView titleText;
 
-    public ServerViewHolder(View view) {
+    public PlanViewHolder(View view) {
         super(view);
         this.itemView = view;
-        View viewFindViewById = view.findViewById(2131362729);
+        View viewFindViewById = view.findViewById(R.id.plan_title);
         this.titleText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362728);
+        View viewFindViewById2 = view.findViewById(R.id.plan_subtitle);
         this.subtitleText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131362337);
+        View viewFindViewById3 = view.findViewById(R.id.plan_features);
         this.container = (LinearLayout) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131362719);
+        View viewFindViewById4 = view.findViewById(R.id.plan_status);
         this.statusText = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131361936);
+        View viewFindViewById5 = view.findViewById(R.id.plan_card);
         this.card = (MaterialCardView) viewFindViewById5;
     }
 }

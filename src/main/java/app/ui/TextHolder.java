@@ -1,13 +1,13 @@
-package app.ui2;
+package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.belvetec.vless.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TextHolder extends ItemHolder {
+public final class TextHolder extends ViewHolder {
     public final TextView nameView;
     public final TextView valueView;
     public final TextView detailView;

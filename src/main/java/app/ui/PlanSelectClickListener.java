@@ -1,31 +1,28 @@
-package app.ui2;
+package app.ui;
 
 import android.content.Context;
 import android.view.View;
 
-import app.ui.AccountPlan;
-import app.ui.ConnectionType;
 
 import java.util.Iterator;
 
-import k1.E_2;
 import S6.j;
 
-public final class ProtocolSelectClickListener implements View.OnClickListener {
+public final class PlanSelectClickListener implements View.OnClickListener {
 
     public final Context context;
 
-    public final ServerViewHolder holder;
+    public final PlanViewHolder holder;
 
     public final AccountPlan item;
 
     public final ItemListAdapter adapter;
 
-    public ProtocolSelectClickListener(AccountPlan model, ItemListAdapter vm, Context ui, ServerViewHolder state) {
-        this.item = model;
-        this.adapter = vm;
-        this.context = ui;
-        this.holder = state;
+    public PlanSelectClickListener(AccountPlan plan, ItemListAdapter adapter, Context context, PlanViewHolder holder) {
+        this.item = plan;
+        this.adapter = adapter;
+        this.context = context;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
@@ -62,11 +59,10 @@ public final class ProtocolSelectClickListener implements View.OnClickListener {
                 }
             }
             itemListAdapter.host = type;
-            E_2 observable = itemListAdapter.a_3;
             if (index >= 0) {
-                observable.d(index, 1, null);
+                itemListAdapter.notifyItemRangeChanged(index, 1, null);
             }
-            observable.d(this.holder.j(), 1, null);
+            itemListAdapter.notifyItemRangeChanged(this.holder.getBindingAdapterPosition(), 1, null);
             if (listener != null) {
                 listener.i(plan);
                 return;
