@@ -1,10 +1,10 @@
 package app.actions;
 
-import S0.W_2;
-
 import android.os.Build;
 
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record for one ad session. Device, app and server fields are final. Ad, revenue, reward,
@@ -53,7 +53,7 @@ public final class AdEventData {
         String osVersion = Build.VERSION.RELEASE;
         // sessionId is never null: a random UUID string of 36 characters in 8-4-4-4-12 hex groups.
         String uuid = UUID.randomUUID().toString();
-        L6.j.e(uuid, "sessionId");
+        Intrinsics.checkNotNullParameter(uuid, "sessionId");
         this.sessionId = uuid;
         // adFormat and adUnitId start as empty strings, not null. AdEventLogRequest puts them into
         // the map with no fallback, while the nullable fields below get "" or 0 there.
@@ -105,94 +105,94 @@ public final class AdEventData {
             return false;
         }
         AdEventData other = (AdEventData) obj;
-        if (!L6.j.a(sessionId, other.sessionId)) {
+        if (!Intrinsics.areEqual(sessionId, other.sessionId)) {
             return false;
         }
-        if (!L6.j.a(adFormat, other.adFormat)) {
+        if (!Intrinsics.areEqual(adFormat, other.adFormat)) {
             return false;
         }
-        if (!L6.j.a(adUnitId, other.adUnitId)) {
+        if (!Intrinsics.areEqual(adUnitId, other.adUnitId)) {
             return false;
         }
-        if (!L6.j.a(adNetwork, other.adNetwork)) {
+        if (!Intrinsics.areEqual(adNetwork, other.adNetwork)) {
             return false;
         }
-        if (!L6.j.a(currency, other.currency)) {
+        if (!Intrinsics.areEqual(currency, other.currency)) {
             return false;
         }
-        if (!L6.j.a(valueMicros, other.valueMicros)) {
+        if (!Intrinsics.areEqual(valueMicros, other.valueMicros)) {
             return false;
         }
-        if (!L6.j.a(ecpm, other.ecpm)) {
+        if (!Intrinsics.areEqual(ecpm, other.ecpm)) {
             return false;
         }
-        if (!L6.j.a(paidPrecision, other.paidPrecision)) {
+        if (!Intrinsics.areEqual(paidPrecision, other.paidPrecision)) {
             return false;
         }
-        if (!L6.j.a(rewardType, other.rewardType)) {
+        if (!Intrinsics.areEqual(rewardType, other.rewardType)) {
             return false;
         }
-        if (!L6.j.a(rewardAmount, other.rewardAmount)) {
+        if (!Intrinsics.areEqual(rewardAmount, other.rewardAmount)) {
             return false;
         }
-        if (!L6.j.a(errorCode, other.errorCode)) {
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) {
             return false;
         }
-        if (!L6.j.a(errorDomain, other.errorDomain)) {
+        if (!Intrinsics.areEqual(errorDomain, other.errorDomain)) {
             return false;
         }
-        if (!L6.j.a(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!L6.j.a(fullServer, other.fullServer)) {
+        if (!Intrinsics.areEqual(fullServer, other.fullServer)) {
             return false;
         }
-        if (!L6.j.a(serverAddress, other.serverAddress)) {
+        if (!Intrinsics.areEqual(serverAddress, other.serverAddress)) {
             return false;
         }
-        if (!L6.j.a(remark, other.remark)) {
+        if (!Intrinsics.areEqual(remark, other.remark)) {
             return false;
         }
-        if (!L6.j.a(androidId, other.androidId)) {
+        if (!Intrinsics.areEqual(androidId, other.androidId)) {
             return false;
         }
-        if (!L6.j.a(packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
-        if (!L6.j.a(appVersionName, other.appVersionName)) {
+        if (!Intrinsics.areEqual(appVersionName, other.appVersionName)) {
             return false;
         }
-        if (!L6.j.a(appVersionCode, other.appVersionCode)) {
+        if (!Intrinsics.areEqual(appVersionCode, other.appVersionCode)) {
             return false;
         }
-        if (!L6.j.a(manufacturer, other.manufacturer)) {
+        if (!Intrinsics.areEqual(manufacturer, other.manufacturer)) {
             return false;
         }
-        if (!L6.j.a(model, other.model)) {
+        if (!Intrinsics.areEqual(model, other.model)) {
             return false;
         }
-        if (!L6.j.a(osVersion, other.osVersion)) {
+        if (!Intrinsics.areEqual(osVersion, other.osVersion)) {
             return false;
         }
-        if (!L6.j.a(tStartClick, other.tStartClick)) {
+        if (!Intrinsics.areEqual(tStartClick, other.tStartClick)) {
             return false;
         }
-        if (!L6.j.a(tPrepareStart, other.tPrepareStart)) {
+        if (!Intrinsics.areEqual(tPrepareStart, other.tPrepareStart)) {
             return false;
         }
-        if (!L6.j.a(tPrepareEnd, other.tPrepareEnd)) {
+        if (!Intrinsics.areEqual(tPrepareEnd, other.tPrepareEnd)) {
             return false;
         }
-        if (!L6.j.a(tLoadStart, other.tLoadStart)) {
+        if (!Intrinsics.areEqual(tLoadStart, other.tLoadStart)) {
             return false;
         }
-        if (!L6.j.a(tLoaded, other.tLoaded)) {
+        if (!Intrinsics.areEqual(tLoaded, other.tLoaded)) {
             return false;
         }
-        if (!L6.j.a(tShow, other.tShow)) {
+        if (!Intrinsics.areEqual(tShow, other.tShow)) {
             return false;
         }
-        if (!L6.j.a(tReward, other.tReward)) {
+        if (!Intrinsics.areEqual(tReward, other.tReward)) {
             return false;
         }
         return true;
@@ -206,8 +206,8 @@ public final class AdEventData {
     @Override
     public final int hashCode() {
         int result = sessionId.hashCode() * 31;
-        result = f5.c_2.b(adFormat, result, 31);
-        result = f5.c_2.b(adUnitId, result, 31);
+        result = (result + adFormat.hashCode()) * 31;
+        result = (result + adUnitId.hashCode()) * 31;
         // A null field adds 0. For example, with a running result R and adNetwork null, this line
         // yields R * 31. equals still separates null from a value whose hash is 0.
         result = (result + (adNetwork == null ? 0 : adNetwork.hashCode())) * 31;
@@ -247,8 +247,8 @@ public final class AdEventData {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("AdEventData(sessionId=");
-        W_2.t(builder, sessionId, ", adFormat=", adFormat, ", adUnitId=");
-        W_2.t(builder, adUnitId, ", adNetwork=", adNetwork, ", currency=");
+        builder.append(sessionId).append(", adFormat=").append(adFormat).append(", adUnitId=");
+        builder.append(adUnitId).append(", adNetwork=").append(adNetwork).append(", currency=");
         return builder.append(currency).append(", valueMicros=").append(valueMicros).append(", ecpm=").append(ecpm)
                 .append(", paidPrecision=").append(paidPrecision).append(", rewardType=").append(rewardType)
                 .append(", rewardAmount=").append(rewardAmount).append(", errorCode=").append(errorCode)

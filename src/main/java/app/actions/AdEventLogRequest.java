@@ -5,10 +5,14 @@ import app.lifecycle.ContextHolder;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.File;
 import java.util.HashMap;
 
-public final class AdEventLogRequest extends g2.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdEventLogRequest extends StringRequest {
 
     public final String tokenKey;
     public final AdEventData adEventData;
@@ -29,10 +33,10 @@ public final class AdEventLogRequest extends g2.d_2 {
             Long timeToShowMs,
             Long timeToRewardMs,
             ContextHolder requestContext,
-            A.h_2 errorListener,
-            A.h_2 priorityErrorListener
+            A.h_2 listener,
+            A.h_2 errorListener
     ) {
-        super(endPoint, errorListener, priorityErrorListener);
+        super(Method.POST, endPoint, listener, errorListener);
         this.tokenKey = tokenKey;
         this.adEventData = adEventData;
         this.eventType = eventType;
@@ -44,7 +48,7 @@ public final class AdEventLogRequest extends g2.d_2 {
     }
 
     @Override
-    public final HashMap<String, String> g() {
+    public final HashMap<String, String> getParams() {
         HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("action", "ad_event_log"));
 
         // --- General App Info ---
@@ -114,7 +118,7 @@ public final class AdEventLogRequest extends g2.d_2 {
         params.put("assets_folder_file_ist", w6.j.q(context));
         params.put("manifest_permission_list", w6.j.p(context));
 
-        L6.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // File.length() returns 0 when the path does not exist or cannot be read. Otherwise a
         // 12,345,678-byte APK sends "12345678".
         final String apkPath = context.getApplicationInfo().sourceDir;

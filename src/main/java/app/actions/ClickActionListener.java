@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.SubscriptionItem;
 import com.belvetec.vless.ui.RoutingSettingActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.SubscriptionAdapter;
 import app.ui.RoutingUpdater;
@@ -23,6 +25,12 @@ import api.NetworkClient;
 import app.util.AppUtils;
 
 import app.util.QrCodeUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The payload and target types depend on kind. Kind 0 takes a String and a NetworkClient.
@@ -55,7 +63,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 String url = (String) payload;
-                L6.j.b(url);
+                Intrinsics.checkNotNull(url);
 
                 // An empty URL does nothing. Only a non-empty string starts the VIEW intent.
                 if (url.length() > 0) {
@@ -65,9 +73,9 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
             case 1:
                 int marker = RoutingSettingActivity.NONE;
                 RoutingSettingActivity activity = (RoutingSettingActivity) target;
-                androidx.lifecycle.q_2 activityScope = Q_2.e(activity);
+                LifecycleCoroutineScope activityScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 c7.e_2 defaultDispatcher = V6.M_2.a;
-                V6.C_2.p(activityScope, c7.d_2.Z, null, new RoutingUpdater((String) payload, activity, null), 2);
+                BuildersKt.launch(activityScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RoutingUpdater((String) payload, activity, null));
                 break;
             default:
                 SubscriptionAdapter sharing = (SubscriptionAdapter) payload;
@@ -93,9 +101,9 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         int qrMarker = QrCodeUtils.NONE;
                         imageView.setImageBitmap(QrCodeUtils.createQrCode(subscriptionItem.getUrl()));
-                        E5.e_2 builder = new E5.e_2(sharing.context);
-                        ((i.g) builder.Y).o = linearLayout;
-                        builder.p();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(sharing.context);
+                        builder.setView(linearLayout);
+                        builder.show();
                     }
                 } catch (Exception e10) {
                     Log.e("com.belvetec.vless", "Share subscription failed", e10);

@@ -2,6 +2,7 @@ package app.actions;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.belvetec.vless.customClasses.BaseUrl;
 
@@ -10,36 +11,42 @@ import network.VolleySingleton;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sends a finished ping test's summary ("remarks -> delay ms" lines) to the backend as the
  * ping_summary action, from the host's scope.
  */
-public final class LocationFetchCoroutine extends B6.i_2 implements K6.p_2 {
+public final class LocationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationLookupHost host;
     public final String summary;
 
-    public LocationFetchCoroutine(LocationLookupHost host, String summary, z6.c_2 continuation) {
+    public LocationFetchCoroutine(LocationLookupHost host, String summary, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.summary = summary;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((LocationFetchCoroutine) j(obj, (z6.c_2) obj2)).m(v6.i_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LocationFetchCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final z6.c_2 j(Object obj, z6.c_2 continuation) {
-        return new LocationFetchCoroutine(this.host, this.summary, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LocationFetchCoroutine(this.host, this.summary, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        D.d_2.y(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BaseUrl baseUrl = new BaseUrl();
         String tokenKey = baseUrl.getTokenKey();
-        StringRequest request = new StringRequest(1, baseUrl.getBaseUrl(),
+        StringRequest request = new StringRequest(Request.Method.POST, baseUrl.getBaseUrl(),
                 response -> Log.d("log_delay", response),
                 error -> Log.d("log_delay", "ping summary not sent: " + error)) {
             @Override
@@ -52,6 +59,6 @@ public final class LocationFetchCoroutine extends B6.i_2 implements K6.p_2 {
             }
         };
         VolleySingleton.getInstance(host.application).addToRequestQueue(request);
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

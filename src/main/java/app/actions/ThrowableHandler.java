@@ -1,10 +1,14 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Ignores the Throwable's content and returns v6.i_2.a for every kind, so both shared instances
+ * Ignores the Throwable's content and returns Unit for every kind, so both shared instances
  * behave the same.
  */
-public final class ThrowableHandler implements K6.l_2 {
+public final class ThrowableHandler implements Function1 {
 
     public static final ThrowableHandler INSTANCE_DEFAULT = new ThrowableHandler(0);
     public static final ThrowableHandler INSTANCE_ALT = new ThrowableHandler(1);
@@ -16,14 +20,14 @@ public final class ThrowableHandler implements K6.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        L6.j.e(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         switch (kind) {
             case 0:
-                return v6.i_2.a;
+                return Unit.INSTANCE;
             default:
-                return v6.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,14 @@ package app.common;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
- * Error listener of the account requests (Volley ErrorListener under its R8 form f2.j). kind says
- * which screen posted: 4 verification, 5 forgot password, 6 register by email, 7 login page.
+ * Volley error listener of the account requests. kind says which screen posted: 4 verification,
+ * 5 forgot password, 6 register by email, 7 login page.
  */
-public final class ErrorListener implements f2.j {
+public final class ErrorListener implements Response.ErrorListener {
     public final Context context;
     public final int kind;
 
@@ -17,7 +20,7 @@ public final class ErrorListener implements f2.j {
     }
 
     @Override
-    public final void a(f2.l_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         if (kind == 7) {
             // the login page's links simply stay hidden
             return;
