@@ -3,8 +3,6 @@ package app.ads;
 import L2.D0_2;
 import L2.E0_2;
 
-import V6.C_2;
-
 import android.os.RemoteException;
 
 import app.actions.AdEventData;
@@ -21,7 +19,11 @@ import com.google.android.gms.internal.ads.c8;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.consent.ui.H_2;
 import app.consent.ui.M_2;
@@ -74,7 +76,7 @@ public final class AdEventCallback implements E2.n_2 {
                         // Initialization already done: start the ad load coroutine directly.
                         if (instance.d) {
                             instance.d();
-                            C_2.p(mgr.lifecycleOwner, null, null, new ShowAdCoroutine(mgr, null), 3);
+                            BuildersKt.launch(mgr.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(mgr, null));
                             break initMobileAds;
                         }
                         // Marked in progress inside the lock so a concurrent caller takes the

@@ -25,11 +25,13 @@ import com.google.android.gms.internal.ads.Uc;
 import com.google.android.gms.internal.ads.X9;
 import com.belvetec.vless.ui.MainActivity;
 
-import coroutines.CoroutineLauncher;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -122,7 +124,7 @@ public final class AdManager {
      */
     public final void launchRetryCoroutine() {
         RetryCoroutine retryCoroutine = new RetryCoroutine(this, null);
-        CoroutineLauncher.launch(lifecycleOwner, null, null, retryCoroutine, 3);
+        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryCoroutine);
     }
 
     /**
@@ -329,6 +331,6 @@ public final class AdManager {
                 (adIntervalMillis / 1000L) + " ثانیست که تبلیغ ندیدید، این ثانیه از سمت سرور میاد"
         );
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(this, null);
-        CoroutineLauncher.launch(lifecycleOwner, null, null, loadAdCoroutine, 3);
+        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAdCoroutine);
     }
 }

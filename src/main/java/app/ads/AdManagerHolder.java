@@ -1,9 +1,12 @@
 package app.ads;
 
-import V6.C_2;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registered with the MobileAds initializer's listener list during the
@@ -20,6 +23,6 @@ public final class AdManagerHolder implements OnInitializationCompleteListener {
     /** Initialization is done: the ad step goes on as when it was already done (AdEventCallback). */
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        C_2.p(manager.lifecycleOwner, null, null, new ShowAdCoroutine(manager, null), 3);
+        BuildersKt.launch(manager.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(manager, null));
     }
 }

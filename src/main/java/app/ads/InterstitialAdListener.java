@@ -3,8 +3,6 @@ package app.ads;
 import L2.K;
 import L2.P0_2;
 
-import V6.C_2;
-
 import android.os.RemoteException;
 
 import app.actions.AdEventData;
@@ -18,8 +16,12 @@ import app.ui.binding.MainBinding;
 import com.google.android.gms.internal.ads.X9;
 import com.belvetec.vless.customClasses.BaseUrl;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InterstitialAdListener extends G2.a_2 {
 
@@ -46,7 +48,7 @@ public final class InterstitialAdListener extends G2.a_2 {
                 case 1:
                 case 2:
                 case 3:
-                    C_2.p(mgr.lifecycleOwner, null, null, new InterstitialRetryCoroutine(mgr, null), 3);
+                    BuildersKt.launch(mgr.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialRetryCoroutine(mgr, null));
                     break;
             }
         }

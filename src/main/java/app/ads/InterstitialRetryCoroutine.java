@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launched when an interstitial fails to load: the next kind, a rewarded interstitial, is
  * loaded instead.
  */
-public final class InterstitialRetryCoroutine extends SuspendLambda implements Function2 {
+public final class InterstitialRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdManager manager;
 

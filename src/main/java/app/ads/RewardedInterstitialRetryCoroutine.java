@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launched when a rewarded interstitial fails to load: the last kind, a rewarded ad, is loaded
  * instead (its failure ends the chain).
  */
-public final class RewardedInterstitialRetryCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedInterstitialRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdManager manager;
 
