@@ -58,8 +58,6 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Object target = this.target;
-        Object payload = this.payload;
         switch (kind) {
             case 0:
                 String url = (String) payload;
@@ -71,10 +69,8 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 }
                 break;
             case 1:
-                int marker = RoutingSettingActivity.NONE;
                 RoutingSettingActivity activity = (RoutingSettingActivity) target;
                 LifecycleCoroutineScope activityScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                c7.e_2 defaultDispatcher = V6.M_2.a;
                 BuildersKt.launch(activityScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RoutingUpdater((String) payload, activity, null));
                 break;
             default:
@@ -87,7 +83,6 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                         if (which != 1) {
                             w6.j.N(sharing.context, "else");
                         } else {
-                            T6.f_2 pattern = AppUtils.PATTERN;
                             AppUtils.setClipboard(sharing.context, subscriptionItem.getUrl());
                         }
                     } else {
@@ -99,7 +94,6 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.qrcode_iv)));
                         }
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        int qrMarker = QrCodeUtils.NONE;
                         imageView.setImageBitmap(QrCodeUtils.createQrCode(subscriptionItem.getUrl()));
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(sharing.context);
                         builder.setView(linearLayout);

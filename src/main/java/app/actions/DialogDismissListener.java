@@ -2,49 +2,34 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import com.belvetec.vless.ui.AboutActivity;
-import com.belvetec.vless.ui.RoutingEditActivity;
-import com.belvetec.vless.ui.RoutingSettingActivity;
-import com.belvetec.vless.ui.SubEditActivity;
-import com.belvetec.vless.ui.UserAssetUrlActivity;
-
 /**
- * Only kinds 0 and 1 call dismiss(). Kinds 2 to 7 and any other value run methods that read a
- * constant at most and never touch the dialog themselves.
+ * Only kinds 0 and 1 call dismiss(). Kinds 2 to 7 and any other value run methods that do
+ * nothing.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
 
     public final int kind;
 
     /**
-     * Same effect as kind 0. The constant read is discarded.
+     * Same effect as kind 0.
      */
     public final void dismissDialog(DialogInterface dialogInterface) {
-        int marker = AboutActivity.NONE;
         dialogInterface.dismiss();
     }
 
-    /**
-     * Reads RoutingEditActivity.INITIAL_VALUE into an unread local and does nothing else.
-     */
     public final void doNothingForRoutingEdit(DialogInterface dialogInterface) {
-        int marker = RoutingEditActivity.INITIAL_VALUE;
     }
 
     public final void doNothingForRoutingSetting(DialogInterface dialogInterface) {
-        int marker = RoutingSettingActivity.NONE;
     }
 
     public final void doNothingForServer(DialogInterface dialogInterface) {
-        int marker = 0;
     }
 
     public final void doNothingForServerCustomConfig(DialogInterface dialogInterface) {
-        int marker = 0;
     }
 
     public final void doNothingForSubEdit(DialogInterface dialogInterface) {
-        int marker = SubEditActivity.NONE;
     }
 
     public final void doNothing(DialogInterface dialogInterface) {
@@ -52,7 +37,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     }
 
     public final void doNothingForUserAssetUrl(DialogInterface dialogInterface) {
-        int marker = UserAssetUrlActivity.NONE;
     }
 
     public DialogDismissListener(int i) {

@@ -25,8 +25,6 @@ import com.belvetec.vless.customClasses.BaseUrl;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import java.lang.ref.WeakReference;
-
 /**
  * One callback class serves three AdManager ad kinds and a mediation listener. The int type picks
  * the branch in every method, and target is cast to match it, so a type that does not fit its
@@ -78,7 +76,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                     RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -111,7 +108,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                     RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -132,7 +128,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                     RulesetStore.applyRule(str);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -220,7 +215,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;
@@ -241,7 +235,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;
@@ -260,7 +253,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;

@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
@@ -44,7 +42,6 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p0);
         AdManager adManager = this.manager;
 
@@ -55,9 +52,9 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             AdState.timerStopped = true;
         }
 
-        MainActivity mainActivity2 = adManager.activity;
-        String statusReady = mainActivity2.getString(2131951692);
-        mainActivity2.setStatusText(statusReady);
+        MainActivity mainActivity = adManager.activity;
+        String statusReady = mainActivity.getString(2131951692);
+        mainActivity.setStatusText(statusReady);
         long countdownMillis = adManager.countdownMillis;
         // A new timer starts on every launch, even when a check below returns without loading.
         AdState.countdownTimer = new VpnCountdownTimer(adManager, countdownMillis);
@@ -67,19 +64,17 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
         // The gates run in order: start SDK setup and stop, stop without consent, stop while a
         // load is in flight. Only then is adType matched.
         if (!this.manager.mobileAdsReady) {
-            AdManager adManager2 = this.manager;
-            adManager2.logMessage("رفتن به تابع موبایل اس دی کی");
-            adManager2.initMobileAds();
+            adManager.logMessage("رفتن به تابع موبایل اس دی کی");
+            adManager.initMobileAds();
             return Unit.INSTANCE;
         } else if (!this.manager.getConsentManager().consentInformation.canRequestAds()) {
             this.manager.logMessage("هنوز اجازه درخواست تبلیغ داده نشده");
             return Unit.INSTANCE;
         } else if (this.manager.loading) {
             StringBuilder sb = new StringBuilder("در حال حاضر یک تبلیغ ");
-            AdManager adManager3 = this.manager;
-            sb.append(adManager3.adType);
+            sb.append(adManager.adType);
             sb.append(" در حال لود شدن است");
-            adManager3.logMessage(sb.toString());
+            adManager.logMessage(sb.toString());
             return Unit.INSTANCE;
         } else {
             // Matching is exact and case-sensitive, with "rewarded_Interstitial" spelled with a
@@ -93,42 +88,36 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                     if (isRewardedInterstitial) {
                         if (this.manager.rewardedInterstitialAd == null) {
                             this.manager.loadRewardedInterstitial();
-                            AdManager adManager4 = this.manager;
                             StringBuilder message = new StringBuilder("رفتن به تابع لود تبلیغ ");
-                            message.append(adManager4.adType);
-                            adManager4.logMessage(message.toString());
+                            message.append(adManager.adType);
+                            adManager.logMessage(message.toString());
                         } else {
-                            AdManager adManager5 = this.manager;
                             StringBuilder message = new StringBuilder("تبلیغ ");
-                            message.append(adManager5.adType);
+                            message.append(adManager.adType);
                             message.append(" قبلا\u064b لود شده");
-                            adManager5.logMessage(message.toString());
+                            adManager.logMessage(message.toString());
                         }
                     } else {
-                        AdManager adManager7 = this.manager;
                         StringBuilder message2 = new StringBuilder("نوع تبلیغ ناشناخته است: ");
-                        message2.append(adManager7.adType);
-                        adManager7.logMessage(message2.toString());
+                        message2.append(adManager.adType);
+                        adManager.logMessage(message2.toString());
                     }
                 } else if (this.manager.rewardedAd == null) {
-                    AdManager adManager8 = this.manager;
-                    adManager8.loadRewarded();
+                    adManager.loadRewarded();
                     StringBuilder message3 = new StringBuilder("رفتن به تابع لود تبلیغ ");
-                    message3.append(adManager8.adType);
-                    adManager8.logMessage(message3.toString());
+                    message3.append(adManager.adType);
+                    adManager.logMessage(message3.toString());
                 } else {
-                    AdManager adManager9 = this.manager;
                     StringBuilder message4 = new StringBuilder("تبلیغ ");
-                    message4.append(adManager9.adType);
+                    message4.append(adManager.adType);
                     message4.append(" قبلا\u064b لود شده");
-                    adManager9.logMessage(message4.toString());
+                    adManager.logMessage(message4.toString());
                 }
             } else if (this.manager.interstitialAd == null) {
                 this.manager.loadInterstitial();
-                AdManager adManager10 = this.manager;
                 StringBuilder message5 = new StringBuilder("رفتن به تابع لود تبلیغ ");
-                message5.append(adManager10.adType);
-                adManager10.logMessage(message5.toString());
+                message5.append(adManager.adType);
+                adManager.logMessage(message5.toString());
             } else {
                 this.manager.showInterstitial();
             }
