@@ -1,5 +1,6 @@
 package app.actions
 
+import android.content.Context
 import api.NetworkClient
 import prefs.PrefsHolder
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class AutoSortPingTask(
     override suspend fun invoke(scope: CoroutineScope) {
         host.loadConfigs(config, prefKey, prefValue)
         // PrefsHolder is refreshed on each run before the setting is read.
-        host.context.getSharedPreferences("file", 0).also {
+        host.context.getSharedPreferences("file", Context.MODE_PRIVATE).also {
             PrefsHolder.sharedPreferences = it
         }
         if (PrefsHolder.sharedPreferences!!.getString("auto_sort_by_ping", "") == "enable") {

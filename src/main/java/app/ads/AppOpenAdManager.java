@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.belvetec.AngApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Y5_2;
@@ -29,7 +31,7 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         log("Loading app_open ad.");
-        Y5_2.a(activity, activity.getSharedPreferences("file", 0).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        Y5_2.a(activity, activity.getSharedPreferences("file", Context.MODE_PRIVATE).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
     }
 
     public boolean isAdAvailable() {

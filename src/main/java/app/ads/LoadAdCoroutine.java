@@ -2,6 +2,7 @@ package app.ads;
 
 import app.actions.VpnCountdownTimer;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.MainActivity;
 
 import kotlin.coroutines.Continuation;
@@ -53,7 +54,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
         }
 
         MainActivity mainActivity = adManager.activity;
-        String statusReady = mainActivity.getString(2131951692);
+        String statusReady = mainActivity.getString(R.string.connection_ad_ready);
         mainActivity.setStatusText(statusReady);
         long countdownMillis = adManager.countdownMillis;
         // A new timer starts on every launch, even when a check below returns without loading.
