@@ -39,8 +39,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void doNothingForUserAssetUrl(DialogInterface dialogInterface) {
     }
 
-    public DialogDismissListener(int i) {
-        this.kind = i;
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ThrowableHandler implements Function1 {
 
     public final int kind;
 
-    public ThrowableHandler(int i) {
-        this.kind = i;
+    public ThrowableHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class AdEventListener extends FullScreenContentCallback {
                 // This runs before adFlowDone is set to true below, so it still reads the earlier
                 // flag; moved after, it would always skip the reload.
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
                     // A ruleset queued while the ad was on screen is applied only after close,
                     // then cleared so it runs once. Both branches leave adFlowDone true.
-                    RulesetStore.applyRule(str);
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     AdCache.restore();
@@ -103,9 +103,9 @@ public final class AdEventListener extends FullScreenContentCallback {
                 adManager.isShowing = false;
                 adManager.saveLastAdTime();
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
-                    RulesetStore.applyRule(str);
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     AdCache.restore();
@@ -123,9 +123,9 @@ public final class AdEventListener extends FullScreenContentCallback {
                 adManager.isShowing = false;
                 adManager.saveLastAdTime();
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
-                    RulesetStore.applyRule(str);
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
                     AdCache.restore();
