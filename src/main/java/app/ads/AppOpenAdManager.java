@@ -13,7 +13,7 @@ public final class AppOpenAdManager {
     /** A loaded app-open ad is shown only within four hours of its load. */
     private static final long MAX_AGE_MS = 4L * 3600L * 1000L;
 
-    public final AngApplication activity;
+    public final AngApplication application;
     public final AdCallback callback;
     public Y5_2 appOpenAd;
     public boolean isLoadingAd;
@@ -21,7 +21,7 @@ public final class AppOpenAdManager {
     public long loadTime;
 
     public AppOpenAdManager(AngApplication application, AdCallback callback) {
-        this.activity = application;
+        this.application = application;
         this.callback = callback;
     }
 
@@ -31,7 +31,7 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         log("Loading app_open ad.");
-        Y5_2.a(activity, activity.getSharedPreferences("file", Context.MODE_PRIVATE).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        Y5_2.a(application, application.getSharedPreferences("file", Context.MODE_PRIVATE).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
     }
 
     public boolean isAdAvailable() {

@@ -25,7 +25,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(AdLoadFailure error) {
         ActionBar2.logAdLoadError((String) error.domain, error.code, (String) error.message);
         AppOpenAdManager adManager = this.manager;
-        ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        ActionBar2.sendAdEvent(adManager.application, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         adManager.logMessage("Failed to load " + "app_open" + " ad: " + ((String) error.message));
         this.manager.appOpenAd = null;
         this.manager.isLoadingAd = false;
