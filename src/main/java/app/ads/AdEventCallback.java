@@ -76,7 +76,7 @@ public final class AdEventCallback implements E2.n_2 {
                         // Initialization already done: start the ad load coroutine directly.
                         if (instance.d) {
                             instance.d();
-                            BuildersKt.launch(mgr.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(mgr, null));
+                            BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(mgr, null));
                             break initMobileAds;
                         }
                         // Marked in progress inside the lock so a concurrent caller takes the

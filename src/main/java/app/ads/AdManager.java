@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdManager {
 
     public final MainActivity activity;
-    public final LifecycleCoroutineScope lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final MainBinding binding;
 
     public long countdownMillis;
@@ -73,11 +73,11 @@ public final class AdManager {
 
     public AdManager(
             MainActivity activity,
-            LifecycleCoroutineScope lifecycleOwner,
+            LifecycleCoroutineScope lifecycleScope,
             MainBinding binding
     ) {
         this.activity = activity;
-        this.lifecycleOwner = lifecycleOwner;
+        this.lifecycleScope = lifecycleScope;
         this.binding = binding;
     }
 
@@ -124,7 +124,7 @@ public final class AdManager {
      */
     public final void launchRetryCoroutine() {
         RetryCoroutine retryCoroutine = new RetryCoroutine(this, null);
-        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryCoroutine);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryCoroutine);
     }
 
     /**
@@ -331,6 +331,6 @@ public final class AdManager {
                 (adIntervalMillis / 1000L) + " ثانیست که تبلیغ ندیدید، این ثانیه از سمت سرور میاد"
         );
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(this, null);
-        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAdCoroutine);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAdCoroutine);
     }
 }

@@ -23,6 +23,6 @@ public final class AdManagerHolder implements OnInitializationCompleteListener {
     /** Initialization is done: the ad step goes on as when it was already done (AdEventCallback). */
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        BuildersKt.launch(manager.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(manager, null));
+        BuildersKt.launch(manager.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(manager, null));
     }
 }

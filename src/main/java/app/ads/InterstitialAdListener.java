@@ -48,7 +48,7 @@ public final class InterstitialAdListener extends G2.a_2 {
                 case 1:
                 case 2:
                 case 3:
-                    BuildersKt.launch(mgr.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialRetryCoroutine(mgr, null));
+                    BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialRetryCoroutine(mgr, null));
                     break;
             }
         }

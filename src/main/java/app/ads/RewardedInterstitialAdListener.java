@@ -48,7 +48,7 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
                 case 1:
                 case 2:
                 case 3:
-                    BuildersKt.launch(mgr.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedInterstitialRetryCoroutine(mgr, null));
+                    BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedInterstitialRetryCoroutine(mgr, null));
                     break;
             }
         }
