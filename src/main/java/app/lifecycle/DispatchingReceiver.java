@@ -31,7 +31,7 @@ import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.QSTileService;
 import com.belvetec.vless.ui.MainActivity;
 
-import app.actions.AdLoadRequest;
+import app.actions.UpdateInstallListener;
 import app.actions.LocationFetchCoroutine;
 import app.actions.LocationLookupHost;
 import app.ads.AdState;
@@ -573,7 +573,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // remove registrations during its callback without breaking the iteration.
                 Iterator it2 = new HashSet(registry.d).iterator();
                 while (it2.hasNext()) {
-                    AdLoadRequest request = (AdLoadRequest) it2.next();
+                    UpdateInstallListener request = (UpdateInstallListener) it2.next();
                     request.getClass();
                     AppUpdater appUpdater = request.appUpdater;
                     int i = installState.a;

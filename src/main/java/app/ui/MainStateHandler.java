@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import app.actions.AdLoadRequest;
+import app.actions.UpdateInstallListener;
 import app.actions.AppendText;
 import app.actions.EventActionHandler;
 import app.actions.MessageType;
@@ -176,13 +176,13 @@ public final class MainStateHandler implements K6.l_2 {
                         // A non-null request means the listener is already registered with the
                         // manager. Registration therefore happens once per AppUpdater, and
                         // repeated flexible updates add no duplicates.
-                        if (((AdLoadRequest) appUpdater2.request) == null) {
-                            AdLoadRequest adLoadRequest = new AdLoadRequest(activityUpdateCallback, appUpdater2);
+                        if (((UpdateInstallListener) appUpdater2.request) == null) {
+                            UpdateInstallListener installListener = new UpdateInstallListener(activityUpdateCallback, appUpdater2);
                             p4.d_2 manager = appUpdater2.getManager();
                             synchronized (manager) {
-                                manager.b.a(adLoadRequest);
+                                manager.b.a(installListener);
                             }
-                            appUpdater2.request = adLoadRequest;
+                            appUpdater2.request = installListener;
                         }
                         AppUpdater appUpdater3 = mainActivity.updater;
                         if (appUpdater3 == null) {
