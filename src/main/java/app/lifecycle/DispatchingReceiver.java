@@ -32,7 +32,7 @@ import com.belvetec.vless.service.QSTileService;
 import com.belvetec.vless.ui.MainActivity;
 
 import app.actions.UpdateInstallListener;
-import app.actions.LocationFetchCoroutine;
+import app.actions.PingSummaryCoroutine;
 import app.actions.LocationLookupHost;
 import app.ads.AdState;
 import app.compat.CanvasUtils;
@@ -500,7 +500,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                     }
                                                     Log.d("log_delay", str);
                                                     c7.e_2 dispatcher2 = V6.M_2.a;
-                                                    V6.C_2.p((Y0.a_2) serverLoader.scope, c7.d_2.Z, null, new LocationFetchCoroutine(serverLoader, str, null), 2);
+                                                    V6.C_2.p((Y0.a_2) serverLoader.scope, c7.d_2.Z, null, new PingSummaryCoroutine(serverLoader, str, null), 2);
                                                     return;
                                                 }
                                                 Log.d("log_delay", "وی پی ان روشنه پس نتیجه تست به سرور ارسال نمیشه");

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  * Sends a finished ping test's summary ("remarks -> delay ms" lines) to the backend as the
  * ping_summary action, from the host's scope.
  */
-public final class LocationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PingSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationLookupHost host;
     public final String summary;
 
-    public LocationFetchCoroutine(LocationLookupHost host, String summary, Continuation continuation) {
+    public PingSummaryCoroutine(LocationLookupHost host, String summary, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.summary = summary;
@@ -33,12 +33,12 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LocationFetchCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PingSummaryCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LocationFetchCoroutine(this.host, this.summary, completion);
+        return new PingSummaryCoroutine(this.host, this.summary, completion);
     }
 
     @Override
