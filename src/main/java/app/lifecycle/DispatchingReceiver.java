@@ -35,7 +35,7 @@ import app.actions.UpdateInstallListener;
 import app.actions.PingSummaryCoroutine;
 import app.actions.LocationLookupHost;
 import app.ads.AdState;
-import app.compat.CanvasUtils;
+import app.compat.IntentExtras;
 import app.net.VpnUtils;
 import prefs.PrefsHolder;
 import storage.RulesetStore;
@@ -435,11 +435,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                             }
                                             Serializable serializable;
                                             // From API 33 the typed lookup goes through
-                                            // CanvasUtils. Below that, any extra that is not a
+                                            // IntentExtras. Below that, any extra that is not a
                                             // v6.c_2 becomes null, so an extra of the wrong type
                                             // is skipped instead of throwing.
                                             if (Build.VERSION.SDK_INT >= 33) {
-                                                serializable = CanvasUtils.getSerializableContent(intent);
+                                                serializable = IntentExtras.getSerializableContent(intent);
                                             } else {
                                                 Serializable serializableExtra = intent.getSerializableExtra("content");
                                                 serializable = (v6.c_2) (!(serializableExtra instanceof v6.c_2) ? null : serializableExtra);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import java.io.Serializable;
 
 /** API 33+ typed extra lookups. */
-public final class CanvasUtils {
-    private CanvasUtils() {
+public final class IntentExtras {
+    private IntentExtras() {
     }
 
     /** The intent's "content" extra read through the typed lookup (API 33+); null when absent. */
