@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.belvetec.vless.user.ForgotPasswordActivity;
 
 import app.common.ErrorListener;
-import app.data.DataSerializer;
+import app.binding.ForgotPasswordBinding;
 import app.dispatch.TaggedDispatcher;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 forgotPasswordActivity.finish();
                 break;
             default:
-                DataSerializer binding = forgotPasswordActivity.binding;
+                ForgotPasswordBinding binding = forgotPasswordActivity.binding;
                 String email = T6.g.n0(((EditText) binding.emailInput).getText().toString()).toString();
                 if (email.length() == 0) {
                     Toast.makeText(forgotPasswordActivity, "\u0644\u0637\u0641\u0627\u064b \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", 0).show();

@@ -10,18 +10,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvetec.vless.R;
 
-import app.data.DataSerializer;
+import app.binding.ForgotPasswordBinding;
 import app.ui2.ForgotPasswordClickListener;
 
 /** Asks for the account's email and requests a password reset for it. */
 public final class ForgotPasswordActivity extends AppCompatActivity {
-    public DataSerializer binding;
+    public ForgotPasswordBinding binding;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_forgot_password, null, false);
-        binding = new DataSerializer(root, (EditText) root.findViewById(R.id.forgot_email_input),
+        binding = new ForgotPasswordBinding(root, (EditText) root.findViewById(R.id.forgot_email_input),
                 (Button) root.findViewById(R.id.forgot_send_button), (ImageView) root.findViewById(R.id.forgot_back));
         setContentView(root);
         binding.backButton.setOnClickListener(new ForgotPasswordClickListener(this, 0));
