@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.actions.ApiRequest;
+import app.actions.EmailRegisterRequest;
 
 import android.content.Intent;
 import android.os.Build;
@@ -72,10 +72,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (!isChecked) {
                     Toast.makeText(registerActivity, "\u0628\u0627 \u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646 \u0645\u0648\u0627\u0641\u0642\u062a \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The positional order of these arguments must match the ApiRequest
+                    // The positional order of these arguments must match the EmailRegisterRequest
                     // constructor. Every value except the base URL goes through Encoder.encode
                     // first.
-                    ApiRequest request = new ApiRequest(
+                    EmailRegisterRequest request = new EmailRegisterRequest(
                             new BaseUrl().getBaseUrl(),
                             util.StringUtils.encode(new BaseUrl().getTokenKey()),
                             util.StringUtils.encode(username),

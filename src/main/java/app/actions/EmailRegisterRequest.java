@@ -7,8 +7,8 @@ import com.android.volley.Response;
 import network.FormRequest;
 
 /** Registration by email (kind 2): posts action register with the account and device fields. */
-public final class ApiRequest extends FormRequest {
-    public ApiRequest(String url, String tokenKey, String username, String password, String email, String androidId,
+public final class EmailRegisterRequest extends FormRequest {
+    public EmailRegisterRequest(String url, String tokenKey, String username, String password, String email, String androidId,
                       String appVersionName, String appVersionCode, String manufacturer, String model,
                       String osVersion, String activityName, Context context,
                       Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
