@@ -3,8 +3,6 @@ package app.ads;
 import com.google.android.gms.internal.ads.InitializationListener;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
-import V6.C_2;
-
 import android.os.RemoteException;
 
 import app.actions.AdEventData;
@@ -29,7 +27,11 @@ import com.belvetec.vless.ui.MainActivity;
 
 import com.google.android.ump.FormError;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider;
 import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
@@ -83,7 +85,7 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
                         // Initialization already done: start the ad load coroutine directly.
                         if (instance.initialized) {
                             instance.getInitializationStatus();
-                            C_2.p(mgr.lifecycleOwner, null, null, new ShowAdCoroutine(mgr, null), 3);
+                            BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(mgr, null));
                             break initMobileAds;
                         }
                         // Marked in progress inside the lock so a concurrent caller takes the

@@ -25,8 +25,6 @@ import com.belvetec.vless.customClasses.BaseUrl;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import java.lang.ref.WeakReference;
-
 /**
  * One callback class serves three AdManager ad kinds and a mediation listener. The int type picks
  * the branch in every method, and target is cast to match it, so a type that does not fit its
@@ -71,14 +69,13 @@ public final class AdEventListener extends FullScreenContentCallback {
                 // This runs before adFlowDone is set to true below, so it still reads the earlier
                 // flag; moved after, it would always skip the reload.
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
                     // A ruleset queued while the ad was on screen is applied only after close,
                     // then cleared so it runs once. Both branches leave adFlowDone true.
-                    RulesetStore.applyRule(str);
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -106,12 +103,11 @@ public final class AdEventListener extends FullScreenContentCallback {
                 adManager.isShowing = false;
                 adManager.saveLastAdTime();
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
-                    RulesetStore.applyRule(str);
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -127,12 +123,11 @@ public final class AdEventListener extends FullScreenContentCallback {
                 adManager.isShowing = false;
                 adManager.saveLastAdTime();
                 AdManager.showPendingAd(adManager);
-                String str = AdState.pendingRuleset;
-                if (str != null) {
-                    RulesetStore.applyRule(str);
+                String pendingRuleset = AdState.pendingRuleset;
+                if (pendingRuleset != null) {
+                    RulesetStore.applyRule(pendingRuleset);
                     AdState.pendingRuleset = null;
                     AdState.adFlowDone = true;
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.restore();
                 } else {
                     AdState.adFlowDone = true;
@@ -220,7 +215,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;
@@ -241,7 +235,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;
@@ -260,7 +253,6 @@ public final class AdEventListener extends FullScreenContentCallback {
                 AdState.timerStopped = true;
                 MainBinding mainBinding = adManager.binding;
                 if (mainBinding != null) {
-                    WeakReference weakReference = AdCache.viewRef;
                     AdCache.attach(mainBinding);
                 }
                 break;

@@ -25,11 +25,13 @@ import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.belvetec.vless.ui.MainActivity;
 
-import coroutines.CoroutineLauncher;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -39,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdManager {
 
     public final MainActivity activity;
-    public final LifecycleCoroutineScope lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final MainBinding binding;
 
     public long countdownMillis;
@@ -71,11 +73,11 @@ public final class AdManager {
 
     public AdManager(
             MainActivity activity,
-            LifecycleCoroutineScope lifecycleOwner,
+            LifecycleCoroutineScope lifecycleScope,
             MainBinding binding
     ) {
         this.activity = activity;
-        this.lifecycleOwner = lifecycleOwner;
+        this.lifecycleScope = lifecycleScope;
         this.binding = binding;
     }
 
@@ -122,7 +124,7 @@ public final class AdManager {
      */
     public final void launchRetryCoroutine() {
         RetryCoroutine retryCoroutine = new RetryCoroutine(this, null);
-        CoroutineLauncher.launch(lifecycleOwner, null, null, retryCoroutine, 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryCoroutine);
     }
 
     /**
@@ -329,6 +331,6 @@ public final class AdManager {
                 (adIntervalMillis / 1000L) + " ثانیست که تبلیغ ندیدید، این ثانیه از سمت سرور میاد"
         );
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(this, null);
-        CoroutineLauncher.launch(lifecycleOwner, null, null, loadAdCoroutine, 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAdCoroutine);
     }
 }

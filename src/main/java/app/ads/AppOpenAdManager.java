@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.belvetec.AngApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
@@ -11,7 +13,7 @@ public final class AppOpenAdManager {
     /** A loaded app-open ad is shown only within four hours of its load. */
     private static final long MAX_AGE_MS = 4L * 3600L * 1000L;
 
-    public final AngApplication activity;
+    public final AngApplication application;
     public final AdCallback callback;
     public AppOpenAdImpl appOpenAd;
     public boolean isLoadingAd;
@@ -19,7 +21,7 @@ public final class AppOpenAdManager {
     public long loadTime;
 
     public AppOpenAdManager(AngApplication application, AdCallback callback) {
-        this.activity = application;
+        this.application = application;
         this.callback = callback;
     }
 
@@ -29,7 +31,7 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         log("Loading app_open ad.");
-        AppOpenAdImpl.load(activity, activity.getSharedPreferences("file", 0).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        AppOpenAdImpl.load(application, application.getSharedPreferences("file", Context.MODE_PRIVATE).getString("admob_app_open_api_key", ""), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
     }
 
     public boolean isAdAvailable() {

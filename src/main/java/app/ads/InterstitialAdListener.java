@@ -3,8 +3,6 @@ package app.ads;
 import com.google.android.gms.internal.ads.IAdManager;
 import com.google.android.gms.internal.ads.PaidEventListenerWrapper;
 
-import V6.C_2;
-
 import android.os.RemoteException;
 
 import app.actions.AdEventData;
@@ -22,8 +20,12 @@ import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InterstitialAdListener extends AdLoadCallback<Object> {
 
@@ -50,7 +52,7 @@ public final class InterstitialAdListener extends AdLoadCallback<Object> {
                 case 1:
                 case 2:
                 case 3:
-                    C_2.p(mgr.lifecycleOwner, null, null, new InterstitialRetryCoroutine(mgr, null), 3);
+                    BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialRetryCoroutine(mgr, null));
                     break;
             }
         }

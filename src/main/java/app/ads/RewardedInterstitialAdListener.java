@@ -2,8 +2,6 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.PaidEventListenerWrapper;
 
-import V6.C_2;
-
 import android.os.RemoteException;
 
 import app.actions.AdEventData;
@@ -21,8 +19,12 @@ import com.google.android.gms.internal.ads.RewardedAdBinder;
 import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RewardedInterstitialAdListener extends AdLoadCallback<Object> {
 
@@ -49,7 +51,7 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
                 case 1:
                 case 2:
                 case 3:
-                    C_2.p(mgr.lifecycleOwner, null, null, new RewardedInterstitialRetryCoroutine(mgr, null), 3);
+                    BuildersKt.launch(mgr.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedInterstitialRetryCoroutine(mgr, null));
                     break;
             }
         }

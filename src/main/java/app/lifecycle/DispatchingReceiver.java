@@ -32,11 +32,11 @@ import com.belvetec.vless.dto.ServersCache;
 import com.belvetec.vless.service.QSTileService;
 import com.belvetec.vless.ui.MainActivity;
 
-import app.actions.AdLoadRequest;
-import app.actions.LocationFetchCoroutine;
+import app.actions.UpdateInstallListener;
+import app.actions.PingSummaryCoroutine;
 import app.actions.LocationLookupHost;
 import app.ads.AdState;
-import app.compat.CanvasUtils;
+import app.compat.IntentExtras;
 import app.net.VpnUtils;
 import prefs.PrefsHolder;
 import storage.RulesetStore;
@@ -436,11 +436,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                             }
                                             Serializable serializable;
                                             // From API 33 the typed lookup goes through
-                                            // CanvasUtils. Below that, any extra that is not a
+                                            // IntentExtras. Below that, any extra that is not a
                                             // v6.c_2 becomes null, so an extra of the wrong type
                                             // is skipped instead of throwing.
                                             if (Build.VERSION.SDK_INT >= 33) {
-                                                serializable = CanvasUtils.getSerializableContent(intent);
+                                                serializable = IntentExtras.getSerializableContent(intent);
                                             } else {
                                                 Serializable serializableExtra = intent.getSerializableExtra("content");
                                                 serializable = (v6.c_2) (!(serializableExtra instanceof v6.c_2) ? null : serializableExtra);
@@ -501,7 +501,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                     }
                                                     Log.d("log_delay", str);
                                                     c7.e_2 dispatcher2 = V6.M_2.a;
-                                                    V6.C_2.p((Y0.a_2) serverLoader.scope, c7.d_2.Z, null, new LocationFetchCoroutine(serverLoader, str, null), 2);
+                                                    V6.C_2.p((Y0.a_2) serverLoader.scope, c7.d_2.Z, null, new PingSummaryCoroutine(serverLoader, str, null), 2);
                                                     return;
                                                 }
                                                 Log.d("log_delay", "وی پی ان روشنه پس نتیجه تست به سرور ارسال نمیشه");
@@ -574,7 +574,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // remove registrations during its callback without breaking the iteration.
                 Iterator it2 = new HashSet(registry.d).iterator();
                 while (it2.hasNext()) {
-                    AdLoadRequest request = (AdLoadRequest) it2.next();
+                    UpdateInstallListener request = (UpdateInstallListener) it2.next();
                     request.getClass();
                     AppUpdater appUpdater = request.appUpdater;
                     int i = installState.a;
