@@ -30,7 +30,7 @@ import callbacks.AdFlowCallback;
 import connector.ConversionTracker;
 import connector.ConversionTrackerImpl;
 import coroutines.CoroutineLauncher;
-import app.dispatch2.DispatchTask;
+import app.dispatch.DispatchTask;
 import messaging.MessagingEvents;
 import origins.OriginRules;
 import platform.AppComponents;
