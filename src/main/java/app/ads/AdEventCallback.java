@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import app.actions.AdEventData;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import storage.RulesetStore;
 
@@ -163,7 +163,7 @@ public final class AdEventCallback implements E2.n_2 {
         // Set even when ads may not be requested or initialization was skipped.
         mgr.mobileAdsReady = true;
         mgr.logMessage("انتهای موبایل اس دی کی");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tPrepareEnd = System.currentTimeMillis();
         }
@@ -199,13 +199,13 @@ public final class AdEventCallback implements E2.n_2 {
                         P2.j.j("Could not forward getAmount to RewardItem", e2);
                     }
                 }
-                AdEventData data = ActionBar2.currentEvent;
+                AdEventData data = AdEventTracker.currentEvent;
                 if (data != null) {
                     data.tReward = System.currentTimeMillis();
                     data.rewardType = type;
                     data.rewardAmount = amount;
                 }
-                ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
+                AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
                 mgr.logMessage("پاداش مشاهده تبلیغ دریافت شد");
                 AdState.adCompleted = true;
                 mgr.isShowing = false;
@@ -222,13 +222,13 @@ public final class AdEventCallback implements E2.n_2 {
                 break;
             default:
                 // No reward item is read here; the event gets an empty type and amount 1.
-                AdEventData data2 = ActionBar2.currentEvent;
+                AdEventData data2 = AdEventTracker.currentEvent;
                 if (data2 != null) {
                     data2.tReward = System.currentTimeMillis();
                     data2.rewardType = "";
                     data2.rewardAmount = 1;
                 }
-                ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
+                AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
                 mgr.logMessage("پاداش مشاهده تبلیغ دریافت شد");
                 AdState.adCompleted = true;
                 mgr.isShowing = false;

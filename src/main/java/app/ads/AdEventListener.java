@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import storage.RulesetStore;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -89,7 +89,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             case 1: {
                 // The reward is recorded on close with an empty type and amount 1, before the
                 // "reward" event is sent.
-                AdEventData adEventData = ActionBar2.currentEvent;
+                AdEventData adEventData = AdEventTracker.currentEvent;
                 if (adEventData != null) {
                     adEventData.tReward = System.currentTimeMillis();
                     adEventData.rewardType = "";
@@ -97,7 +97,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                 }
 
                 AdManager adManager = (AdManager) obj;
-                ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
+                AdEventTracker.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "reward");
 
                 String adTypeText = adManager.adType;
                 adManager.logMessage("تبلیغ " + adTypeText + " بسته شد");
@@ -228,7 +228,7 @@ public final class AdEventListener extends FullScreenContentCallback {
 
             case 1: {
                 // Only the rewarded kinds stamp the show time; type 0 does not.
-                AdEventData adEventData = ActionBar2.currentEvent;
+                AdEventData adEventData = AdEventTracker.currentEvent;
                 if (adEventData != null) {
                     adEventData.tShow = System.currentTimeMillis();
                 }
@@ -248,7 +248,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             }
 
             case 2: {
-                AdEventData adEventData = ActionBar2.currentEvent;
+                AdEventData adEventData = AdEventTracker.currentEvent;
                 if (adEventData != null) {
                     adEventData.tShow = System.currentTimeMillis();
                 }

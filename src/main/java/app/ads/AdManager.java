@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.actions.AdEventData;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -143,7 +143,7 @@ public final class AdManager {
      * request. loading is set only when a request goes out.
      */
     public final void loadInterstitial() {
-        ActionBar2.logAdRequest(activity, "interstitial", interstitialAdUnitId);
+        AdEventTracker.logAdRequest(activity, "interstitial", interstitialAdUnitId);
         logMessage("تابع لود تبلیغ interstitial اجرا شد");
         if (interstitialAd != null) {
             logMessage("تبلیغ از قبل موجوده");
@@ -160,7 +160,7 @@ public final class AdManager {
     }
 
     public final void loadRewarded() {
-        ActionBar2.logAdRequest(activity, "rewarded", rewardedAdUnitId);
+        AdEventTracker.logAdRequest(activity, "rewarded", rewardedAdUnitId);
         logMessage("تابع لود تبلیغ rewarded اجرا شد");
         if (rewardedAd != null) {
             logMessage("تبلیغ از قبل موجوده");
@@ -178,7 +178,7 @@ public final class AdManager {
 
     public final void loadRewardedInterstitial() {
         // The tracking label is lower-case, unlike the adType value.
-        ActionBar2.logAdRequest(activity, "rewarded_interstitial", rewardedInterstitialAdUnitId);
+        AdEventTracker.logAdRequest(activity, "rewarded_interstitial", rewardedInterstitialAdUnitId);
         logMessage("تابع لود تبلیغ " + adType + " اجرا شد");
         if (rewardedInterstitialAd != null) {
             logMessage("تبلیغ از قبل موجوده");
@@ -239,18 +239,18 @@ public final class AdManager {
      * Creates the shared event if missing. An existing tStartClick is kept.
      */
     public final void initMobileAds() {
-        if (ActionBar2.currentEvent == null) {
-            ActionBar2.currentEvent = ActionBar2.createEvent(activity);
+        if (AdEventTracker.currentEvent == null) {
+            AdEventTracker.currentEvent = AdEventTracker.createEvent(activity);
         }
 
-        AdEventData adEventData = ActionBar2.currentEvent;
+        AdEventData adEventData = AdEventTracker.currentEvent;
         if (adEventData != null) {
             adEventData.tPrepareStart = System.currentTimeMillis();
         }
 
         // اگر tStartClick هنوز ست نشده، از startClickTime استفاده کن
         if (adEventData != null && adEventData.tStartClick == null) {
-            adEventData.tStartClick = ActionBar2.lastTimestamp;
+            adEventData.tStartClick = AdEventTracker.lastTimestamp;
         }
 
         logMessage("درحال اماده سازی موبایل اس دی کی");

@@ -4,7 +4,7 @@ import adload.AdLoadCallback;
 
 import admob.AdLoadFailure;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import com.google.android.gms.internal.ads.Y5_2;
 import com.belvetec.vless.customClasses.BaseUrl;
@@ -23,9 +23,9 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(AdLoadFailure error) {
-        ActionBar2.logAdLoadError((String) error.domain, error.code, (String) error.message);
+        AdEventTracker.logAdLoadError((String) error.domain, error.code, (String) error.message);
         AppOpenAdManager adManager = this.manager;
-        ActionBar2.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(adManager.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         adManager.logMessage("Failed to load " + "app_open" + " ad: " + ((String) error.message));
         this.manager.appOpenAd = null;
         this.manager.isLoadingAd = false;

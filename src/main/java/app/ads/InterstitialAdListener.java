@@ -11,7 +11,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -34,9 +34,9 @@ public final class InterstitialAdListener extends G2.a_2 {
         int code = error.b;
         String domain = (String) error.d;
         String message = (String) error.c;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load Interstitial Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         if (!AdState.retryDisabled) {
             // Only codes 0 to 3 schedule a retry coroutine, and only while retries are not
@@ -70,7 +70,7 @@ public final class InterstitialAdListener extends G2.a_2 {
     public final void d(Object ad) {
         Q2.a_2 interstitialAd = (Q2.a_2) ad;
         Intrinsics.checkNotNullParameter(interstitialAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

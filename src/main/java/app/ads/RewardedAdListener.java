@@ -8,7 +8,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -32,9 +32,9 @@ public final class RewardedAdListener extends G2.a_2 {
         int code = error.b;
         String domain = (String) error.d;
         String message = (String) error.c;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load Rewarded Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         // No retry here: codes 0 to 3 switch adType to interstitial for the next load.
         if (!AdState.retryDisabled) {
@@ -69,7 +69,7 @@ public final class RewardedAdListener extends G2.a_2 {
     public final void d(Object ad) {
         Oc rewardedAd = (Oc) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

@@ -10,7 +10,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -34,9 +34,9 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
         int code = error.b;
         String domain = (String) error.d;
         String message = (String) error.c;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load RewardedInterstitial Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         // Codes 0 to 3 schedule a retry coroutine unless retries are disabled; other codes just
         // fail.
@@ -70,7 +70,7 @@ public final class RewardedInterstitialAdListener extends G2.a_2 {
     public final void d(Object ad) {
         Uc rewardedInterstitialAd = (Uc) ad;
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

@@ -12,7 +12,7 @@ import app.ads.AdCache
 import app.ads.AdState
 import prefs.PrefsHolder
 import storage.RulesetStore
-import app.tracking.ActionBar2
+import app.tracking.AdEventTracker
 import app.util.NavigationUtils
 import app.vpn.V2RayServiceManager
 import com.belvetec.vless.R
@@ -109,7 +109,7 @@ class MainClickListener(
             }
             8 -> {
                 // Recorded on every tap, whether or not the service is running.
-                ActionBar2.lastTimestamp = System.currentTimeMillis()
+                AdEventTracker.lastTimestamp = System.currentTimeMillis()
                 if (activity.viewModel.isRunning.value == true) {
                     // The interstitial shows only when all three hold: the ad type is
                     // interstitial, the interval has elapsed and an ad is loaded.

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import com.belvetec.vless.TestSupport;
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 
@@ -63,8 +63,8 @@ public class AdEventLogTest {
         activity.getBinding().connectButton.performClick();
         waitFor(() -> ShadowLog.getLogsForTag("logis").stream().anyMatch(l -> l.msg.startsWith("ad event reward logged")));
         // The posted reward is the connect's own event: the chosen server, no error from the start's app-open ad.
-        assertEquals("Local-Free-2", ActionBar2.currentEvent.remark);
-        assertNull(ActionBar2.currentEvent.errorCode);
+        assertEquals("Local-Free-2", AdEventTracker.currentEvent.remark);
+        assertNull(AdEventTracker.currentEvent.errorCode);
         // With the ad seen, the next connect needs none and starts the VPN.
         activity.getBinding().connectButton.performClick();
         boolean[] started = new boolean[1];

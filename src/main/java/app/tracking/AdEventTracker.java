@@ -17,12 +17,12 @@ import network.VolleySingleton;
 import storage.RulesetStore;
 
 /** Tracks the ad event of the current connect attempt and posts its steps to the backend. */
-public final class ActionBar2 {
+public final class AdEventTracker {
     public static AdEventData currentEvent;
     /** When the connect button was last tapped. */
     public static Long lastTimestamp;
 
-    private ActionBar2() {
+    private AdEventTracker() {
     }
 
     /** A new event for the selected server, this device and this app version. */
