@@ -13,7 +13,7 @@ public final class RulesetParser {
     }
 
     /** True when the text held a rule array and the rules were replaced. */
-    public static boolean isEnabled(String text) {
+    public static boolean importRules(String text) {
         try {
             new JSONArray(text);
         } catch (JSONException e) {

@@ -60,7 +60,7 @@ public final class Utils {
     /** Fetches the URL and imports the rules it serves; false when it can't be read or parsed. */
     public static boolean importRouting(String url) {
         try {
-            return RulesetParser.isEnabled(getUrlContent(url));
+            return RulesetParser.importRules(getUrlContent(url));
         } catch (IOException e) {
             return false;
         }
