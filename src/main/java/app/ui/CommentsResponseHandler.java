@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FileManagerBinding;
 import app.ui2.ItemListAdapter;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.Comments;
@@ -77,11 +77,11 @@ public final class CommentsResponseHandler implements f2.k_2 {
                         Intrinsics.checkNotNull(message);
                         Intrinsics.checkNotNull(createdAt);
                         Intrinsics.checkNotNull(type);
-                        PaymentsModel model = new PaymentsModel();
+                        CommentModel model = new CommentModel();
                         model.username = username;
-                        model.password = message;
-                        model.daysRemain = createdAt;
-                        model.amount = type;
+                        model.message = message;
+                        model.createdAt = createdAt;
+                        model.type = type;
                         arrayList.add(model);
                         Intrinsics.checkNotNull(itemListAdapter);
                         // The adapter is notified once per appended comment, not once per page.

@@ -15,7 +15,7 @@ import scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
 import app.ui2.ItemListAdapter;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import com.belvetec.vless.ui.Comments;
 
@@ -50,7 +50,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
             default: {
                 final ItemListAdapter itemListAdapter = (ItemListAdapter) baseHolder;
                 final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
-                final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
+                final ClipData primaryClip = ClipData.newPlainText("label", ((CommentModel) ((ArrayList) itemListAdapter.items).get(position)).message);
                 Checks.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
                 Toast.makeText((Comments) itemListAdapter.host, (CharSequence) "Message copid to clipboard.", 0).show();

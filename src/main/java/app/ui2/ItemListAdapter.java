@@ -23,7 +23,7 @@ import app.ui.ConnectionType;
 import app.ui.ActionClickListener2;
 import app.ui.PaymentClickListener;
 import app.vless.ui.CommentViewHolder;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,11 +121,11 @@ public final class ItemListAdapter extends BaseHolder {
                 } else {
                     Pattern p123 = Pattern.compile("load_comments");
                     if (p123.matcher((String) filter).matches()) {
-                        // The three text fields bind whatever PaymentsModel holds here: username,
-                        // password and daysRemain.
-                        vh.titleText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username);
-                        vh.addressText.setText(((PaymentsModel) ((ArrayList) items).get(position)).password);
-                        vh.portText.setText(((PaymentsModel) ((ArrayList) items).get(position)).daysRemain);
+                        // The three text fields bind whatever CommentModel holds here: username,
+                        // message and createdAt.
+                        vh.titleText.setText(((CommentModel) ((ArrayList) items).get(position)).username);
+                        vh.messageText.setText(((CommentModel) ((ArrayList) items).get(position)).message);
+                        vh.dateText.setText(((CommentModel) ((ArrayList) items).get(position)).createdAt);
 
                         vh.rootView.setOnClickListener(new ActionClickListener2(this, position, 1));
 
@@ -144,10 +144,10 @@ public final class ItemListAdapter extends BaseHolder {
                                 .placeholder(placeholderDrawable)
                                 .resize(50, 50);
 
-                        info.into(vh.iconView);
+                        info.into(vh.avatarImage);
 
                         // The username must be non-empty, or substring throws.
-                        vh.statusText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username.substring(0, 1));
+                        vh.initialText.setText(((CommentModel) ((ArrayList) items).get(position)).username.substring(0, 1));
 
                         Comments c = (Comments) host;
 
@@ -157,7 +157,7 @@ public final class ItemListAdapter extends BaseHolder {
                         PrefsHolder.preferences = c.getSharedPreferences("file", Context.MODE_PRIVATE);
                         Objects.requireNonNull(PrefsHolder.preferences);
                         String username = String.valueOf(PrefsHolder.preferences.getString("user", ""));
-                        Pattern p1111 = Pattern.compile(Pattern.quote(((PaymentsModel) ((ArrayList) items).get(position)).username));
+                        Pattern p1111 = Pattern.compile(Pattern.quote(((CommentModel) ((ArrayList) items).get(position)).username));
                         // matches() requires the whole stored user value to equal the comment's
                         // username, taken literally. A match uses the own-message style:
                         // right-aligned, with no name, avatar or initial.
@@ -165,7 +165,7 @@ public final class ItemListAdapter extends BaseHolder {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howsmy_blue);
                             vh.titleText.setVisibility(View.GONE);
                             vh.leftContainer.setGravity(Gravity.RIGHT);
-                            vh.iconView.setVisibility(View.GONE);
+                            vh.avatarImage.setVisibility(View.GONE);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -173,24 +173,24 @@ public final class ItemListAdapter extends BaseHolder {
                             // These margins are raw pixels, not dp.
                             params.setMargins(0, 10, 4, 10);
                             vh.leftContainer.setLayoutParams(params);
-                            vh.statusText.setVisibility(View.GONE);
+                            vh.initialText.setVisibility(View.GONE);
                         } else {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howswhite);
                             vh.titleText.setVisibility(View.VISIBLE);
                             vh.leftContainer.setGravity(Gravity.LEFT);
-                            vh.iconView.setVisibility(View.VISIBLE);
+                            vh.avatarImage.setVisibility(View.VISIBLE);
                             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                                     ActionBar.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                             );
                             params.setMargins(0, 10, 70, 10);
                             vh.leftContainer.setLayoutParams(params);
-                            vh.statusText.setVisibility(View.VISIBLE);
+                            vh.initialText.setVisibility(View.VISIBLE);
                         }
                         Pattern p111 = Pattern.compile("post");
                         // A "post" row replaces the title, swaps which layout is shown, and
                         // overrides the margins set just above.
-                        if (p111.matcher(((PaymentsModel) ((ArrayList) items).get(position)).amount).matches()) {
+                        if (p111.matcher(((CommentModel) ((ArrayList) items).get(position)).type).matches()) {
                             vh.titleText.setText(c.getString(R.string.that_is_im_user));
                             vh.itemLayout.setVisibility(View.GONE);
                             vh.rootLayout.setVisibility(View.VISIBLE);

@@ -15,13 +15,13 @@ public final class CommentViewHolder extends ItemHolder {
     public final View rootView;
     public final View bubbleView;
     public final TextView titleText;
-    public final TextView addressText;
-    public final TextView portText;
+    public final TextView messageText;
+    public final TextView dateText;
     public final LinearLayout leftContainer;
     public final LinearLayout rightContainer;
     public final ConstraintLayout rootLayout;
-    public final ImageView iconView;
-    public final TextView statusText;
+    public final ImageView avatarImage;
+    public final TextView initialText;
     public final ConstraintLayout itemLayout;
 
     /**
@@ -35,20 +35,20 @@ public final class CommentViewHolder extends ItemHolder {
         this.bubbleView = view.findViewById(R.id.layout_bubble);
         View titleText = view.findViewById(R.id.tv_name);
         this.titleText = (TextView) titleText;
-        View addressText = view.findViewById(R.id._address);
-        this.addressText = (TextView) addressText;
-        View portText = view.findViewById(R.id._port);
-        this.portText = (TextView) portText;
+        View messageText = view.findViewById(R.id._address);
+        this.messageText = (TextView) messageText;
+        View dateText = view.findViewById(R.id._port);
+        this.dateText = (TextView) dateText;
         View leftContainer = view.findViewById(R.id.layout_edit);
         this.leftContainer = (LinearLayout) leftContainer;
         View rightContainer = view.findViewById(R.id.layout_remove);
         this.rightContainer = (LinearLayout) rightContainer;
         View rootLayout = view.findViewById(R.id.layout_background);
         this.rootLayout = (ConstraintLayout) rootLayout;
-        View iconView = view.findViewById(R.id.iv_select);
-        this.iconView = (ImageView) iconView;
-        View statusText = view.findViewById(R.id.tv_test_result);
-        this.statusText = (TextView) statusText;
+        View avatarImage = view.findViewById(R.id.iv_select);
+        this.avatarImage = (ImageView) avatarImage;
+        View initialText = view.findViewById(R.id.tv_test_result);
+        this.initialText = (TextView) initialText;
         View itemLayout = view.findViewById(R.id.layout_layout);
         this.itemLayout = (ConstraintLayout) itemLayout;
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vless.ui.CommentViewHolder;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import com.belvetec.vless.TestSupport;
 import com.belvetec.vless.R;
@@ -63,7 +63,7 @@ public class CommentsTest {
         comments.binding.clearIcon.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         waitFor(() -> comments.binding.titleText.getText().toString().equals("3"));
-        assertEquals("Fast today.", ((PaymentsModel) comments.commentList.get(2)).password);
+        assertEquals("Fast today.", ((CommentModel) comments.commentList.get(2)).message);
         assertEquals("", comments.binding.searchInput.getText().toString());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

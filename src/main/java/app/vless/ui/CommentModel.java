@@ -4,11 +4,11 @@ import app.lifecycle.ParameterUtils;
 
 import hashing.HashUtils;
 
-public final class PaymentsModel {
-    public String daysRemain;
-    public String amount;
+public final class CommentModel {
+    public String createdAt;
+    public String type;
     public String username;
-    public String password;
+    public String message;
     /**
      * All four fields of this instance must be non-null. Two models are equal only when all four
      * strings match.
@@ -16,12 +16,12 @@ public final class PaymentsModel {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof PaymentsModel) {
-                PaymentsModel model = (PaymentsModel) other;
+            if (other instanceof CommentModel) {
+                CommentModel model = (CommentModel) other;
                 if (this.username.equals(model.username) &&
-                        this.password.equals(model.password) &&
-                        this.daysRemain.equals(model.daysRemain) &&
-                        this.amount.equals(model.amount)) {
+                        this.message.equals(model.message) &&
+                        this.createdAt.equals(model.createdAt) &&
+                        this.type.equals(model.type)) {
                     return true;
                 }
             }
@@ -33,7 +33,7 @@ public final class PaymentsModel {
     @Override
     public final int hashCode() {
         // Covers the same four fields that equals compares, so equal models hash alike.
-        return this.amount.hashCode() + HashUtils.combine(this.daysRemain, HashUtils.combine(this.password, this.username.hashCode() * 31, 31), 31);
+        return this.type.hashCode() + HashUtils.combine(this.createdAt, HashUtils.combine(this.message, this.username.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class PaymentsModel {
         StringBuilder sb = new StringBuilder("Payments_model(id=, username=");
         sb.append(this.username);
         sb.append(", password=");
-        sb.append(this.password);
+        sb.append(this.message);
         sb.append(", days_remain=");
-        sb.append(this.daysRemain);
+        sb.append(this.createdAt);
         sb.append(", amount=");
-        return ParameterUtils.appendPair(sb, this.amount, ")");
+        return ParameterUtils.appendPair(sb, this.type, ")");
     }
 }
