@@ -35,7 +35,7 @@ import messaging.MessagingEvents;
 import origins.OriginRules;
 import platform.AppComponents;
 import storage.RulesetStore;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.BackgroundTask;
 import text.StringUtils;
 import app.vpn.V2RayServiceManager;
@@ -343,7 +343,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityCreated(W_2.c(activity), bundle);
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
             // The default branch serves kind 2. The other callbacks do nothing for that kind.
             default:
@@ -370,7 +370,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityDestroyed(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -382,7 +382,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityPaused(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -394,7 +394,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityResumed(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 String str = "Activity resumed: " + activity.getLocalClassName();
                 AngApplication angApplication = (AngApplication) this.target;
                 ((AngApplication) angApplication).showMessage(str);
@@ -409,8 +409,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivitySaveInstanceState(W_2.c(activity), bundle);
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
-                Checks.parameterNotNull(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 break;
         }
     }
@@ -421,7 +421,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 0:
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AngApplication angApplication = (AngApplication) this.target;
                 // The check runs before the counter is incremented below. Only the first start
                 // after a real background transition passes it.
@@ -490,7 +490,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 0:
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 boolean changingConfigurations = activity.isChangingConfigurations();
                 AngApplication angApplication = (AngApplication) this.target;
                 // This records whether the stop is only a configuration change. onActivityStarted
@@ -509,7 +509,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     boolean launched = false;
                     // The background task is considered only when a non-blank AdState.selectedId
                     // equals the ruleset store's current selection.
-                    if (!StringUtils.isBlank(AdState.selectedId) && Checks.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
+                    if (!StringUtils.isBlank(AdState.selectedId) && Intrinsics.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
                         boolean adShowing = false;
                         // Any Throwable while checking the ad manager leaves adShowing false, so
                         // the background task is still launched.
@@ -544,7 +544,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             AdState.adCompleted = true;
                             V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
                             Context applicationContext = ((AngApplication) this.target).getApplicationContext();
-                            Checks.valueNotNull(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             V2RayServiceManager.stopV2Ray(applicationContext);
                             if (mainActivity != null) {
                                 WeakReference bindingRef = AdCache.viewRef;
@@ -557,7 +557,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 // When switching activities, the next one is started before this one is stopped.
                 // Clearing unconditionally would drop the reference just set by the newly started
                 // activity.
-                if (Checks.areEqual(((AngApplication) this.target).currentActivity, activity)) {
+                if (Intrinsics.areEqual(((AngApplication) this.target).currentActivity, activity)) {
                     ((AngApplication) this.target).currentActivity = null;
                 }
                 return;

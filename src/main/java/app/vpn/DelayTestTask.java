@@ -11,7 +11,7 @@ import android.util.Log;
 
 import java.lang.ref.SoftReference;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
 import core.UnitValue;
@@ -80,7 +80,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
         }
         // Delays under 100 ms are reported as a random value from 100 to 104
         String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(SeededRandom.create(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
-        Checks.checkNotNull(string2);
+        Intrinsics.checkNotNull(string2);
         NavigationUtils.sendMessage(service, 61, string2);
         return unitValue;
     }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import com.belvetec.vless.service.V2RayVpnService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import net.NetworkUtils;
 
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
@@ -19,21 +19,21 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        Checks.checkParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // Each new network replaces the underlying set with that single network.
         NetworkUtils.setUnderlyingNetworks(this.service, new Network[]{network});
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Checks.checkParameter(network, "network");
-        Checks.checkParameter(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         NetworkUtils.setUnderlyingNetworks(this.service, new Network[]{network});
     }
 
     @Override
     public final void onLost(Network network) {
-        Checks.checkParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // Clears all underlying networks, whichever network was lost.
         NetworkUtils.clearUnderlyingNetworks(this.service);
     }

@@ -2,7 +2,7 @@ package app.user.login;
 
 import prefs.PrefsHolder;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // every click.
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
                 PrefsHolder.preferences = sharedPreferences;
-                j.b(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // A missing key yields "", and that value still goes through guessUrl and into the
                 // VIEW intent.
                 String link = sharedPreferences.getString("url1_link", "");
@@ -60,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int mode = Main_user_login_activity.DEFAULT_MODE;
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
                 PrefsHolder.preferences = sharedPreferences;
-                j.b(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 String link = sharedPreferences.getString("url2_link", "");
                 loginActivity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(URLUtil.guessUrl(link))));
@@ -70,7 +70,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int mode = Main_user_login_activity.DEFAULT_MODE;
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
                 PrefsHolder.preferences = sharedPreferences;
-                j.b(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 String link = sharedPreferences.getString("url3_link", "");
                 loginActivity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(URLUtil.guessUrl(link))));
@@ -88,7 +88,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (binding == null) {
                     // throw null raises a NullPointerException, so a click that arrives before the
                     // binding is set stops here and never reaches the view.
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
@@ -97,7 +97,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 5: {
                 LoginBinding binding = loginActivity.loginBinding;
                 if (binding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
@@ -107,7 +107,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // toggle between visible and invisible
                 LoginBinding binding = loginActivity.loginBinding;
                 if (binding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the hidden text still keeps its layout space.
@@ -116,14 +116,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     // reusing the earlier local.
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((PingViewState) latest.content).infoText).setVisibility(4);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((PingViewState) latest.content).infoText).setVisibility(0);
@@ -134,7 +134,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // close the drawer at gravity 5 when it is open, otherwise open it
                 LoginBinding binding = loginActivity.loginBinding;
                 if (binding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Gravity 5 is Gravity.RIGHT. When no drawer exists at that gravity, isOpen stays
@@ -143,14 +143,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (drawer != null ? ((DrawerLayout) binding.drawerLayout).isDrawerOpen(drawer) : isOpen) {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((DrawerLayout) latest.drawerLayout).closeDrawer(5);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((DrawerLayout) latest.drawerLayout).openDrawer(5);

@@ -4,7 +4,7 @@ import app.lifecycle.ParameterUtils;
 
 import text.StringUtils;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import T6.g;
 
@@ -43,7 +43,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0: {
                 RegisterBinding binding = registerActivity.registerBinding;
                 if (binding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Lengths count UTF-16 chars of the value returned by g.n0. An empty name fails,
@@ -54,7 +54,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (name.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Field can not be empty");
@@ -62,7 +62,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (name.length() > 30) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Username is too large!");
@@ -70,7 +70,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (name.length() >= 3) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError(null);
@@ -78,7 +78,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Username is too small!");
@@ -89,7 +89,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 int nameBad = nameOk ^ 1;
                 RegisterBinding passBinding = registerActivity.registerBinding;
                 if (passBinding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The password follows the same pattern with a 6 to 30 range. For example, 5
@@ -99,7 +99,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (password.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Field can not be empty");
@@ -107,7 +107,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (password.length() > 30) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Password is too large!");
@@ -115,7 +115,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (password.length() >= 6) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError(null);
@@ -123,7 +123,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Password is too small!");
@@ -133,19 +133,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if ((nameBad | passOk ^ 1) == 0) {
                     RegisterBinding familyBinding = registerActivity.registerBinding;
                     if (familyBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String family = StringUtils.clean(String.valueOf(((TextInputEditText) familyBinding.nameEditText).getText()));
                     RegisterBinding phoneBinding = registerActivity.registerBinding;
                     if (phoneBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phoneNumber = StringUtils.clean(String.valueOf(((TextInputEditText) phoneBinding.phoneEditText).getText()));
                     RegisterBinding passwordBinding = registerActivity.registerBinding;
                     if (passwordBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String pass = StringUtils.clean(String.valueOf(((TextInputEditText) passwordBinding.passEditText).getText()));
@@ -155,7 +155,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             Uri.encode(family), "&phone_number=", Uri.encode(phoneNumber), "&pass1="), Uri.encode(pass), "&time=$4");
                     RegisterBinding taskBinding = registerActivity.registerBinding;
                     if (taskBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RegisterTask task = new RegisterTask();

@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultDispatcher;
 import scheduling.IoDispatcher;
@@ -136,7 +136,7 @@ public final class MainViewModel extends a_2 {
         Iterator it = this.servers.iterator();
         while (it.hasNext()) {
             int i2 = i + 1;
-            if (Checks.areEqual(((ServersCache) it.next()).getGuid(), str)) {
+            if (Intrinsics.areEqual(((ServersCache) it.next()).getGuid(), str)) {
                 return i;
             }
             i = i2;
@@ -168,7 +168,7 @@ public final class MainViewModel extends a_2 {
                 i++;
                 String str = (String) obj;
                 ProfileItem profileItem = RulesetStore.getProfileItem(str);
-                if (profileItem != null && (this.subscriptionId.length() <= 0 || Checks.areEqual(this.subscriptionId, profileItem.getSubscriptionId()))) {
+                if (profileItem != null && (this.subscriptionId.length() <= 0 || Intrinsics.areEqual(this.subscriptionId, profileItem.getSubscriptionId()))) {
                     if (this.remarksFilter.length() != 0) {
                         String lowerCase = profileItem.getRemarks().toLowerCase(Locale.ROOT);
                         String lowerCase2 = this.remarksFilter.toLowerCase(Locale.ROOT);

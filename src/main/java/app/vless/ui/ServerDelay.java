@@ -1,6 +1,6 @@
 package app.vless.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerDelay {
     public String guid;
@@ -11,7 +11,7 @@ public final class ServerDelay {
         if (this == other) return true;
         if (!(other instanceof ServerDelay)) return false;
         ServerDelay server = (ServerDelay) other;
-        return Checks.areEqual(this.guid, server.guid) && this.testDelayMillis == server.testDelayMillis;
+        return Intrinsics.areEqual(this.guid, server.guid) && this.testDelayMillis == server.testDelayMillis;
     }
 
     @Override

@@ -13,7 +13,7 @@ import compat.NightModeDelegate;
 
 import core.LazyHolder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.RulesetStore;
 
@@ -125,7 +125,7 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                     break;
             }
             // This runs after the copy above, so the value just stored is read back here.
-            if (Checks.areEqual(str, "pref_ui_mode_night")) {
+            if (Intrinsics.areEqual(str, "pref_ui_mode_night")) {
                 String string2 = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
                 // "0" is the default when the key is absent. Values other than "0", "1" or "2"
                 // leave the night mode unchanged.
