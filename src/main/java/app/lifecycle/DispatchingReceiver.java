@@ -51,6 +51,7 @@ import B3.u0_2;
 
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -436,22 +437,22 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                             Serializable serializable;
                                             // From API 33 the typed lookup goes through
                                             // CanvasUtils. Below that, any extra that is not a
-                                            // v6.c_2 becomes null, so an extra of the wrong type
+                                            // Pair becomes null, so an extra of the wrong type
                                             // is skipped instead of throwing.
                                             if (Build.VERSION.SDK_INT >= 33) {
                                                 serializable = CanvasUtils.getSerializableContent(intent);
                                             } else {
                                                 Serializable serializableExtra = intent.getSerializableExtra("content");
-                                                serializable = (v6.c_2) (!(serializableExtra instanceof v6.c_2) ? null : serializableExtra);
+                                                serializable = (Pair) (!(serializableExtra instanceof Pair) ? null : serializableExtra);
                                             }
-                                            // X is the server guid and Y its delay in
+                                            // first is the server guid and second its delay in
                                             // milliseconds. The delay is stored first, then the
                                             // selected index is moved to that guid.
-                                            v6.c_2 pair = (v6.c_2) serializable;
+                                            Pair pair = (Pair) serializable;
                                             if (pair != null) {
                                                 v6.f_2 storage = RulesetStore.storage;
-                                                String guid = (String) pair.X;
-                                                RulesetStore.saveTestDelay(((Number) pair.Y).longValue(), guid);
+                                                String guid = (String) pair.getFirst();
+                                                RulesetStore.saveTestDelay(((Number) pair.getSecond()).longValue(), guid);
                                                 ((androidx.lifecycle.F_2) mainViewModel.selectedIndexLiveData.a()).j(mainViewModel.indexOfGuid(guid));
                                                 ArrayList serversCache = mainViewModel.servers;
                                                 LocationLookupHost serverLoader = mainViewModel.serverLoader;

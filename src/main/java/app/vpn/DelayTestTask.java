@@ -2,7 +2,7 @@ package app.vpn;
 
 import navigation.NavigationUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,18 +14,18 @@ import java.lang.ref.SoftReference;
 import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import libv2ray.V2RayPoint;
-import random.SeededRandom;
-import result.DeviceInfo;
-import text.StringUtils;
+import kotlin.random.RandomKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Measures latency through the running v2rayPoint and sends the formatted result as message 61.
  */
-public final class DelayTestTask extends SuspendLambda implements Function2 {
+public final class DelayTestTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DelayTestTask(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -34,12 +34,12 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VpnServiceBridge thisService = null;
         SoftReference softReference = V2RayServiceManager.serviceReference;
         // No message is sent at all when the service reference is missing or has been collected.
         Context service = (softReference == null || (thisService = (VpnServiceBridge) softReference.get()) == null) ? null : thisService.getService();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (service == null) {
             return unitValue;
         }
@@ -61,7 +61,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
                 delay = -1;
                 // Keeps only the part of the error text after the quote-colon delimiter. A null
                 // message becomes "empty message".
-                message = message2 != null ? StringUtils.substringAfter(message2, "\":") : "empty message";
+                message = message2 != null ? StringsKt.substringAfter(message2, "\":", message2) : "empty message";
             }
             long delay2 = delay;
             // The fixed fallback URL is tried only when the first attempt threw or returned -1.
@@ -71,7 +71,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
                 } catch (Exception e2) {
                     Log.e("com.belvetec.vless", "Failed to measure delay with alternative URL", e2);
                     String message3 = e2.getMessage();
-                    message = message3 != null ? StringUtils.substringAfter(message3, "\":") : "empty message";
+                    message = message3 != null ? StringsKt.substringAfter(message3, "\":", message3) : "empty message";
                     delay = -1;
                 }
             } else {
@@ -79,7 +79,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
             }
         }
         // Delays under 100 ms are reported as a random value from 100 to 104
-        String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(SeededRandom.create(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
+        String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
         Intrinsics.checkNotNull(string2);
         NavigationUtils.sendMessage(service, 61, string2);
         return unitValue;
@@ -93,7 +93,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         delayTestTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,22 +1,22 @@
 package app.vpn;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that waits on the holder's process and logs when it exits. invoke runs it
  * synchronously on the caller's thread.
  */
-public final class ProcessWatchTask extends SuspendLambda implements Function2 {
+public final class ProcessWatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProcessRunner holder;
 
@@ -29,7 +29,7 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            DeviceInfo.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The sleep and waitFor both block the calling thread. An interrupt is rethrown
             // unchecked through sneakyThrow.
             Thread.sleep(50L);
@@ -40,7 +40,7 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2 {
                 Integer numValueOf = new Integer(process.waitFor());
             }
             Log.i("com.belvetec.vless", "runProcess exited");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -54,7 +54,7 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProcessWatchTask processWatchTask = (ProcessWatchTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         processWatchTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,20 +8,20 @@ import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import kotlin.io.CloseableKt;
 
 import java.io.FileDescriptor;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Passes fileDescriptor to a filesystem-namespace local socket at socketPath.
  */
-public final class SendFdTask extends SuspendLambda implements Function2 {
+public final class SendFdTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String socketPath;
 
@@ -38,7 +38,7 @@ public final class SendFdTask extends SuspendLambda implements Function2 {
         int attempt;
         Exception error;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Retries with an exponentially growing pause before each attempt
         for (attempt = 0; attempt < 7; attempt++) {
             try {
@@ -57,7 +57,7 @@ public final class SendFdTask extends SuspendLambda implements Function2 {
                         localSocket.close();
                         // Returns only when the socket closed cleanly. A failure to close counts
                         // as a failed try.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Exception closeError) {
                         error = closeError;
                     }
@@ -66,7 +66,7 @@ public final class SendFdTask extends SuspendLambda implements Function2 {
                         throw th;
                     } catch (Throwable th2) {
                         try {
-                            v1_2.i(localSocket, th);
+                            CloseableKt.closeFinally(localSocket, th);
                             throw th2;
                         } catch (Exception sendError) {
                             error = sendError;
@@ -79,7 +79,7 @@ public final class SendFdTask extends SuspendLambda implements Function2 {
             }
         }
         // After seven failed tries the task ends quietly, and the caller gets no error.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SendFdTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SendFdTask sendFdTask = (SendFdTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         sendFdTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,21 +1,21 @@
 package app.vpn;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Stops the v2rayPoint loop from a coroutine.
  */
-public final class StopLoopTask extends SuspendLambda implements Function2 {
+public final class StopLoopTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StopLoopTask(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -24,7 +24,7 @@ public final class StopLoopTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Failures are only logged. The coroutine always completes normally, so callers cannot
         // tell whether stopping worked.
         try {
@@ -32,7 +32,7 @@ public final class StopLoopTask extends SuspendLambda implements Function2 {
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to stop V2Ray loop", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StopLoopTask extends SuspendLambda implements Function2 {
         // Runs the body at once on the caller's thread and returns Unit rather than the body's
         // result.
         StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         stopLoopTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -2,7 +2,7 @@ package app.vpn;
 
 import navigation.NavigationUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,18 +15,18 @@ import config.ConfigBuilder;
 import config.PingTester;
 import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import plugin.PluginTester;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Tests one profile and always reports the pair (profileId, delay) as message 71, with -1 for a
  * missing profile or any failure.
  */
-public final class TestConfigTask extends SuspendLambda implements Function2 {
+public final class TestConfigTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final V2RayTestService service;
 
@@ -41,7 +41,7 @@ public final class TestConfigTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         V2RayTestService v2RayTestService = this.service;
         ProfileItem profile = RulesetStore.getProfileItem(this.profileId);
         long delay = -1;
@@ -59,8 +59,8 @@ public final class TestConfigTask extends SuspendLambda implements Function2 {
                 }
             }
         }
-        NavigationUtils.sendMessage(v2RayTestService, 71, new Pair2(this.profileId, new Long(delay)));
-        return UnitValue.INSTANCE;
+        NavigationUtils.sendMessage(v2RayTestService, 71, new Pair(this.profileId, new Long(delay)));
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TestConfigTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TestConfigTask testConfigTask = (TestConfigTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         testConfigTask.invokeSuspend(unitValue);
         return unitValue;
     }

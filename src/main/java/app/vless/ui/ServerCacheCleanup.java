@@ -4,11 +4,11 @@ import android.content.res.AssetManager;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.CacheCleaner;
 
-import util.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda taking a scope and a continuation; it runs the cache cleanup for the
  * view model's application and returns without suspending.
  */
-public final class ServerCacheCleanup extends SuspendLambda implements Function2 {
+public final class ServerCacheCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final AssetManager assetManager;
 
@@ -37,7 +37,7 @@ public final class ServerCacheCleanup extends SuspendLambda implements Function2
         // Each call gets a fresh instance bound to the caller's continuation, so no state is
         // shared between launches.
         ServerCacheCleanup cleanup = (ServerCacheCleanup) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         cleanup.invokeSuspend(unit);
         return unit;
     }
@@ -51,8 +51,8 @@ public final class ServerCacheCleanup extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any cleanup work starts.
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CacheCleaner.cleanUp(this.viewModel.e(), this.assetManager);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import com.belvetec.vless.dto.ServersCache;
 import kotlin.coroutines.Continuation;
 
 import core.LazyHolder;
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,12 +19,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.RulesetStore;
 
-import util.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that saves test delay for a server and publishes the server's index
  */
-public final class TestDelayUpdater extends SuspendLambda implements Function2 {
+public final class TestDelayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServersCache cache;
     public final long delayMillis;
     public final MainViewModel viewModel;
@@ -39,7 +39,7 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LazyHolder storeHolder = RulesetStore.storeHolder;
 
         // The delay is saved before the index is published, so anything reacting to the index can
@@ -65,6 +65,6 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2 {
         int index = viewModel.indexOfGuid(cache.getGuid());
         liveData.j(new Integer(index));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

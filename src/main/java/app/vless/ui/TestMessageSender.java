@@ -9,13 +9,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,12 +26,12 @@ import scheduling.IoDispatcher;
 
 import service.SendTestMessageTask;
 
-import util.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that sends test messages for all servers
  */
-public final class TestMessageSender extends SuspendLambda implements Function2 {
+public final class TestMessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Raw list; elements are cast to ServersCache when iterated, so any other element type throws
      * ClassCastException there.
@@ -48,7 +48,7 @@ public final class TestMessageSender extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TestMessageSender instance = (TestMessageSender) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class TestMessageSender extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Each server gets its own launch on a new IO scope, so the loop never waits for a send to
         // finish. An exception while setting up one launch is logged and the loop moves on to the
@@ -78,6 +78,6 @@ public final class TestMessageSender extends SuspendLambda implements Function2 
                 Log.e("com.belvetec.vless", "Failed to send message to test service", e);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
