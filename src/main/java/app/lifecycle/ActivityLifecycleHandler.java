@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.gms.internal.ads.Y5_2;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.X_2;
@@ -446,7 +448,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         mainActivity = (MainActivity) currentActivity;
                     }
                     if (mainActivity != null) {
-                        androidx.lifecycle.Q_2.e(mainActivity);
+                        LifecycleOwnerKt.getLifecycleScope(mainActivity);
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", 0);
                         if (System.currentTimeMillis() - sharedPreferences.getLong("last_ad_time", 0L) >= 0) {

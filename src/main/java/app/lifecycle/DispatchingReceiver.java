@@ -13,6 +13,10 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.internal.ads.Dm;
 import com.google.android.gms.internal.ads.J5_2;
 import com.google.android.gms.internal.ads.LE;
@@ -53,6 +57,10 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
@@ -387,9 +395,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 String valueOf3 = String.valueOf(sharedPreferences.getString("auto_remove_zero_ping", ""));
                                 if (valueOf3.equals("enable")) {
                                     mainActivity.logMessage("AutoRemoveZeroPing: ".concat(valueOf3));
-                                    androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.Q_2.e(mainActivity);
+                                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                                     c7.e_2 dispatcher = V6.M_2.a;
-                                    V6.C_2.p(lifecycleScope, c7.d_2.Z, null, new ServerCacheCoroutine(mainActivity, null), 2);
+                                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerCacheCoroutine(mainActivity, null));
                                 }
                             }
                             return;
@@ -398,7 +406,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         intent.getStringExtra("usage");
                         intent.getStringExtra("content");
                         return;
-                    } else if (T6.o_2.J(intent.getStringExtra("content"), "stop_services", false)) {
+                    } else if (StringsKt.equals(intent.getStringExtra("content"), "stop_services", false)) {
                         mainActivity.getBinding().statusText.setText(mainActivity.getString(R.string.not_connected));
                         SharedPreferences prefs2 = mainActivity.getSharedPreferences("file", 0);
                         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
@@ -453,7 +461,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                 v6.f_2 storage = RulesetStore.storage;
                                                 String guid = (String) pair.getFirst();
                                                 RulesetStore.saveTestDelay(((Number) pair.getSecond()).longValue(), guid);
-                                                ((androidx.lifecycle.F_2) mainViewModel.selectedIndexLiveData.a()).j(mainViewModel.indexOfGuid(guid));
+                                                ((MutableLiveData) mainViewModel.selectedIndexLiveData.getValue()).postValue(mainViewModel.indexOfGuid(guid));
                                                 ArrayList serversCache = mainViewModel.servers;
                                                 LocationLookupHost serverLoader = mainViewModel.serverLoader;
                                                 serverLoader.getClass();
@@ -501,7 +509,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                     }
                                                     Log.d("log_delay", str);
                                                     c7.e_2 dispatcher2 = V6.M_2.a;
-                                                    V6.C_2.p((Y0.a_2) serverLoader.scope, c7.d_2.Z, null, new LocationFetchCoroutine(serverLoader, str, null), 2);
+                                                    BuildersKt.launch(serverLoader.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationFetchCoroutine(serverLoader, str, null));
                                                     return;
                                                 }
                                                 Log.d("log_delay", "وی پی ان روشنه پس نتیجه تست به سرور ارسال نمیشه");
@@ -511,24 +519,24 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                         }
                                         return;
                                     }
-                                    ((androidx.lifecycle.F_2) mainViewModel.loadingLiveData.a()).j(intent.getStringExtra("content"));
+                                    ((MutableLiveData) mainViewModel.loadingLiveData.getValue()).postValue(intent.getStringExtra("content"));
                                     return;
                                 }
-                                mainViewModel.getServersLiveData().j(Boolean.FALSE);
+                                mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
                                 return;
                             }
                             DeviceInfoUtils.toastError(mainViewModel.getApplication(), R.string.title_file_not_found);
-                            mainViewModel.getServersLiveData().j(Boolean.FALSE);
+                            mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
                             return;
                         }
                         DeviceInfoUtils.toastSuccess(mainViewModel.getApplication(), R.string.msg_properly_configured);
-                        mainViewModel.getServersLiveData().j(Boolean.TRUE);
+                        mainViewModel.getServersLiveData().postValue(Boolean.TRUE);
                         return;
                     }
-                    mainViewModel.getServersLiveData().j(Boolean.FALSE);
+                    mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
                     return;
                 }
-                mainViewModel.getServersLiveData().j(Boolean.TRUE);
+                mainViewModel.getServersLiveData().postValue(Boolean.TRUE);
                 return;
             case 13:
                 handleInstallUpdate(context, intent);

@@ -7,12 +7,11 @@ import app.lifecycle.ItemComparator;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import com.belvetec.AngApplication;
 import com.belvetec.vless.dto.ProfileItem;
@@ -20,11 +19,18 @@ import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
 
 import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import initializers.LazyInitializer;
 
@@ -37,29 +43,28 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
 
 import service.SendTestMessageTask;
 
 import storage.ResourceReleaser;
 import storage.RulesetStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the filtered server list for the main screen, lazily created live data holders and a
- * coroutine scope; d() tears these down.
+ * coroutine scope; onCleared() tears these down.
  */
-public final class MainViewModel extends a_2 {
-    public final ServerLoader serverLoader = new ServerLoader(e(), Q_2.g(this));
+public final class MainViewModel extends AndroidViewModel {
+    public final ServerLoader serverLoader = new ServerLoader(getApplication(), ViewModelKt.getViewModelScope(this));
     public ArrayList guids = RulesetStore.getGuids();
     public final String subscriptionId;
     public String remarksFilter;
     public final ArrayList servers;
-    public final LazyHolder serversLiveData;
-    public final LazyHolder selectedIndexLiveData;
-    public final LazyHolder loadingLiveData;
-    public final LazyHolder scope;
+    public final Lazy serversLiveData;
+    public final Lazy selectedIndexLiveData;
+    public final Lazy loadingLiveData;
+    public final Lazy scope;
     public final DispatchingReceiver receiver;
 
     public MainViewModel(Application application) {
@@ -70,10 +75,10 @@ public final class MainViewModel extends a_2 {
         this.subscriptionId = string == null ? "" : string;
         this.remarksFilter = "";
         this.servers = new ArrayList();
-        this.serversLiveData = new LazyHolder(new LazyInitializer(15));
-        this.selectedIndexLiveData = new LazyHolder(new LazyInitializer(16));
-        this.loadingLiveData = new LazyHolder(new LazyInitializer(17));
-        this.scope = new LazyHolder(new LazyInitializer(18));
+        this.serversLiveData = LazyKt.lazy(new LazyInitializer(15));
+        this.selectedIndexLiveData = LazyKt.lazy(new LazyInitializer(16));
+        this.loadingLiveData = LazyKt.lazy(new LazyInitializer(17));
+        this.scope = LazyKt.lazy(new LazyInitializer(18));
         this.receiver = new DispatchingReceiver(12, this, false);
     }
 
@@ -116,12 +121,12 @@ public final class MainViewModel extends a_2 {
     }
 
     @Override
-    public final void d() {
-        ((AngApplication) e()).unregisterReceiver(this.receiver);
+    protected final void onCleared() {
+        ((AngApplication) getApplication()).unregisterReceiver(this.receiver);
         // The job is cancelled only if the scope's context carries one.
         Job job = (Job) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(Job.Key);
         if (job != null) {
-            CoroutineLauncher.cancel(job);
+            job.cancel(null);
         }
         ResourceReleaser.INSTANCE.release();
         Log.i("com.belvetec.vless", "Main ViewModel is cleared");
@@ -144,8 +149,8 @@ public final class MainViewModel extends a_2 {
         return -1;
     }
 
-    public final F_2 getServersLiveData() {
-        return (F_2) this.serversLiveData.getValue();
+    public final MutableLiveData getServersLiveData() {
+        return (MutableLiveData) this.serversLiveData.getValue();
     }
 
     /**
@@ -172,7 +177,7 @@ public final class MainViewModel extends a_2 {
                     if (this.remarksFilter.length() != 0) {
                         String lowerCase = profileItem.getRemarks().toLowerCase(Locale.ROOT);
                         String lowerCase2 = this.remarksFilter.toLowerCase(Locale.ROOT);
-                        if (!StringUtils.contains(lowerCase, lowerCase2, false)) {
+                        if (!StringsKt.contains(lowerCase, lowerCase2, false)) {
                             continue;
                         }
                     }
@@ -180,7 +185,7 @@ public final class MainViewModel extends a_2 {
                 }
             }
         }
-        ((F_2) this.selectedIndexLiveData.getValue()).j(-1);
+        ((MutableLiveData) this.selectedIndexLiveData.getValue()).postValue(-1);
     }
 
     /**
@@ -189,12 +194,12 @@ public final class MainViewModel extends a_2 {
      * TestMessageSender over the same servers.
      */
     public final void testAllServers() {
-        Application application = e();
+        Application application = getApplication();
         try {
             DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             SendTestMessageTask job = new SendTestMessageTask(application, "", null);
-            CoroutineLauncher.launch(scope, null, null, job, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
@@ -208,10 +213,10 @@ public final class MainViewModel extends a_2 {
             i++;
             guidList.add(((ServersCache) obj).getGuid());
         }
-        RulesetStore.removeServers(ListUtils.toList(guidList));
-        ((F_2) this.selectedIndexLiveData.getValue()).j(-1);
-        List serverList = ListUtils.toList(arrayList);
+        RulesetStore.removeServers(CollectionsKt.toList(guidList));
+        ((MutableLiveData) this.selectedIndexLiveData.getValue()).postValue(-1);
+        List serverList = CollectionsKt.toList(arrayList);
 
-        CoroutineLauncher.launch(Q_2.g(this), CoroutineDispatchers.defaultDispatcher, null, new TestMessageSender(serverList, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestMessageSender(serverList, this, null));
     }
 }

@@ -52,7 +52,7 @@ public final class ServerCacheCleanup extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any cleanup work starts.
         ResultKt.throwOnFailure(obj);
-        CacheCleaner.cleanUp(this.viewModel.e(), this.assetManager);
+        CacheCleaner.cleanUp(this.viewModel.getApplication(), this.assetManager);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vless.ui;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belvetec.vless.dto.ServersCache;
 
@@ -59,11 +59,11 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2<O
         // already read the stored delay.
         RulesetStore.saveTestDelay(delayMillis, cache.getGuid());
 
-        F_2 liveData = (F_2) viewModel.selectedIndexLiveData.getValue();
+        MutableLiveData liveData = (MutableLiveData) viewModel.selectedIndexLiveData.getValue();
         // This yields -1 when the server is no longer in the filtered list, and -1 is then
         // published as is.
         int index = viewModel.indexOfGuid(cache.getGuid());
-        liveData.j(new Integer(index));
+        liveData.postValue(new Integer(index));
 
         return Unit.INSTANCE;
     }

@@ -12,8 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +26,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
 
 import service.SendTestMessageTask;
 
@@ -67,13 +70,13 @@ public final class TestMessageSender extends SuspendLambda implements Function2<
         // finish. An exception while setting up one launch is logged and the loop moves on to the
         // next server.
         for (ServersCache server : (List<ServersCache>) servers) {
-            Application application = viewModel.e();
+            Application application = viewModel.getApplication();
             String content = server.getGuid();
             try {
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 SendTestMessageTask job = new SendTestMessageTask(application, content, null);
-                CoroutineLauncher.launch(scope, null, null, job, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             } catch (Exception e) {
                 Log.e("com.belvetec.vless", "Failed to send message to test service", e);
             }
