@@ -461,7 +461,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                 v6.f_2 storage = RulesetStore.storage;
                                                 String guid = (String) pair.getFirst();
                                                 RulesetStore.saveTestDelay(((Number) pair.getSecond()).longValue(), guid);
-                                                ((MutableLiveData) mainViewModel.selectedIndexLiveData.getValue()).postValue(mainViewModel.indexOfGuid(guid));
+                                                ((MutableLiveData) mainViewModel.listChangedLiveData.getValue()).postValue(mainViewModel.indexOfGuid(guid));
                                                 ArrayList serversCache = mainViewModel.servers;
                                                 LocationLookupHost serverLoader = mainViewModel.serverLoader;
                                                 serverLoader.getClass();
@@ -519,24 +519,24 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                         }
                                         return;
                                     }
-                                    ((MutableLiveData) mainViewModel.loadingLiveData.getValue()).postValue(intent.getStringExtra("content"));
+                                    ((MutableLiveData) mainViewModel.testResultLiveData.getValue()).postValue(intent.getStringExtra("content"));
                                     return;
                                 }
-                                mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
+                                mainViewModel.getRunningLiveData().postValue(Boolean.FALSE);
                                 return;
                             }
                             DeviceInfoUtils.toastError(mainViewModel.getApplication(), R.string.title_file_not_found);
-                            mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
+                            mainViewModel.getRunningLiveData().postValue(Boolean.FALSE);
                             return;
                         }
                         DeviceInfoUtils.toastSuccess(mainViewModel.getApplication(), R.string.msg_properly_configured);
-                        mainViewModel.getServersLiveData().postValue(Boolean.TRUE);
+                        mainViewModel.getRunningLiveData().postValue(Boolean.TRUE);
                         return;
                     }
-                    mainViewModel.getServersLiveData().postValue(Boolean.FALSE);
+                    mainViewModel.getRunningLiveData().postValue(Boolean.FALSE);
                     return;
                 }
-                mainViewModel.getServersLiveData().postValue(Boolean.TRUE);
+                mainViewModel.getRunningLiveData().postValue(Boolean.TRUE);
                 return;
             case 13:
                 handleInstallUpdate(context, intent);

@@ -489,7 +489,7 @@ class ConsentFormHandler : ConsentActionListener {
     fun showPendingAd() {
         val adManager = this.adManager as AdManager
         // اول بررسی می‌کنیم که تبلیغات فعال باشند یا نه
-        if (adManager.adType == "interstitial" && (mainViewModel as MainViewModel).serversLiveData.value == true) {
+        if (adManager.adType == "interstitial" && (mainViewModel as MainViewModel).runningLiveData.value == true) {
             // Show right away when preloading after video is enabled and the interval has passed
             if (adManager.preloadAfterShowVideo == "1" && adManager.isIntervalElapsed) {
                 adManager.showInterstitial()

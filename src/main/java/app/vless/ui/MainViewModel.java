@@ -61,9 +61,9 @@ public final class MainViewModel extends AndroidViewModel {
     public final String subscriptionId;
     public String remarksFilter;
     public final ArrayList servers;
-    public final Lazy serversLiveData;
-    public final Lazy selectedIndexLiveData;
-    public final Lazy loadingLiveData;
+    public final Lazy runningLiveData;
+    public final Lazy listChangedLiveData;
+    public final Lazy testResultLiveData;
     public final Lazy scope;
     public final DispatchingReceiver receiver;
 
@@ -75,9 +75,9 @@ public final class MainViewModel extends AndroidViewModel {
         this.subscriptionId = string == null ? "" : string;
         this.remarksFilter = "";
         this.servers = new ArrayList();
-        this.serversLiveData = LazyKt.lazy(new LazyInitializer(15));
-        this.selectedIndexLiveData = LazyKt.lazy(new LazyInitializer(16));
-        this.loadingLiveData = LazyKt.lazy(new LazyInitializer(17));
+        this.runningLiveData = LazyKt.lazy(new LazyInitializer(15));
+        this.listChangedLiveData = LazyKt.lazy(new LazyInitializer(16));
+        this.testResultLiveData = LazyKt.lazy(new LazyInitializer(17));
         this.scope = LazyKt.lazy(new LazyInitializer(18));
         this.receiver = new DispatchingReceiver(12, this, false);
     }
@@ -149,8 +149,8 @@ public final class MainViewModel extends AndroidViewModel {
         return -1;
     }
 
-    public final MutableLiveData getServersLiveData() {
-        return (MutableLiveData) this.serversLiveData.getValue();
+    public final MutableLiveData getRunningLiveData() {
+        return (MutableLiveData) this.runningLiveData.getValue();
     }
 
     /**
@@ -185,7 +185,7 @@ public final class MainViewModel extends AndroidViewModel {
                 }
             }
         }
-        ((MutableLiveData) this.selectedIndexLiveData.getValue()).postValue(-1);
+        ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class MainViewModel extends AndroidViewModel {
             guidList.add(((ServersCache) obj).getGuid());
         }
         RulesetStore.removeServers(CollectionsKt.toList(guidList));
-        ((MutableLiveData) this.selectedIndexLiveData.getValue()).postValue(-1);
+        ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
         List serverList = CollectionsKt.toList(arrayList);
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestMessageSender(serverList, this, null));

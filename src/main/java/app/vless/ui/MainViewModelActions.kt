@@ -25,13 +25,13 @@ import java.net.Socket
 // test result text.
 
 @Suppress("UNCHECKED_CAST")
-val MainViewModel.isRunning: MutableLiveData<Any?> get() = getServersLiveData() as MutableLiveData<Any?>
+val MainViewModel.isRunning: MutableLiveData<Any?> get() = getRunningLiveData() as MutableLiveData<Any?>
 
 @Suppress("UNCHECKED_CAST")
-val MainViewModel.listChanged: MutableLiveData<Any?> get() = selectedIndexLiveData.value as MutableLiveData<Any?>
+val MainViewModel.listChanged: MutableLiveData<Any?> get() = listChangedLiveData.value as MutableLiveData<Any?>
 
 @Suppress("UNCHECKED_CAST")
-val MainViewModel.testResult: MutableLiveData<Any?> get() = loadingLiveData.value as MutableLiveData<Any?>
+val MainViewModel.testResult: MutableLiveData<Any?> get() = testResultLiveData.value as MutableLiveData<Any?>
 
 /** TCP connect time to each listed server, saved as its delay (-1 when it can't be reached). */
 fun MainViewModel.pingAllServers() {

@@ -59,7 +59,7 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2<O
         // already read the stored delay.
         RulesetStore.saveTestDelay(delayMillis, cache.getGuid());
 
-        MutableLiveData liveData = (MutableLiveData) viewModel.selectedIndexLiveData.getValue();
+        MutableLiveData liveData = (MutableLiveData) viewModel.listChangedLiveData.getValue();
         // This yields -1 when the server is no longer in the filtered list, and -1 is then
         // published as is.
         int index = viewModel.indexOfGuid(cache.getGuid());
