@@ -79,7 +79,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                         if (which != 1) {
                             w6.j.N(sharing.context, "else");
                         } else {
-                            T6.f_2 pattern = AppUtils.PATTERN;
+                            kotlin.text.Regex pattern = AppUtils.PATTERN;
                             AppUtils.setClipboard(sharing.context, subscriptionItem.getUrl());
                         }
                     } else {

@@ -106,8 +106,8 @@ import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -432,7 +432,7 @@ public class DelegatingHandler
         // lock covers only creating the view.
         HashSet versionSet = (HashSet) delegate;
         synchronized (versionSet) {
-            unmodifiableSet = DesugarCollections.unmodifiableSet(versionSet);
+            unmodifiableSet = Collections.unmodifiableSet(versionSet);
         }
         return unmodifiableSet;
     }

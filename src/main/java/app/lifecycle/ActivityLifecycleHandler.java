@@ -38,11 +38,11 @@ import origins.OriginRules;
 import platform.AppComponents;
 import storage.RulesetStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import tasks.BackgroundTask;
-import text.StringUtils;
 import app.vpn.V2RayServiceManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -511,7 +511,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     boolean launched = false;
                     // The background task is considered only when a non-blank AdState.selectedId
                     // equals the ruleset store's current selection.
-                    if (!StringUtils.isBlank(AdState.selectedId) && Intrinsics.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
+                    if (!StringsKt.isBlank(AdState.selectedId) && Intrinsics.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
                         boolean adShowing = false;
                         // Any Throwable while checking the ad manager leaves adShowing false, so
                         // the background task is still launched.

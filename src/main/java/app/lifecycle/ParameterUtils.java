@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.os.Parcel;
 
-import boxing.Boxes;
+import kotlin.coroutines.jvm.internal.Boxing;
 import config.DefaultSettings;
 import config.ImmutableOptionSet;
 import config.InputOptions;
@@ -25,7 +25,7 @@ import resolution.SizeStrategy;
 import target.TargetOptions;
 import text.Builders;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -105,8 +105,8 @@ public abstract class ParameterUtils {
     }
 
     public static void putIntPairs(int v1, HashMap map, String k1, int v2, String k2) {
-        map.put(k1, Boxes.box(v1));
-        map.put(k2, Boxes.box(v2));
+        map.put(k1, Boxing.boxInt(v1));
+        map.put(k2, Boxing.boxInt(v2));
     }
 
     public static boolean containsOption(OptionHolder holder, OptionKey key) {

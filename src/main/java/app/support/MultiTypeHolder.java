@@ -87,7 +87,7 @@ import com.google.android.gms.internal.ads.ox;
 import com.google.android.gms.internal.ads.vw;
 import com.belvetec.vless.ui.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,11 +4,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import kotlin.text.Regex;
+
 /**
  * App helpers: the clipboard. PATTERN is the app's URL pattern that callers read before use.
  */
 public final class AppUtils {
-    public static final T6.f_2 PATTERN = new T6.f_2("^(https?)://.+");
+    public static final Regex PATTERN = new Regex("^(https?)://.+");
 
     private AppUtils() {
     }

@@ -3,8 +3,7 @@ package app.user.login;
 import app.lifecycle.ParameterUtils;
 
 import com.android.volley.Response;
-
-import g2.d_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 
@@ -12,7 +11,7 @@ import java.util.HashMap;
  * Parameters for a login call. fetchAllApis picks which server action the same ten fields are sent
  * with.
  */
-public final class LoginRequest extends d_2 {
+public final class LoginRequest extends StringRequest {
 
     public final int fetchAllApis;
     public final String username;
@@ -34,7 +33,7 @@ public final class LoginRequest extends d_2 {
                         String androidId, String appVersionName, String appVersionCode, String manufacturer,
                         String model, String osVersion, String activityName,
                         Response.Listener<String> listener, Response.ErrorListener errorListener, int fetchAllApis) {
-        super(url,listener,errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.fetchAllApis = fetchAllApis;
         this.tokenKey = tokenKey;
         this.username = username;
@@ -49,7 +48,7 @@ public final class LoginRequest extends d_2 {
     }
 
     @Override
-    public final HashMap g() {
+    public final HashMap getParams() {
         switch (fetchAllApis) {
             case 0:
             {

@@ -6,7 +6,7 @@ import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T6.g;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -46,10 +46,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Lengths count UTF-16 chars of the value returned by g.n0. An empty name fails,
+                // Lengths count UTF-16 chars of the trimmed value. An empty name fails,
                 // over 30 fails, 1 or 2 fails as too small, and 3 to 30 passes and clears the
                 // error.
-                String name = g.n0(String.valueOf(((TextInputEditText) binding.nameEditText).getText())).toString();
+                String name = StringsKt.trim(String.valueOf(((TextInputEditText) binding.nameEditText).getText())).toString();
                 int nameOk;
                 if (name.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
@@ -94,7 +94,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // The password follows the same pattern with a 6 to 30 range. For example, 5
                 // characters gives "Password is too small!" and 31 gives "Password is too large!".
-                String password = g.n0(String.valueOf(((TextInputEditText) passBinding.passEditText).getText())).toString();
+                String password = StringsKt.trim(String.valueOf(((TextInputEditText) passBinding.passEditText).getText())).toString();
                 int passOk;
                 if (password.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
