@@ -22,6 +22,7 @@ import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.belvetec.AngApplication;
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.MainActivity;
 
 import app.ads.AdState;
@@ -122,7 +123,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             if (analyticsData != null) {
                 if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
                     ConversionTracker tracker = (ConversionTracker) AppComponents.getInstance().get(ConversionTracker.class);
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (tracker != null) {
@@ -143,7 +144,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     } else {
                         Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
                     }
-                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
                 }
             }
@@ -450,7 +451,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     if (mainActivity != null) {
                         LifecycleOwnerKt.getLifecycleScope(mainActivity);
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", 0);
+                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                         if (System.currentTimeMillis() - sharedPreferences.getLong("last_ad_time", 0L) >= 0) {
                             AppOpenAdManager adManager = angApplication.getAppOpenAdManager();
                             AdFlowCallback callback = new AdFlowCallback(angApplication, 5);
@@ -551,7 +552,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             if (mainActivity != null) {
                                 WeakReference bindingRef = AdCache.viewRef;
                                 AdCache.release(mainActivity.getBinding());
-                                mainActivity.getBinding().statusText.setText(mainActivity.getString(2131951694));
+                                mainActivity.getBinding().statusText.setText(mainActivity.getString(R.string.connection_not_connected));
                             }
                         }
                     }

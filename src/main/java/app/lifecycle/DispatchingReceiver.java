@@ -385,7 +385,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     if (valueOf2 == null || valueOf2.intValue() != 4) {
                         if (valueOf2 == null || valueOf2.intValue() != 404) {
                             if (valueOf2 != null && valueOf2.intValue() == 71) {
-                                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", 0);
+                                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                                 // As a side effect, this replaces the shared PrefsHolder.prefs
                                 // with the "file" preferences before reading from it.
                                 PrefsHolder.prefs = sharedPreferences;
@@ -408,7 +408,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         return;
                     } else if (StringsKt.equals(intent.getStringExtra("content"), "stop_services", false)) {
                         mainActivity.getBinding().statusText.setText(mainActivity.getString(R.string.not_connected));
-                        SharedPreferences prefs2 = mainActivity.getSharedPreferences("file", 0);
+                        SharedPreferences prefs2 = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
                         SharedPreferences.Editor edit2 = prefs2.edit();
                         edit2.putString("last_selected_server", "");
@@ -419,7 +419,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     }
                 }
                 mainActivity.getBinding().statusText.setText(intent.getStringExtra("content"));
-                SharedPreferences prefs3 = mainActivity.getSharedPreferences("file", 0);
+                SharedPreferences prefs3 = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs3, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit3 = prefs3.edit();
                 edit3.putString("last_selected_server", intent.getStringExtra("content"));

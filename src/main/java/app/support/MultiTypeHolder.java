@@ -63,7 +63,9 @@ import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.net.Uri;
@@ -360,9 +362,8 @@ public class MultiTypeHolder implements
 
     public Size[] getOutputSizes(int format) {
         StreamConfigurationMap map = (StreamConfigurationMap) target;
-        // Format 34 is ImageFormat.PRIVATE, which is queried through the SurfaceTexture class
-        // rather than by number.
-        if (format == 34) {
+        // The private format is queried through the SurfaceTexture class rather than by number.
+        if (format == ImageFormat.PRIVATE) {
             return map.getOutputSizes(SurfaceTexture.class);
         }
         return map.getOutputSizes(format);
@@ -501,7 +502,7 @@ public class MultiTypeHolder implements
         this.kind = kind;
         switch (kind) {
             case 15 -> {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 // Assigned before the restore check, because clearPreferences reads target.
                 target = sharedPreferences;
                 File noBackupFilesDir = context.getNoBackupFilesDir();
@@ -524,8 +525,7 @@ public class MultiTypeHolder implements
                             }
                         }
                     } catch (IOException e) {
-                        // Level 3 is Log.DEBUG.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                         }
                     }
@@ -535,9 +535,8 @@ public class MultiTypeHolder implements
                 StringBuilder stringBuilder = ImageUtils.keyBuilder;
                 ActivityManager am = (ActivityManager) context.getSystemService("activity");
                 int flags = context.getApplicationInfo().flags;
-                // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large memory
-                // class.
-                int memoryClass = ((flags & 1048576) != 0) ? am.getLargeMemoryClass() : am.getMemoryClass();
+                // The large-heap flag selects the large memory class.
+                int memoryClass = ((flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) ? am.getLargeMemoryClass() : am.getMemoryClass();
                 // Long math keeps big classes from overflowing int, e.g. 256 MB gives 268435456 /
                 // 7 = 38347922 bytes, about a seventh of the heap.
                 int maxSize = (int) ((memoryClass * 1024L * 1024L) / 7L);

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+
+import com.belvetec.vless.R;
 import android.util.Log;
 
 import java.lang.ref.SoftReference;
@@ -79,7 +81,7 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
             }
         }
         // Delays under 100 ms are reported as a random value from 100 to 104
-        String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
+        String string2 = delay == -1 ? service.getString(R.string.connection_test_error, message) : delay < 100 ? service.getString(R.string.connection_test_available, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(R.string.connection_test_available, new Long(delay));
         Intrinsics.checkNotNull(string2);
         NavigationUtils.sendMessage(service, 61, string2);
         return unitValue;

@@ -4,9 +4,11 @@ import prefs.PrefsHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.binding.LoginBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.users.Main_user_login_activity;
 import com.belvetec.vless.users.Main_user_register_activity;
 
@@ -43,10 +46,10 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int mode = Main_user_login_activity.DEFAULT_MODE;
-                // Mode 0 is the private mode, so only this app reads the "file" store. The store
+                // In the private mode only this app reads the "file" store. The store
                 // is also written to PrefsHolder.preferences, which replaces any earlier value on
                 // every click.
-                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
+                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 PrefsHolder.preferences = sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 // A missing key yields "", and that value still goes through guessUrl and into the
@@ -58,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 1: {
                 int mode = Main_user_login_activity.DEFAULT_MODE;
-                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
+                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 PrefsHolder.preferences = sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 String link = sharedPreferences.getString("url2_link", "");
@@ -68,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 2: {
                 int mode = Main_user_login_activity.DEFAULT_MODE;
-                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", 0);
+                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 PrefsHolder.preferences = sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 String link = sharedPreferences.getString("url3_link", "");
@@ -81,7 +84,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.startActivity(new Intent(loginActivity, Main_user_register_activity.class));
                 return;
             }
-            // Actions 4 and 5 only ever show the info text (0 is View.VISIBLE). They never hide
+            // Actions 4 and 5 only ever show the info text. They never hide
             // it.
             case 4: {
                 LoginBinding binding = loginActivity.loginBinding;
@@ -91,7 +94,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
+                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
@@ -100,7 +103,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
+                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -110,8 +113,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 4 is View.INVISIBLE, so the hidden text still keeps its layout space.
-                if (((TextView) ((PingViewState) binding.content).infoText).getVisibility() == 0) {
+                // An INVISIBLE text still keeps its layout space.
+                if (((TextView) ((PingViewState) binding.content).infoText).getVisibility() == View.VISIBLE) {
                     // The binding is read again from the activity before each use instead of
                     // reusing the earlier local.
                     LoginBinding latest = loginActivity.loginBinding;
@@ -119,41 +122,41 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(4);
+                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(View.INVISIBLE);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(0);
+                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(View.VISIBLE);
                 }
                 return;
             }
             default: {
-                // close the drawer at gravity 5 when it is open, otherwise open it
+                // close the right-hand drawer when it is open, otherwise open it
                 LoginBinding binding = loginActivity.loginBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Gravity 5 is Gravity.RIGHT. When no drawer exists at that gravity, isOpen stays
+                // When no drawer exists at that gravity, isOpen stays
                 // false and the second branch runs.
-                View drawer = ((DrawerLayout) binding.drawerLayout).findViewById(2131362406);
+                View drawer = ((DrawerLayout) binding.drawerLayout).findViewById(R.id.nav_view);
                 if (drawer != null ? ((DrawerLayout) binding.drawerLayout).isDrawerOpen(drawer) : isOpen) {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) latest.drawerLayout).closeDrawer(5);
+                    ((DrawerLayout) latest.drawerLayout).closeDrawer(Gravity.RIGHT);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) latest.drawerLayout).openDrawer(5);
+                    ((DrawerLayout) latest.drawerLayout).openDrawer(Gravity.RIGHT);
                 }
                 return;
             }
