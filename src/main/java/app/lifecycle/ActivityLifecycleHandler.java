@@ -45,11 +45,8 @@ import app.vpn.V2RayServiceManager;
 
 import java.util.Objects;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import libv2ray.V2RayPoint;
 
 /**
  * One instance serves one role chosen by kind. Each lifecycle callback switches on kind, and the
@@ -400,7 +397,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 String str = "Activity resumed: " + activity.getLocalClassName();
                 AngApplication angApplication = (AngApplication) this.target;
-                ((AngApplication) angApplication).showMessage(str);
+                angApplication.showMessage(str);
                 break;
         }
     }
@@ -429,8 +426,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 // The check runs before the counter is incremented below. Only the first start
                 // after a real background transition passes it.
                 if (angApplication.activityCount == 0 && !angApplication.initialized) {
-                    Context appContext = (AngApplication) this.target;
-                    ((AngApplication) appContext).showMessage("اپ به foreground اومده : " + activity.getLocalClassName());
+                    angApplication.showMessage("اپ به foreground اومده : " + activity.getLocalClassName());
                     AdState.inBackground = false;
                 }
                 // The counter is matched by the decrement in onActivityStopped. Every start must
@@ -506,8 +502,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 // is not being recreated. A configuration change leaves the count at zero but
                 // skips this block.
                 if (remaining == 0 && !changingConfigurations) {
-                    Context appContext = (AngApplication) this.target;
-                    ((AngApplication) appContext).showMessage("اپ به background رفته : " + activity.getLocalClassName());
+                    angApplication.showMessage("اپ به background رفته : " + activity.getLocalClassName());
                     AdState.inBackground = true;
                     boolean launched = false;
                     // The background task is considered only when a non-blank AdState.selectedId
@@ -545,12 +540,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             // Setting adCompleted here means a later background transition does
                             // not repeat this teardown until the flags are cleared elsewhere.
                             AdState.adCompleted = true;
-                            V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
                             Context applicationContext = ((AngApplication) this.target).getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             V2RayServiceManager.stopV2Ray(applicationContext);
                             if (mainActivity != null) {
-                                WeakReference bindingRef = AdCache.viewRef;
                                 AdCache.release(mainActivity.getBinding());
                                 mainActivity.getBinding().statusText.setText(mainActivity.getString(R.string.connection_not_connected));
                             }

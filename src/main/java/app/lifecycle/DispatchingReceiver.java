@@ -208,7 +208,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         }
                         return;
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action2)) {
-                        StringBuilder sb2 = W5.F_2.a;
                         // The active network is null when offline, and it is forwarded unchecked
                         // as the object of message 9.
                         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
@@ -396,7 +395,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 if (valueOf3.equals("enable")) {
                                     mainActivity.logMessage("AutoRemoveZeroPing: ".concat(valueOf3));
                                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-                                    c7.e_2 dispatcher = V6.M_2.a;
                                     BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerCacheCoroutine(mainActivity, null));
                                 }
                             }
@@ -458,7 +456,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                             // selected index is moved to that guid.
                                             Pair pair = (Pair) serializable;
                                             if (pair != null) {
-                                                v6.f_2 storage = RulesetStore.storage;
                                                 String guid = (String) pair.getFirst();
                                                 RulesetStore.saveTestDelay(((Number) pair.getSecond()).longValue(), guid);
                                                 ((MutableLiveData) mainViewModel.listChangedLiveData.getValue()).postValue(mainViewModel.indexOfGuid(guid));
@@ -499,7 +496,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                         if (remarks2 == null) {
                                                             remarks2 = "Unknown";
                                                         }
-                                                        v6.f_2 storage2 = RulesetStore.storage;
                                                         ServerAffiliationInfo serverAffiliationInfo = RulesetStore.getAffiliationInfo(serversCache2.getGuid());
                                                         if (serverAffiliationInfo == null) {
                                                             Log.d("log_delay", "سرورا تغییر کردن پس پینگ به سرور ارسال نمیشه");
@@ -508,7 +504,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                                         str = str + remarks2 + " -> " + serverAffiliationInfo.getTestDelayMillis() + " ms\n";
                                                     }
                                                     Log.d("log_delay", str);
-                                                    c7.e_2 dispatcher2 = V6.M_2.a;
                                                     BuildersKt.launch(serverLoader.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationFetchCoroutine(serverLoader, str, null));
                                                     return;
                                                 }

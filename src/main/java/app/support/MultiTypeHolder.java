@@ -19,7 +19,6 @@ import app.future.ResultCallback;
 import app.holder.CallbackHolder;
 import app.host.ProviderEntry;
 import app.http.HttpCall;
-import app.image.ImageUtils;
 import app.image.MemoryCache;
 import app.inject.InstanceProvider;
 import app.lifecycle.AccountType;
@@ -32,7 +31,6 @@ import app.menu.MenuEntry;
 import app.menu.MenuModel;
 import app.menu.ShownMenu;
 import app.net.NetRequest;
-import app.parcel.ParcelCodec;
 import app.provider.ApplicationBinding;
 import app.provider.Binding;
 import app.provider.Bindings;
@@ -51,7 +49,6 @@ import app.thread.WorkerThreadFactory;
 import app.view.InsetsImpl;
 import app.view.InsetsListener;
 import app.view.ViewInsets;
-import app.view.ViewSupport;
 import app.widget.ItemHoverListener;
 import app.widget.MenuItemClickListener;
 import app.widget.OverflowPresenter;
@@ -95,7 +92,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
@@ -267,7 +263,6 @@ public class MultiTypeHolder implements
             // transaction.
             payload.writeInterfaceToken(remote.Z);
 
-            int flags = ParcelCodec.value;
             ClientPayload request = (ClientPayload) target;
             if (request == null) {
                 // A leading 0 or 1 marks whether a parcelable follows, so the receiver can read a
@@ -457,7 +452,6 @@ public class MultiTypeHolder implements
                 int count = layout.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap registry = ViewSupport.registry;
                     if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && foo.isConsumed()) {
                         break;
                     }
@@ -532,7 +526,6 @@ public class MultiTypeHolder implements
                 }
             }
             default -> {
-                StringBuilder stringBuilder = ImageUtils.keyBuilder;
                 ActivityManager am = (ActivityManager) context.getSystemService("activity");
                 int flags = context.getApplicationInfo().flags;
                 // The large-heap flag selects the large memory class.

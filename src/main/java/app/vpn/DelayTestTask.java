@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import libv2ray.V2RayPoint;
 import kotlin.random.RandomKt;
@@ -35,7 +34,6 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         VpnServiceBridge thisService = null;
         SoftReference softReference = V2RayServiceManager.serviceReference;

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -28,7 +27,6 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // The sleep and waitFor both block the calling thread. An interrupt is rethrown
             // unchecked through sneakyThrow.
@@ -37,7 +35,7 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2<O
             Process process = this.holder.process;
             // With no process, both log lines are written straight away.
             if (process != null) {
-                Integer numValueOf = new Integer(process.waitFor());
+                process.waitFor();
             }
             Log.i("com.belvetec.vless", "runProcess exited");
             return Unit.INSTANCE;

@@ -14,7 +14,6 @@ import java.io.FileDescriptor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -37,7 +36,6 @@ public final class SendFdTask extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object obj) {
         int attempt;
         Exception error;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Retries with an exponentially growing pause before each attempt
         for (attempt = 0; attempt < 7; attempt++) {

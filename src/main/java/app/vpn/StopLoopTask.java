@@ -8,7 +8,6 @@ import android.util.Log;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -23,7 +22,6 @@ public final class StopLoopTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Failures are only logged. The coroutine always completes normally, so callers cannot
         // tell whether stopping worked.

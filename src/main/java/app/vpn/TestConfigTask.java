@@ -17,7 +17,6 @@ import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import plugin.PluginTester;
 import kotlin.ResultKt;
@@ -40,19 +39,17 @@ public final class TestConfigTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         V2RayTestService v2RayTestService = this.service;
         ProfileItem profile = RulesetStore.getProfileItem(this.profileId);
         long delay = -1;
         if (profile != null) {
-            String str = this.profileId;
             // HYSTERIA2 profiles are measured through PluginTester. All other types need a
             // successfully built config first.
             if (profile.getConfigType() == EConfigType.HYSTERIA2) {
                 delay = PluginTester.measureDelay(v2RayTestService, profile);
             } else {
-                ConfigResult result = ConfigBuilder.build(v2RayTestService, str);
+                ConfigResult result = ConfigBuilder.build(v2RayTestService, this.profileId);
                 // A failed build leaves delay at -1 instead of throwing.
                 if (result.getStatus()) {
                     delay = PingTester.measure(result.getContent());

@@ -45,7 +45,6 @@ public final class LoginClickListener implements View.OnClickListener {
         Main_user_login_activity loginActivity = activity;
         switch (action) {
             case 0: {
-                int mode = Main_user_login_activity.DEFAULT_MODE;
                 // In the private mode only this app reads the "file" store. The store
                 // is also written to PrefsHolder.preferences, which replaces any earlier value on
                 // every click.
@@ -60,7 +59,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = Main_user_login_activity.DEFAULT_MODE;
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 PrefsHolder.preferences = sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
@@ -70,7 +68,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = Main_user_login_activity.DEFAULT_MODE;
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                 PrefsHolder.preferences = sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
@@ -80,7 +77,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int mode = Main_user_login_activity.DEFAULT_MODE;
                 loginActivity.startActivity(new Intent(loginActivity, Main_user_register_activity.class));
                 return;
             }

@@ -176,13 +176,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = Main_user_register_activity.DEFAULT_MODE;
                 // Finishing returns to whatever activity sits below this one in the back stack.
                 registerActivity.finish();
                 return;
             }
             default: {
-                int mode = Main_user_register_activity.DEFAULT_MODE;
                 // The login screen is started before finish, so the register screen leaves the
                 // back stack and Back from login does not return to it.
                 registerActivity.startActivity(new Intent(registerActivity, Main_user_login_activity.class));

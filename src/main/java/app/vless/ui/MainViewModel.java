@@ -18,12 +18,10 @@ import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
 
-import core.LazyHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -41,8 +39,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import scheduling.DefaultDispatcher;
 
 import service.SendTestMessageTask;
 
@@ -196,14 +192,12 @@ public final class MainViewModel extends AndroidViewModel {
     public final void testAllServers() {
         Application application = getApplication();
         try {
-            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             SendTestMessageTask job = new SendTestMessageTask(application, "", null);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
-        LazyHolder storeHolder = RulesetStore.storeHolder;
         ArrayList arrayList = this.servers;
         ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
         int size = arrayList.size();

@@ -10,8 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.CacheCleaner;
@@ -49,7 +47,6 @@ public final class ServerCacheCleanup extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any cleanup work starts.
         ResultKt.throwOnFailure(obj);
         CacheCleaner.cleanUp(this.viewModel.getApplication(), this.assetManager);

@@ -6,14 +6,11 @@ import com.belvetec.vless.dto.ServersCache;
 
 import kotlin.coroutines.Continuation;
 
-import core.LazyHolder;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -51,10 +48,7 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LazyHolder storeHolder = RulesetStore.storeHolder;
-
         // The delay is saved before the index is published, so anything reacting to the index can
         // already read the stored delay.
         RulesetStore.saveTestDelay(delayMillis, cache.getGuid());

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineDispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,11 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import scheduling.DefaultDispatcher;
 
 import service.SendTestMessageTask;
 
@@ -63,7 +58,6 @@ public final class TestMessageSender extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         // Each server gets its own launch on a new IO scope, so the loop never waits for a send to
@@ -73,7 +67,6 @@ public final class TestMessageSender extends SuspendLambda implements Function2<
             Application application = viewModel.getApplication();
             String content = server.getGuid();
             try {
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 SendTestMessageTask job = new SendTestMessageTask(application, content, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
