@@ -90,19 +90,19 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             if (intentExtras == null) {
                 return;
             }
-            String string = intentExtras.getString("google.message_id");
-            if (string == null) {
-                string = intentExtras.getString("message_id");
+            String messageId = intentExtras.getString("google.message_id");
+            if (messageId == null) {
+                messageId = intentExtras.getString("message_id");
             }
             // A missing or empty message id skips duplicate detection, so such intents are always
             // processed.
-            if (!TextUtils.isEmpty(string)) {
+            if (!TextUtils.isEmpty(messageId)) {
                 ArrayDeque seenIds = (ArrayDeque) this.target;
                 // a message that was already handled is not logged again
-                if (seenIds.contains(string)) {
+                if (seenIds.contains(messageId)) {
                     return;
                 }
-                seenIds.add(string);
+                seenIds.add(messageId);
             }
             analyticsData = intentExtras.getBundle("gcm.n.analytics_data");
         } catch (RuntimeException e) {
@@ -165,9 +165,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 if (data == null || !data.isHierarchical()) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
-                        String string = extras.getString("com.android.vending.referral_url");
-                        if (!TextUtils.isEmpty(string)) {
-                            data = Uri.parse(string);
+                        String referralUrl = extras.getString("com.android.vending.referral_url");
+                        if (!TextUtils.isEmpty(referralUrl)) {
+                            data = Uri.parse(referralUrl);
                         } else {
                             data = null;
                         }
@@ -177,21 +177,21 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
                 if (data != null && data.isHierarchical()) {
                     MeasurementService.ensureStoreReady(service.referrerStore);
-                    String stringExtra = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
+                    String referrerName = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
                     // Only the three listed search referrers map to "gs". Any other value,
                     // including a missing extra, becomes "auto".
-                    if (!"android-app://com.google.android.googlequicksearchbox/https/www.google.com".equals(stringExtra) && !"https://www.google.com".equals(stringExtra) && !"android-app://com.google.appcrawler".equals(stringExtra)) {
-                        stringExtra = "auto";
+                    if (!"android-app://com.google.android.googlequicksearchbox/https/www.google.com".equals(referrerName) && !"https://www.google.com".equals(referrerName) && !"android-app://com.google.appcrawler".equals(referrerName)) {
+                        referrerName = "auto";
                     } else {
-                        stringExtra = "gs";
+                        referrerName = "gs";
                     }
-                    String queryParameter = data.getQueryParameter("referrer");
+                    String referrer = data.getQueryParameter("referrer");
                     // A null saved-state bundle means a fresh creation rather than a restore. The
                     // referrer task receives this flag.
                     boolean firstCreate = bundle == null;
                     WorkerScheduler scheduler = service.scheduler;
                     MeasurementService.ensureInitialized(scheduler);
-                    scheduler.schedule(new ReferrerTask(this, firstCreate, data, stringExtra, queryParameter));
+                    scheduler.schedule(new ReferrerTask(this, firstCreate, data, referrerName, referrer));
                     return;
                 }
             }
@@ -395,9 +395,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                String str = "Activity resumed: " + activity.getLocalClassName();
+                String message = "Activity resumed: " + activity.getLocalClassName();
                 AngApplication angApplication = (AngApplication) this.target;
-                angApplication.showMessage(str);
+                angApplication.showMessage(message);
                 break;
         }
     }

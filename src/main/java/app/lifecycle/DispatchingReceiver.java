@@ -92,27 +92,27 @@ public final class DispatchingReceiver extends BroadcastReceiver {
         this.kind = 10;
     }
 
-    public DispatchingReceiver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingReceiver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                u0_2 u0Var = (u0_2) this.target;
+                u0_2 measurement = (u0_2) this.target;
                 if (intent == null) {
-                    Y_2 y = u0Var.o0;
-                    u0_2.h(y);
-                    y.o0.f("App receiver called with null intent");
+                    Y_2 logger = measurement.o0;
+                    u0_2.h(logger);
+                    logger.o0.f("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    Y_2 y2 = u0Var.o0;
-                    u0_2.h(y2);
-                    y2.o0.f("App receiver called with null action");
+                    Y_2 logger2 = measurement.o0;
+                    u0_2.h(logger2);
+                    logger2.o0.f("App receiver called with null action");
                     return;
                 }
                 // The hash switch maps the action to c: 0 for TRIGGERS_AVAILABLE, 1 for
@@ -131,30 +131,30 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // when their flag check on m0 passes, and otherwise return silently.
                 if (c != 0) {
                     if (c != 1) {
-                        Y_2 y3 = u0Var.o0;
-                        u0_2.h(y3);
-                        y3.o0.f("App receiver called with unknown action");
+                        Y_2 logger3 = measurement.o0;
+                        u0_2.h(logger3);
+                        logger3.o0.f("App receiver called with unknown action");
                         return;
-                    } else if (u0Var.m0.G(null, G_2.S0)) {
-                        Y_2 y4 = u0Var.o0;
-                        u0_2.h(y4);
-                        y4.t0.f("[sgtm] App Receiver notified batches are available");
-                        s0 s0Var = u0Var.p0;
-                        u0_2.h(s0Var);
-                        s0Var.D(new A0.b_2(this, 7));
+                    } else if (measurement.m0.G(null, G_2.S0)) {
+                        Y_2 logger4 = measurement.o0;
+                        u0_2.h(logger4);
+                        logger4.t0.f("[sgtm] App Receiver notified batches are available");
+                        s0 scheduler = measurement.p0;
+                        u0_2.h(scheduler);
+                        scheduler.D(new A0.b_2(this, 7));
                         return;
                     } else {
                         return;
                     }
                 }
                 I3_2.b();
-                if (u0Var.m0.G(null, G_2.X0)) {
-                    Y_2 y5 = u0Var.o0;
-                    u0_2.h(y5);
-                    y5.t0.f("App receiver notified triggers are available");
-                    s0 s0Var2 = u0Var.p0;
-                    u0_2.h(s0Var2);
-                    s0Var2.D(new A0.b_2(u0Var, 6));
+                if (measurement.m0.G(null, G_2.X0)) {
+                    Y_2 logger5 = measurement.o0;
+                    u0_2.h(logger5);
+                    logger5.t0.f("App receiver notified triggers are available");
+                    s0 scheduler2 = measurement.p0;
+                    u0_2.h(scheduler2);
+                    scheduler2.D(new A0.b_2(measurement, 6));
                     return;
                 }
                 return;
@@ -201,8 +201,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                             // The airplane state is sent as arg1 of message 10, with 1 for on and
                             // 0 for off. An intent without a "state" extra sends nothing.
                             int booleanExtra = intent.getBooleanExtra("state", false) ? 1 : 0;
-                            W5.j jVar = (W5.j) this.target;
-                            Handler handler = jVar.h;
+                            W5.j dispatcher = (W5.j) this.target;
+                            Handler handler = dispatcher.h;
                             handler.sendMessage(handler.obtainMessage(10, booleanExtra, 0));
                             return;
                         }
@@ -211,8 +211,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         // The active network is null when offline, and it is forwarded unchecked
                         // as the object of message 9.
                         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-                        W5.j jVar2 = (W5.j) this.target;
-                        Handler handler2 = jVar2.h;
+                        W5.j dispatcher2 = (W5.j) this.target;
+                        Handler handler2 = dispatcher2.h;
                         handler2.sendMessage(handler2.obtainMessage(9, activeNetworkInfo));
                         return;
                     } else {
@@ -228,16 +228,16 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 return;
             case 7:
                 // Maps the active network to a network type code and reports it.
-                int i2 = 1;
+                int networkType = 1;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                 NetworkInfo activeNetworkInfo2 = null;
                 if (connectivityManager == null) {
-                    i2 = 0;
+                    networkType = 0;
                 } else {
                     try {
                         activeNetworkInfo2 = connectivityManager.getActiveNetworkInfo();
                     } catch (SecurityException unused2) {
-                        i2 = 0;
+                        networkType = 0;
                     }
                 }
                 if (activeNetworkInfo2 != null && activeNetworkInfo2.isConnected()) {
@@ -246,13 +246,13 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     // 5, and 9 (Ethernet) gives 7. The mobile types 0, 4 and 5 go to the subtype
                     // table, and any other type gives 8.
                     if (type == 1) {
-                        i2 = 2;
+                        networkType = 2;
                     } else if (type == 6) {
-                        i2 = 5;
+                        networkType = 5;
                     } else if (type == 9) {
-                        i2 = 7;
+                        networkType = 7;
                     } else if (type != 0 && type != 4 && type != 5) {
-                        i2 = 8;
+                        networkType = 8;
                     } else {
                         // Subtypes are TelephonyManager network types. 1 and 2 give 3. 3 to 12,
                         // 14, 15 and 17 give 4. 13 (LTE) gives 5 and 18 (IWLAN) gives 2. 20 (NR)
@@ -262,7 +262,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         switch (activeNetworkInfo2.getSubtype()) {
                             case 1:
                             case 2:
-                                i2 = 3;
+                                networkType = 3;
                                 break;
                             case 3:
                             case 4:
@@ -277,46 +277,46 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                             case 14:
                             case 15:
                             case 17:
-                                i2 = 4;
+                                networkType = 4;
                                 break;
                             case 13:
-                                i2 = 5;
+                                networkType = 5;
                                 break;
                             case 18:
-                                i2 = 2;
+                                networkType = 2;
                                 break;
                             case 20:
                                 if (Zn.a >= 29) {
-                                    i2 = 9;
+                                    networkType = 9;
                                 } else {
-                                    i2 = 0;
+                                    networkType = 0;
                                 }
                                 break;
                             default:
-                                i2 = 6;
+                                networkType = 6;
                                 break;
                         }
                     }
                 }
-                int i3 = Zn.a;
+                int sdk = Zn.a;
                 Vl vl = (Vl) this.target;
                 // Only an LTE result on Zn.a >= 31 goes through the telephony callback. Any
                 // RuntimeException falls back to reporting 5, including the NullPointerException
                 // from throw null when no TelephonyManager exists.
-                if (i3 >= 31 && i2 == 5) {
+                if (sdk >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         if (telephonyManager == null) {
                             throw null;
                         }
-                        rl rlVar = new rl(vl);
-                        telephonyManager.registerTelephonyCallback(context.getMainExecutor(), rlVar);
-                        telephonyManager.unregisterTelephonyCallback(rlVar);
+                        rl telephonyCallback = new rl(vl);
+                        telephonyManager.registerTelephonyCallback(context.getMainExecutor(), telephonyCallback);
+                        telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                     } catch (RuntimeException unused) {
                         Vl.h(vl, 5);
                     }
                 } else {
-                    Vl.h(vl, i2);
+                    Vl.h(vl, networkType);
                 }
                 return;
             case 8:
@@ -332,44 +332,44 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 ((L5.f_2) this.target).m();
                 return;
             case 10:
-                QSTileService qSTileService = (QSTileService) ((SoftReference) this.target).get();
+                QSTileService tileService = (QSTileService) ((SoftReference) this.target).get();
                 // A null intent or a missing "key" extra (read as 0) matches no code and leaves
                 // the tile unchanged. Codes 11, 31 and 46 set state 2, and codes 12, 32 and 41 set
                 // state 1. If the SoftReference has been cleared, nothing is updated.
-                Integer valueOf = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
-                if (valueOf == null || valueOf.intValue() != 11) {
-                    if (valueOf == null || valueOf.intValue() != 12) {
-                        if (valueOf == null || valueOf.intValue() != 31) {
-                            if (valueOf == null || valueOf.intValue() != 46) {
-                                if (valueOf == null || valueOf.intValue() != 32) {
-                                    if (valueOf != null && valueOf.intValue() == 41 && qSTileService != null) {
-                                        qSTileService.setState(1);
+                Integer tileKey = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
+                if (tileKey == null || tileKey.intValue() != 11) {
+                    if (tileKey == null || tileKey.intValue() != 12) {
+                        if (tileKey == null || tileKey.intValue() != 31) {
+                            if (tileKey == null || tileKey.intValue() != 46) {
+                                if (tileKey == null || tileKey.intValue() != 32) {
+                                    if (tileKey != null && tileKey.intValue() == 41 && tileService != null) {
+                                        tileService.setState(1);
                                         return;
                                     }
                                     return;
                                 }
-                                if (qSTileService != null) {
-                                    qSTileService.setState(1);
+                                if (tileService != null) {
+                                    tileService.setState(1);
                                 }
                                 return;
                             }
-                            if (qSTileService != null) {
-                                qSTileService.setState(2);
+                            if (tileService != null) {
+                                tileService.setState(2);
                             }
                             return;
                         }
-                        if (qSTileService != null) {
-                            qSTileService.setState(2);
+                        if (tileService != null) {
+                            tileService.setState(2);
                         }
                         return;
                     }
-                    if (qSTileService != null) {
-                        qSTileService.setState(1);
+                    if (tileService != null) {
+                        tileService.setState(1);
                     }
                     return;
                 }
-                if (qSTileService != null) {
-                    qSTileService.setState(2);
+                if (tileService != null) {
+                    tileService.setState(2);
                 }
                 return;
             case 11:
@@ -378,12 +378,12 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // content passes the "stop_services" check. 71 may start the server cache
                 // coroutine. A non-null code implies a non-null intent, so the branches below can
                 // read extras directly.
-                Integer valueOf2 = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
+                Integer mainKey = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
                 MainActivity mainActivity = (MainActivity) this.target;
-                if (valueOf2 == null || valueOf2.intValue() != 62) {
-                    if (valueOf2 == null || valueOf2.intValue() != 4) {
-                        if (valueOf2 == null || valueOf2.intValue() != 404) {
-                            if (valueOf2 != null && valueOf2.intValue() == 71) {
+                if (mainKey == null || mainKey.intValue() != 62) {
+                    if (mainKey == null || mainKey.intValue() != 4) {
+                        if (mainKey == null || mainKey.intValue() != 404) {
+                            if (mainKey != null && mainKey.intValue() == 71) {
                                 SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                                 // As a side effect, this replaces the shared PrefsHolder.prefs
                                 // with the "file" preferences before reading from it.
@@ -391,9 +391,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 Intrinsics.checkNotNull(sharedPreferences);
                                 // String.valueOf turns a null into "null", so only the exact value
                                 // "enable" launches the coroutine.
-                                String valueOf3 = String.valueOf(sharedPreferences.getString("auto_remove_zero_ping", ""));
-                                if (valueOf3.equals("enable")) {
-                                    mainActivity.logMessage("AutoRemoveZeroPing: ".concat(valueOf3));
+                                String autoRemoveZeroPing = String.valueOf(sharedPreferences.getString("auto_remove_zero_ping", ""));
+                                if (autoRemoveZeroPing.equals("enable")) {
+                                    mainActivity.logMessage("AutoRemoveZeroPing: ".concat(autoRemoveZeroPing));
                                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                                     BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerCacheCoroutine(mainActivity, null));
                                 }
@@ -428,16 +428,16 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // and posts true. 32 shows a file-not-found toast and posts false. 41 posts false.
                 // 61 publishes the content as loading text. 71 records a ping result. Any other
                 // code, or a null intent, is ignored.
-                Integer valueOf4 = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
+                Integer modelKey = intent != null ? Integer.valueOf(intent.getIntExtra("key", 0)) : null;
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                if (valueOf4 == null || valueOf4.intValue() != 11) {
-                    if (valueOf4 == null || valueOf4.intValue() != 12) {
-                        if (valueOf4 == null || valueOf4.intValue() != 31) {
-                            if (valueOf4 == null || valueOf4.intValue() != 32) {
-                                if (valueOf4 == null || valueOf4.intValue() != 41) {
-                                    if (valueOf4 == null || valueOf4.intValue() != 61) {
-                                        if (valueOf4 != null) {
-                                            if (valueOf4.intValue() != 71) {
+                if (modelKey == null || modelKey.intValue() != 11) {
+                    if (modelKey == null || modelKey.intValue() != 12) {
+                        if (modelKey == null || modelKey.intValue() != 31) {
+                            if (modelKey == null || modelKey.intValue() != 32) {
+                                if (modelKey == null || modelKey.intValue() != 41) {
+                                    if (modelKey == null || modelKey.intValue() != 61) {
+                                        if (modelKey != null) {
+                                            if (modelKey.intValue() != 71) {
                                                 return;
                                             }
                                             Serializable serializable;
@@ -545,9 +545,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
         }
     }
 
-    public DispatchingReceiver(int i, Object obj, boolean z) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingReceiver(int kind, Object target, boolean unused) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

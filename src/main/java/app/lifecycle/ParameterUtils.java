@@ -77,16 +77,16 @@ public abstract class ParameterUtils {
         return wrapped;
     }
 
-    public static void throwNullIfZero(int i) {
-        if (i == 0) {
+    public static void throwNullIfZero(int value) {
+        if (value == 0) {
             NullPointerException e = new NullPointerException();
             NullChecks.trimStackTrace(e, NullChecks.class.getName());
             throw e;
         }
     }
 
-    public static void throwNullParameterIfZero(int i, String parameter) {
-        if (i == 0) {
+    public static void throwNullParameterIfZero(int value, String parameter) {
+        if (value == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String name = NullChecks.class.getName();
             int index;

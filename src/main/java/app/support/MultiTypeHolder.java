@@ -447,12 +447,12 @@ public class MultiTypeHolder implements
             // skipped.
             layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
 
-            InsetsImpl foo = insets.impl;
-            if (!foo.isConsumed()) {
+            InsetsImpl impl = insets.impl;
+            if (!impl.isConsumed()) {
                 int count = layout.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View child = layout.getChildAt(i);
-                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && foo.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -468,11 +468,11 @@ public class MultiTypeHolder implements
         target = new HandlerExecutor(handler, 0);
     }
 
-    public MultiTypeHolder(WorkerThreadFactory arrayBlockingQueue) {
+    public MultiTypeHolder(WorkerThreadFactory threadFactory) {
         kind = 11;
         // No core threads and a SynchronousQueue: each task starts a thread unless one is idle,
         // thread count is unbounded, and idle threads end after 60 s.
-        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), arrayBlockingQueue);
+        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     public MultiTypeHolder(Owner owner) {

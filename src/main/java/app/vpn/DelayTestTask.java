@@ -33,15 +33,15 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        VpnServiceBridge thisService = null;
-        SoftReference softReference = V2RayServiceManager.serviceReference;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        VpnServiceBridge bridge = null;
+        SoftReference reference = V2RayServiceManager.serviceReference;
         // No message is sent at all when the service reference is missing or has been collected.
-        Context service = (softReference == null || (thisService = (VpnServiceBridge) softReference.get()) == null) ? null : thisService.getService();
-        Unit unitValue = Unit.INSTANCE;
+        Context service = (reference == null || (bridge = (VpnServiceBridge) reference.get()) == null) ? null : bridge.getService();
+        Unit unit = Unit.INSTANCE;
         if (service == null) {
-            return unitValue;
+            return unit;
         }
         V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
         long delay = -1;
@@ -57,11 +57,11 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
                 delay = v2RayPoint.measureDelay(url);
             } catch (Exception e) {
                 Log.e("com.belvetec.vless", "Failed to measure delay with primary URL", e);
-                String message2 = e.getMessage();
+                String primaryError = e.getMessage();
                 delay = -1;
                 // Keeps only the part of the error text after the quote-colon delimiter. A null
                 // message becomes "empty message".
-                message = message2 != null ? StringsKt.substringAfter(message2, "\":", message2) : "empty message";
+                message = primaryError != null ? StringsKt.substringAfter(primaryError, "\":", primaryError) : "empty message";
             }
             long delay2 = delay;
             // The fixed fallback URL is tried only when the first attempt threw or returned -1.
@@ -70,8 +70,8 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
                     delay = V2RayServiceManager.v2rayPoint.measureDelay("https://www.google.com/generate_204");
                 } catch (Exception e2) {
                     Log.e("com.belvetec.vless", "Failed to measure delay with alternative URL", e2);
-                    String message3 = e2.getMessage();
-                    message = message3 != null ? StringsKt.substringAfter(message3, "\":", message3) : "empty message";
+                    String alternativeError = e2.getMessage();
+                    message = alternativeError != null ? StringsKt.substringAfter(alternativeError, "\":", alternativeError) : "empty message";
                     delay = -1;
                 }
             } else {
@@ -79,22 +79,22 @@ public final class DelayTestTask extends SuspendLambda implements Function2<Obje
             }
         }
         // Delays under 100 ms are reported as a random value from 100 to 104
-        String string2 = delay == -1 ? service.getString(R.string.connection_test_error, message) : delay < 100 ? service.getString(R.string.connection_test_available, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(R.string.connection_test_available, new Long(delay));
-        Intrinsics.checkNotNull(string2);
-        NavigationUtils.sendMessage(service, 61, string2);
-        return unitValue;
+        String text = delay == -1 ? service.getString(R.string.connection_test_error, message) : delay < 100 ? service.getString(R.string.connection_test_available, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(R.string.connection_test_available, new Long(delay));
+        Intrinsics.checkNotNull(text);
+        NavigationUtils.sendMessage(service, 61, text);
+        return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DelayTestTask(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unitValue = Unit.INSTANCE;
-        delayTestTask.invokeSuspend(unitValue);
-        return unitValue;
+    public final Object invoke(Object scope, Object completion) {
+        DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        delayTestTask.invokeSuspend(unit);
+        return unit;
     }
 }

@@ -13,8 +13,8 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     public final V2RayVpnService service;
 
-    public NetworkChangeCallback(V2RayVpnService v2RayVpnService) {
-        this.service = v2RayVpnService;
+    public NetworkChangeCallback(V2RayVpnService service) {
+        this.service = service;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // The sleep and waitFor both block the calling thread. An interrupt is rethrown
             // unchecked through sneakyThrow.
             Thread.sleep(50L);
@@ -45,13 +45,13 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessWatchTask(this.holder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProcessWatchTask processWatchTask = (ProcessWatchTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ProcessWatchTask processWatchTask = (ProcessWatchTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         processWatchTask.invokeSuspend(unitValue);
         return unitValue;

@@ -26,17 +26,17 @@ public final class SendFdTask extends SuspendLambda implements Function2<Object,
 
     public final FileDescriptor fileDescriptor;
 
-    public SendFdTask(String str, FileDescriptor fileDescriptor, Continuation continuation) {
+    public SendFdTask(String socketPath, FileDescriptor fileDescriptor, Continuation continuation) {
         super(2, continuation);
-        this.socketPath = str;
+        this.socketPath = socketPath;
         this.fileDescriptor = fileDescriptor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int attempt;
         Exception error;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Retries with an exponentially growing pause before each attempt
         for (attempt = 0; attempt < 7; attempt++) {
             try {
@@ -81,13 +81,13 @@ public final class SendFdTask extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendFdTask(this.socketPath, this.fileDescriptor, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SendFdTask sendFdTask = (SendFdTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SendFdTask sendFdTask = (SendFdTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         sendFdTask.invokeSuspend(unitValue);
         return unitValue;

@@ -21,8 +21,8 @@ public final class StopLoopTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Failures are only logged. The coroutine always completes normally, so callers cannot
         // tell whether stopping worked.
         try {
@@ -34,15 +34,15 @@ public final class StopLoopTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StopLoopTask(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on the caller's thread and returns Unit rather than the body's
         // result.
-        StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) obj, (Continuation) obj2);
+        StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         stopLoopTask.invokeSuspend(unitValue);
         return unitValue;

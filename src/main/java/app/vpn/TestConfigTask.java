@@ -31,15 +31,15 @@ public final class TestConfigTask extends SuspendLambda implements Function2<Obj
 
     public final String profileId;
 
-    public TestConfigTask(V2RayTestService v2RayTestService, String str, Continuation continuation) {
+    public TestConfigTask(V2RayTestService service, String profileId, Continuation continuation) {
         super(2, continuation);
-        this.service = v2RayTestService;
-        this.profileId = str;
+        this.service = service;
+        this.profileId = profileId;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         V2RayTestService v2RayTestService = this.service;
         ProfileItem profile = RulesetStore.getProfileItem(this.profileId);
         long delay = -1;
@@ -49,10 +49,10 @@ public final class TestConfigTask extends SuspendLambda implements Function2<Obj
             if (profile.getConfigType() == EConfigType.HYSTERIA2) {
                 delay = PluginTester.measureDelay(v2RayTestService, profile);
             } else {
-                ConfigResult result = ConfigBuilder.build(v2RayTestService, this.profileId);
+                ConfigResult config = ConfigBuilder.build(v2RayTestService, this.profileId);
                 // A failed build leaves delay at -1 instead of throwing.
-                if (result.getStatus()) {
-                    delay = PingTester.measure(result.getContent());
+                if (config.getStatus()) {
+                    delay = PingTester.measure(config.getContent());
                 }
             }
         }
@@ -61,13 +61,13 @@ public final class TestConfigTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TestConfigTask(this.service, this.profileId, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TestConfigTask testConfigTask = (TestConfigTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        TestConfigTask testConfigTask = (TestConfigTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         testConfigTask.invokeSuspend(unitValue);
         return unitValue;

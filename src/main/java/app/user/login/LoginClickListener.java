@@ -31,8 +31,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int action;
     public final Main_user_login_activity activity;
 
-    public LoginClickListener(Main_user_login_activity activity, int n) {
-        this.action = n;
+    public LoginClickListener(Main_user_login_activity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

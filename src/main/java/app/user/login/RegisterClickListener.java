@@ -31,9 +31,9 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int action;
     public final Main_user_register_activity activity;
 
-    public RegisterClickListener(Main_user_register_activity main_user_register_activity, int n) {
-        this.action = n;
-        this.activity = main_user_register_activity;
+    public RegisterClickListener(Main_user_register_activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class MainViewModel extends AndroidViewModel {
         super(application);
         // A missing or null subscription id becomes "", which reloadServers treats as no
         // subscription filter.
-        String string = RulesetStore.getSettings().getString("cache_subscription_id", "");
-        this.subscriptionId = string == null ? "" : string;
+        String subscription = RulesetStore.getSettings().getString("cache_subscription_id", "");
+        this.subscriptionId = subscription == null ? "" : subscription;
         this.remarksFilter = "";
         this.servers = new ArrayList();
         this.runningLiveData = LazyKt.lazy(new LazyInitializer(15));
@@ -84,34 +84,34 @@ public final class MainViewModel extends AndroidViewModel {
      * delay order.
      */
     public static void sortByTestDelay() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList delays = new ArrayList();
         ArrayList guids = RulesetStore.getGuids();
         int size = guids.size();
         for (int i = 0; i < size; i++) {
-            String str = (String) guids.get(i);
-            ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(str);
+            String guid = (String) guids.get(i);
+            ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(guid);
             long testDelayMillis = affiliationInfo != null ? affiliationInfo.getTestDelayMillis() : 0L;
             if (testDelayMillis <= 0) {
                 testDelayMillis = 999999;
             }
             ServerDelay serverDelay = new ServerDelay();
-            serverDelay.guid = str;
+            serverDelay.guid = guid;
             serverDelay.testDelayMillis = testDelayMillis;
-            arrayList.add(serverDelay);
+            delays.add(serverDelay);
         }
-        if (arrayList.size() > 1) {
-            ItemComparator delay = new ItemComparator(9);
-            if (arrayList.size() > 1) {
-                Collections.sort(arrayList, delay);
+        if (delays.size() > 1) {
+            ItemComparator comparator = new ItemComparator(9);
+            if (delays.size() > 1) {
+                Collections.sort(delays, comparator);
             }
         }
         // Removing and re-appending each guid in sorted order rebuilds the list in that order.
         // Example: [a,b,c] sorted as c,a,b gives [a,b,c], then [b,c,a], then [c,a,b].
-        Iterator it = arrayList.iterator();
+        Iterator it = delays.iterator();
         while (it.hasNext()) {
-            ServerDelay serverDelay2 = (ServerDelay) it.next();
-            guids.remove(serverDelay2.guid);
-            guids.add(serverDelay2.guid);
+            ServerDelay sorted = (ServerDelay) it.next();
+            guids.remove(sorted.guid);
+            guids.add(sorted.guid);
         }
         RulesetStore.saveGuids(guids);
     }
@@ -132,15 +132,15 @@ public final class MainViewModel extends AndroidViewModel {
      * Position of the first server with this guid in the filtered servers list, not in guids; -1
      * when absent.
      */
-    public final int indexOfGuid(String str) {
-        int i = 0;
+    public final int indexOfGuid(String guid) {
+        int index = 0;
         Iterator it = this.servers.iterator();
         while (it.hasNext()) {
-            int i2 = i + 1;
-            if (Intrinsics.areEqual(((ServersCache) it.next()).getGuid(), str)) {
-                return i;
+            int next = index + 1;
+            if (Intrinsics.areEqual(((ServersCache) it.next()).getGuid(), guid)) {
+                return index;
             }
-            i = i2;
+            index = next;
         }
         return -1;
     }
@@ -161,23 +161,23 @@ public final class MainViewModel extends AndroidViewModel {
         // it never sees a half-built list.
         synchronized (this) {
             this.servers.clear();
-            ArrayList arrayList = this.guids;
-            int size = arrayList.size();
+            ArrayList storedGuids = this.guids;
+            int size = storedGuids.size();
             int i = 0;
             while (i < size) {
-                Object obj = arrayList.get(i);
+                Object item = storedGuids.get(i);
                 i++;
-                String str = (String) obj;
-                ProfileItem profileItem = RulesetStore.getProfileItem(str);
+                String guid = (String) item;
+                ProfileItem profileItem = RulesetStore.getProfileItem(guid);
                 if (profileItem != null && (this.subscriptionId.length() <= 0 || Intrinsics.areEqual(this.subscriptionId, profileItem.getSubscriptionId()))) {
                     if (this.remarksFilter.length() != 0) {
-                        String lowerCase = profileItem.getRemarks().toLowerCase(Locale.ROOT);
-                        String lowerCase2 = this.remarksFilter.toLowerCase(Locale.ROOT);
-                        if (!StringsKt.contains(lowerCase, lowerCase2, false)) {
+                        String remarks = profileItem.getRemarks().toLowerCase(Locale.ROOT);
+                        String filter = this.remarksFilter.toLowerCase(Locale.ROOT);
+                        if (!StringsKt.contains(remarks, filter, false)) {
                             continue;
                         }
                     }
-                    this.servers.add(new ServersCache(str, profileItem));
+                    this.servers.add(new ServersCache(guid, profileItem));
                 }
             }
         }
@@ -198,18 +198,18 @@ public final class MainViewModel extends AndroidViewModel {
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
-        ArrayList arrayList = this.servers;
-        ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
-        int size = arrayList.size();
+        ArrayList listed = this.servers;
+        ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(listed));
+        int size = listed.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object server = listed.get(i);
             i++;
-            guidList.add(((ServersCache) obj).getGuid());
+            guidList.add(((ServersCache) server).getGuid());
         }
         RulesetStore.removeServers(CollectionsKt.toList(guidList));
         ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
-        List serverList = CollectionsKt.toList(arrayList);
+        List serverList = CollectionsKt.toList(listed);
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestMessageSender(serverList, this, null));
     }

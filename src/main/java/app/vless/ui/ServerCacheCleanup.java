@@ -31,24 +31,24 @@ public final class ServerCacheCleanup extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call gets a fresh instance bound to the caller's continuation, so no state is
         // shared between launches.
-        ServerCacheCleanup cleanup = (ServerCacheCleanup) create((CoroutineScope) obj, (Continuation) obj2);
+        ServerCacheCleanup cleanup = (ServerCacheCleanup) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         cleanup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ServerCacheCleanup(this.viewModel, this.assetManager, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value is checked before any cleanup work starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CacheCleaner.cleanUp(this.viewModel.getApplication(), this.assetManager);
         return Unit.INSTANCE;
     }

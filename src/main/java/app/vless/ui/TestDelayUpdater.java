@@ -34,21 +34,21 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TestDelayUpdater(cache, delayMillis, viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The delay is saved before the index is published, so anything reacting to the index can
         // already read the stored delay.
         RulesetStore.saveTestDelay(delayMillis, cache.getGuid());
