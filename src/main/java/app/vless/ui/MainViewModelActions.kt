@@ -62,7 +62,7 @@ fun MainViewModel.pingAllServers() {
     }
 }
 
-/** Reads nothing yet: which of the app's assets the first commit parses here is not known. */
+/** Reads nothing: no asset of the app is parsed here. */
 suspend fun MainViewModel.parseJsonSuspend(assets: AssetManager) {
 }
 
