@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
@@ -23,9 +23,9 @@ public final class AppOpenLoadCallback extends AdLoadCallback<Object> {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        ActionBar2.logAdLoadError((String) error.domain, error.code, (String) error.message);
+        AdEventTracker.logAdLoadError((String) error.domain, error.code, (String) error.message);
         AppOpenAdManager adManager = this.manager;
-        ActionBar2.sendAdEvent(adManager.application, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(adManager.application, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         adManager.logMessage("Failed to load " + "app_open" + " ad: " + ((String) error.message));
         this.manager.appOpenAd = null;
         this.manager.isLoadingAd = false;

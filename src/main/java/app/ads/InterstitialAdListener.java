@@ -9,7 +9,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -40,9 +40,9 @@ public final class InterstitialAdListener extends AdLoadCallback<Object> {
         int code = error.code;
         String domain = (String) error.domain;
         String message = (String) error.message;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load Interstitial Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         if (!AdState.retryDisabled) {
             // Only codes 0 to 3 schedule a retry coroutine, and only while retries are not
@@ -76,7 +76,7 @@ public final class InterstitialAdListener extends AdLoadCallback<Object> {
     public final void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         Intrinsics.checkNotNullParameter(interstitialAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

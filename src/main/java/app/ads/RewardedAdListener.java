@@ -8,7 +8,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -35,9 +35,9 @@ public final class RewardedAdListener extends AdLoadCallback<Object> {
         int code = error.code;
         String domain = (String) error.domain;
         String message = (String) error.message;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load Rewarded Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         // No retry here: codes 0 to 3 switch adType to interstitial for the next load.
         if (!AdState.retryDisabled) {
@@ -72,7 +72,7 @@ public final class RewardedAdListener extends AdLoadCallback<Object> {
     public final void onAdLoaded(Object ad) {
         RewardedAdImpl rewardedAd = (RewardedAdImpl) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

@@ -8,7 +8,7 @@ import app.actions.AdEventData;
 
 import app.dispatch.TaggedDispatcher;
 
-import app.tracking.ActionBar2;
+import app.tracking.AdEventTracker;
 
 import app.ui.binding.MainBinding;
 
@@ -39,9 +39,9 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
         int code = error.code;
         String domain = (String) error.domain;
         String message = (String) error.message;
-        ActionBar2.logAdLoadError(domain, code, message);
+        AdEventTracker.logAdLoadError(domain, code, message);
         AdManager mgr = this.manager;
-        ActionBar2.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
+        AdEventTracker.sendAdEvent(mgr.activity, new BaseUrl().getBaseUrl(), new BaseUrl().getTokenKey(), "error");
         mgr.logMessage("Failed to load RewardedInterstitial Ad\nCode: " + code + "\nMessage: " + message + "\nDomain: " + domain);
         // Codes 0 to 3 schedule a retry coroutine unless retries are disabled; other codes just
         // fail.
@@ -75,7 +75,7 @@ public final class RewardedInterstitialAdListener extends AdLoadCallback<Object>
     public final void onAdLoaded(Object ad) {
         RewardedInterstitialAdImpl rewardedInterstitialAd = (RewardedInterstitialAdImpl) ad;
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
-        AdEventData data = ActionBar2.currentEvent;
+        AdEventData data = AdEventTracker.currentEvent;
         if (data != null) {
             data.tLoaded = System.currentTimeMillis();
         }

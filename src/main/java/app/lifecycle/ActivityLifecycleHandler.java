@@ -15,11 +15,14 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.belvetec.AngApplication;
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.MainActivity;
 
 import app.ads.AdState;
@@ -30,23 +33,20 @@ import callbacks.AdFlowCallback;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import coroutines.CoroutineLauncher;
-import app.dispatch2.DispatchTask;
+import app.dispatch.DispatchTask;
 import com.google.firebase.messaging.MessagingAnalytics;
 import com.google.firebase.analytics.connector.internal.OriginRules;
 import com.google.firebase.FirebaseApp;
 import storage.RulesetStore;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import tasks.BackgroundTask;
-import text.StringUtils;
 import app.vpn.V2RayServiceManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import libv2ray.V2RayPoint;
 
 /**
  * One instance serves one role chosen by kind. Each lifecycle callback switches on kind, and the
@@ -90,19 +90,19 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             if (intentExtras == null) {
                 return;
             }
-            String string = intentExtras.getString("google.message_id");
-            if (string == null) {
-                string = intentExtras.getString("message_id");
+            String messageId = intentExtras.getString("google.message_id");
+            if (messageId == null) {
+                messageId = intentExtras.getString("message_id");
             }
             // A missing or empty message id skips duplicate detection, so such intents are always
             // processed.
-            if (!TextUtils.isEmpty(string)) {
+            if (!TextUtils.isEmpty(messageId)) {
                 ArrayDeque seenIds = (ArrayDeque) this.target;
                 // a message that was already handled is not logged again
-                if (seenIds.contains(string)) {
+                if (seenIds.contains(messageId)) {
                     return;
                 }
-                seenIds.add(string);
+                seenIds.add(messageId);
             }
             analyticsData = intentExtras.getBundle("gcm.n.analytics_data");
         } catch (RuntimeException e) {
@@ -120,7 +120,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             if (analyticsData != null) {
                 if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
                     AnalyticsConnector tracker = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (tracker != null) {
@@ -141,7 +141,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     } else {
                         Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
                     }
-                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
                 }
             }
@@ -165,9 +165,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 if (data == null || !data.isHierarchical()) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
-                        String string = extras.getString("com.android.vending.referral_url");
-                        if (!TextUtils.isEmpty(string)) {
-                            data = Uri.parse(string);
+                        String referralUrl = extras.getString("com.android.vending.referral_url");
+                        if (!TextUtils.isEmpty(referralUrl)) {
+                            data = Uri.parse(referralUrl);
                         } else {
                             data = null;
                         }
@@ -177,21 +177,21 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
                 if (data != null && data.isHierarchical()) {
                     MeasurementService.ensureStoreReady(service.referrerStore);
-                    String stringExtra = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
+                    String referrerName = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
                     // Only the three listed search referrers map to "gs". Any other value,
                     // including a missing extra, becomes "auto".
-                    if (!"android-app://com.google.android.googlequicksearchbox/https/www.google.com".equals(stringExtra) && !"https://www.google.com".equals(stringExtra) && !"android-app://com.google.appcrawler".equals(stringExtra)) {
-                        stringExtra = "auto";
+                    if (!"android-app://com.google.android.googlequicksearchbox/https/www.google.com".equals(referrerName) && !"https://www.google.com".equals(referrerName) && !"android-app://com.google.appcrawler".equals(referrerName)) {
+                        referrerName = "auto";
                     } else {
-                        stringExtra = "gs";
+                        referrerName = "gs";
                     }
-                    String queryParameter = data.getQueryParameter("referrer");
+                    String referrer = data.getQueryParameter("referrer");
                     // A null saved-state bundle means a fresh creation rather than a restore. The
                     // referrer task receives this flag.
                     boolean firstCreate = bundle == null;
                     WorkerScheduler scheduler = service.scheduler;
                     MeasurementService.ensureInitialized(scheduler);
-                    scheduler.schedule(new ReferrerTask(this, firstCreate, data, stringExtra, queryParameter));
+                    scheduler.schedule(new ReferrerTask(this, firstCreate, data, referrerName, referrer));
                     return;
                 }
             }
@@ -343,7 +343,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityCreated(W_2.c(activity), bundle);
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
             // The default branch serves kind 2. The other callbacks do nothing for that kind.
             default:
@@ -370,7 +370,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityDestroyed(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -382,7 +382,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityPaused(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -394,10 +394,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivityResumed(W_2.c(activity));
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
-                String str = "Activity resumed: " + activity.getLocalClassName();
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                String message = "Activity resumed: " + activity.getLocalClassName();
                 AngApplication angApplication = (AngApplication) this.target;
-                ((AngApplication) angApplication).showMessage(str);
+                angApplication.showMessage(message);
                 break;
         }
     }
@@ -409,8 +409,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleActivitySaveInstanceState(W_2.c(activity), bundle);
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
-                Checks.parameterNotNull(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 break;
         }
     }
@@ -421,13 +421,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 0:
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AngApplication angApplication = (AngApplication) this.target;
                 // The check runs before the counter is incremented below. Only the first start
                 // after a real background transition passes it.
                 if (angApplication.activityCount == 0 && !angApplication.initialized) {
-                    Context appContext = (AngApplication) this.target;
-                    ((AngApplication) appContext).showMessage("اپ به foreground اومده : " + activity.getLocalClassName());
+                    angApplication.showMessage("اپ به foreground اومده : " + activity.getLocalClassName());
                     AdState.inBackground = false;
                 }
                 // The counter is matched by the decrement in onActivityStopped. Every start must
@@ -446,9 +445,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         mainActivity = (MainActivity) currentActivity;
                     }
                     if (mainActivity != null) {
-                        androidx.lifecycle.Q_2.e(mainActivity);
+                        LifecycleOwnerKt.getLifecycleScope(mainActivity);
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", 0);
+                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("file", Context.MODE_PRIVATE);
                         if (System.currentTimeMillis() - sharedPreferences.getLong("last_ad_time", 0L) >= 0) {
                             AppOpenAdManager adManager = angApplication.getAppOpenAdManager();
                             AdFlowCallback callback = new AdFlowCallback(angApplication, 5);
@@ -490,7 +489,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 0:
                 break;
             case 1:
-                Checks.parameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 boolean changingConfigurations = activity.isChangingConfigurations();
                 AngApplication angApplication = (AngApplication) this.target;
                 // This records whether the stop is only a configuration change. onActivityStarted
@@ -503,13 +502,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 // is not being recreated. A configuration change leaves the count at zero but
                 // skips this block.
                 if (remaining == 0 && !changingConfigurations) {
-                    Context appContext = (AngApplication) this.target;
-                    ((AngApplication) appContext).showMessage("اپ به background رفته : " + activity.getLocalClassName());
+                    angApplication.showMessage("اپ به background رفته : " + activity.getLocalClassName());
                     AdState.inBackground = true;
                     boolean launched = false;
                     // The background task is considered only when a non-blank AdState.selectedId
                     // equals the ruleset store's current selection.
-                    if (!StringUtils.isBlank(AdState.selectedId) && Checks.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
+                    if (!StringsKt.isBlank(AdState.selectedId) && Intrinsics.areEqual(RulesetStore.getSelectedServer(), AdState.selectedId)) {
                         boolean adShowing = false;
                         // Any Throwable while checking the ad manager leaves adShowing false, so
                         // the background task is still launched.
@@ -542,14 +540,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                             // Setting adCompleted here means a later background transition does
                             // not repeat this teardown until the flags are cleared elsewhere.
                             AdState.adCompleted = true;
-                            V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
                             Context applicationContext = ((AngApplication) this.target).getApplicationContext();
-                            Checks.valueNotNull(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             V2RayServiceManager.stopV2Ray(applicationContext);
                             if (mainActivity != null) {
-                                WeakReference bindingRef = AdCache.viewRef;
                                 AdCache.release(mainActivity.getBinding());
-                                mainActivity.getBinding().statusText.setText(mainActivity.getString(2131951694));
+                                mainActivity.getBinding().statusText.setText(mainActivity.getString(R.string.connection_not_connected));
                             }
                         }
                     }
@@ -557,7 +553,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 // When switching activities, the next one is started before this one is stopped.
                 // Clearing unconditionally would drop the reference just set by the newly started
                 // activity.
-                if (Checks.areEqual(((AngApplication) this.target).currentActivity, activity)) {
+                if (Intrinsics.areEqual(((AngApplication) this.target).currentActivity, activity)) {
                     ((AngApplication) this.target).currentActivity = null;
                 }
                 return;

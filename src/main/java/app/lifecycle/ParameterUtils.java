@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.os.Parcel;
 
-import boxing.Boxes;
+import kotlin.coroutines.jvm.internal.Boxing;
 import androidx.camera.core.impl.DefaultSettings;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.ImageInputConfig;
@@ -25,7 +25,7 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.camera.core.internal.TargetConfig;
 import text.Builders;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -77,16 +77,16 @@ public abstract class ParameterUtils {
         return wrapped;
     }
 
-    public static void throwNullIfZero(int i) {
-        if (i == 0) {
+    public static void throwNullIfZero(int value) {
+        if (value == 0) {
             NullPointerException e = new NullPointerException();
             NullChecks.trimStackTrace(e, NullChecks.class.getName());
             throw e;
         }
     }
 
-    public static void throwNullParameterIfZero(int i, String parameter) {
-        if (i == 0) {
+    public static void throwNullParameterIfZero(int value, String parameter) {
+        if (value == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String name = NullChecks.class.getName();
             int index;
@@ -105,8 +105,8 @@ public abstract class ParameterUtils {
     }
 
     public static void putIntPairs(int v1, HashMap map, String k1, int v2, String k2) {
-        map.put(k1, Boxes.box(v1));
-        map.put(k2, Boxes.box(v2));
+        map.put(k1, Boxing.boxInt(v1));
+        map.put(k2, Boxing.boxInt(v2));
     }
 
     public static boolean containsOption(ReadableConfig holder, Option key) {

@@ -18,7 +18,6 @@ import app.future.ResultCallback;
 import app.holder.CallbackHolder;
 import app.host.ProviderEntry;
 import app.http.HttpCall;
-import app.image.ImageUtils;
 import app.image.MemoryCache;
 import app.inject.InstanceProvider;
 import app.lifecycle.AccountType;
@@ -31,7 +30,6 @@ import app.menu.MenuEntry;
 import app.menu.MenuModel;
 import app.menu.ShownMenu;
 import app.net.NetRequest;
-import app.parcel.ParcelCodec;
 import app.provider.ApplicationBinding;
 import app.provider.Binding;
 import app.provider.Bindings;
@@ -50,7 +48,6 @@ import app.thread.WorkerThreadFactory;
 import app.view.InsetsImpl;
 import app.view.InsetsListener;
 import app.view.ViewInsets;
-import app.view.ViewSupport;
 import app.widget.ItemHoverListener;
 import app.widget.MenuItemClickListener;
 import app.widget.OverflowPresenter;
@@ -62,7 +59,9 @@ import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.net.Uri;
@@ -87,13 +86,12 @@ import com.google.android.gms.internal.ads.ox;
 import com.google.android.gms.internal.ads.vw;
 import com.belvetec.vless.ui.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
@@ -265,7 +263,6 @@ public class MultiTypeHolder implements
             // transaction.
             payload.writeInterfaceToken(remote.Z);
 
-            int flags = ParcelCodec.value;
             ClientPayload request = (ClientPayload) target;
             if (request == null) {
                 // A leading 0 or 1 marks whether a parcelable follows, so the receiver can read a
@@ -360,9 +357,8 @@ public class MultiTypeHolder implements
 
     public Size[] getOutputSizes(int format) {
         StreamConfigurationMap map = (StreamConfigurationMap) target;
-        // Format 34 is ImageFormat.PRIVATE, which is queried through the SurfaceTexture class
-        // rather than by number.
-        if (format == 34) {
+        // The private format is queried through the SurfaceTexture class rather than by number.
+        if (format == ImageFormat.PRIVATE) {
             return map.getOutputSizes(SurfaceTexture.class);
         }
         return map.getOutputSizes(format);
@@ -451,13 +447,12 @@ public class MultiTypeHolder implements
             // skipped.
             layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
 
-            InsetsImpl foo = insets.impl;
-            if (!foo.isConsumed()) {
+            InsetsImpl impl = insets.impl;
+            if (!impl.isConsumed()) {
                 int count = layout.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap registry = ViewSupport.registry;
-                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && foo.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -473,11 +468,11 @@ public class MultiTypeHolder implements
         target = new HandlerExecutor(handler, 0);
     }
 
-    public MultiTypeHolder(WorkerThreadFactory arrayBlockingQueue) {
+    public MultiTypeHolder(WorkerThreadFactory threadFactory) {
         kind = 11;
         // No core threads and a SynchronousQueue: each task starts a thread unless one is idle,
         // thread count is unbounded, and idle threads end after 60 s.
-        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), arrayBlockingQueue);
+        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     public MultiTypeHolder(Owner owner) {
@@ -501,7 +496,7 @@ public class MultiTypeHolder implements
         this.kind = kind;
         switch (kind) {
             case 15 -> {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 // Assigned before the restore check, because clearPreferences reads target.
                 target = sharedPreferences;
                 File noBackupFilesDir = context.getNoBackupFilesDir();
@@ -524,20 +519,17 @@ public class MultiTypeHolder implements
                             }
                         }
                     } catch (IOException e) {
-                        // Level 3 is Log.DEBUG.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                         }
                     }
                 }
             }
             default -> {
-                StringBuilder stringBuilder = ImageUtils.keyBuilder;
                 ActivityManager am = (ActivityManager) context.getSystemService("activity");
                 int flags = context.getApplicationInfo().flags;
-                // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large memory
-                // class.
-                int memoryClass = ((flags & 1048576) != 0) ? am.getLargeMemoryClass() : am.getMemoryClass();
+                // The large-heap flag selects the large memory class.
+                int memoryClass = ((flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) ? am.getLargeMemoryClass() : am.getMemoryClass();
                 // Long math keeps big classes from overflowing int, e.g. 256 MB gives 268435456 /
                 // 7 = 38347922 bytes, about a seventh of the heap.
                 int maxSize = (int) ((memoryClass * 1024L * 1024L) / 7L);

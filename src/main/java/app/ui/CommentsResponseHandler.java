@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 
 import app.ui.binding.FileManagerBinding;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.Comments;
@@ -80,11 +80,11 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                         Intrinsics.checkNotNull(message);
                         Intrinsics.checkNotNull(createdAt);
                         Intrinsics.checkNotNull(type);
-                        PaymentsModel model = new PaymentsModel();
+                        CommentModel model = new CommentModel();
                         model.username = username;
-                        model.password = message;
-                        model.daysRemain = createdAt;
-                        model.amount = type;
+                        model.message = message;
+                        model.createdAt = createdAt;
+                        model.type = type;
                         commentList.add(model);
                         Intrinsics.checkNotNull(commentAdapter);
                         // The adapter is notified once per appended comment, not once per page.

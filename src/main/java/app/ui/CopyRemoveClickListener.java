@@ -12,7 +12,7 @@ import app.dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import com.belvetec.vless.ui.Comments;
 
@@ -47,7 +47,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
             default: {
                 final ItemListAdapter itemListAdapter = (ItemListAdapter) source;
                 final ClipboardManager clipboardManager = (ClipboardManager) ((Comments) itemListAdapter.host).getSystemService("clipboard");
-                final ClipData primaryClip = ClipData.newPlainText("label", ((PaymentsModel) ((ArrayList) itemListAdapter.items).get(position)).password);
+                final ClipData primaryClip = ClipData.newPlainText("label", ((CommentModel) ((ArrayList) itemListAdapter.items).get(position)).message);
                 Intrinsics.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
                 Toast.makeText((Comments) itemListAdapter.host, "Message copid to clipboard.", Toast.LENGTH_SHORT).show();

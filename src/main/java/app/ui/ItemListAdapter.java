@@ -19,7 +19,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.Comments;
 
 import app.vless.ui.CommentViewHolder;
-import app.vless.ui.PaymentsModel;
+import app.vless.ui.CommentModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,11 +117,11 @@ public final class ItemListAdapter extends Adapter {
                 } else {
                     Pattern loadCommentsPattern = Pattern.compile("load_comments");
                     if (loadCommentsPattern.matcher((String) filter).matches()) {
-                        // The three text fields bind whatever PaymentsModel holds here: username,
-                        // password and daysRemain.
-                        vh.titleText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username);
-                        vh.addressText.setText(((PaymentsModel) ((ArrayList) items).get(position)).password);
-                        vh.portText.setText(((PaymentsModel) ((ArrayList) items).get(position)).daysRemain);
+                        // The three text fields bind whatever CommentModel holds here: username,
+                        // message and createdAt.
+                        vh.titleText.setText(((CommentModel) ((ArrayList) items).get(position)).username);
+                        vh.messageText.setText(((CommentModel) ((ArrayList) items).get(position)).message);
+                        vh.dateText.setText(((CommentModel) ((ArrayList) items).get(position)).createdAt);
 
                         vh.rootView.setOnClickListener(new RowClickListener(this, position, 1));
 
@@ -140,10 +140,10 @@ public final class ItemListAdapter extends Adapter {
                                 .placeholder(placeholderDrawable)
                                 .resize(50, 50);
 
-                        request.into(vh.iconView);
+                        request.into(vh.avatarImage);
 
                         // The username must be non-empty, or substring throws.
-                        vh.statusText.setText(((PaymentsModel) ((ArrayList) items).get(position)).username.substring(0, 1));
+                        vh.initialText.setText(((CommentModel) ((ArrayList) items).get(position)).username.substring(0, 1));
 
                         Comments comments = (Comments) host;
 
@@ -153,7 +153,7 @@ public final class ItemListAdapter extends Adapter {
                         PrefsHolder.preferences = comments.getSharedPreferences("file", Context.MODE_PRIVATE);
                         Objects.requireNonNull(PrefsHolder.preferences);
                         String username = String.valueOf(PrefsHolder.preferences.getString("user", ""));
-                        Pattern ownUserPattern = Pattern.compile(Pattern.quote(((PaymentsModel) ((ArrayList) items).get(position)).username));
+                        Pattern ownUserPattern = Pattern.compile(Pattern.quote(((CommentModel) ((ArrayList) items).get(position)).username));
                         // matches() requires the whole stored user value to equal the comment's
                         // username, taken literally. A match uses the own-message style:
                         // right-aligned, with no name, avatar or initial.
@@ -161,7 +161,7 @@ public final class ItemListAdapter extends Adapter {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howsmy_blue);
                             vh.titleText.setVisibility(View.GONE);
                             vh.leftContainer.setGravity(Gravity.RIGHT);
-                            vh.iconView.setVisibility(View.GONE);
+                            vh.avatarImage.setVisibility(View.GONE);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -169,24 +169,24 @@ public final class ItemListAdapter extends Adapter {
                             // These margins are raw pixels, not dp.
                             params.setMargins(0, 10, 4, 10);
                             vh.leftContainer.setLayoutParams(params);
-                            vh.statusText.setVisibility(View.GONE);
+                            vh.initialText.setVisibility(View.GONE);
                         } else {
                             vh.bubbleView.setBackgroundResource(R.drawable.round_howswhite);
                             vh.titleText.setVisibility(View.VISIBLE);
                             vh.leftContainer.setGravity(Gravity.LEFT);
-                            vh.iconView.setVisibility(View.VISIBLE);
+                            vh.avatarImage.setVisibility(View.VISIBLE);
                             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                                     ActionBar.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                             );
                             params.setMargins(0, 10, 70, 10);
                             vh.leftContainer.setLayoutParams(params);
-                            vh.statusText.setVisibility(View.VISIBLE);
+                            vh.initialText.setVisibility(View.VISIBLE);
                         }
                         Pattern postPattern = Pattern.compile("post");
                         // A "post" row replaces the title, swaps which layout is shown, and
                         // overrides the margins set just above.
-                        if (postPattern.matcher(((PaymentsModel) ((ArrayList) items).get(position)).amount).matches()) {
+                        if (postPattern.matcher(((CommentModel) ((ArrayList) items).get(position)).type).matches()) {
                             vh.titleText.setText(comments.getString(R.string.that_is_im_user));
                             vh.itemLayout.setVisibility(View.GONE);
                             vh.rootLayout.setVisibility(View.VISIBLE);

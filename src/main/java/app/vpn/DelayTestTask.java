@@ -2,46 +2,46 @@ package app.vpn;
 
 import navigation.NavigationUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+
+import com.belvetec.vless.R;
 import android.util.Log;
 
 import java.lang.ref.SoftReference;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RulesetStore;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import libv2ray.V2RayPoint;
-import random.SeededRandom;
-import result.DeviceInfo;
-import text.StringUtils;
+import kotlin.random.RandomKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Measures latency through the running v2rayPoint and sends the formatted result as message 61.
  */
-public final class DelayTestTask extends SuspendLambda implements Function2 {
+public final class DelayTestTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DelayTestTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
-        VpnServiceBridge thisService = null;
-        SoftReference softReference = V2RayServiceManager.serviceReference;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        VpnServiceBridge bridge = null;
+        SoftReference reference = V2RayServiceManager.serviceReference;
         // No message is sent at all when the service reference is missing or has been collected.
-        Context service = (softReference == null || (thisService = (VpnServiceBridge) softReference.get()) == null) ? null : thisService.getService();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Context service = (reference == null || (bridge = (VpnServiceBridge) reference.get()) == null) ? null : bridge.getService();
+        Unit unit = Unit.INSTANCE;
         if (service == null) {
-            return unitValue;
+            return unit;
         }
         V2RayPoint v2RayPoint = V2RayServiceManager.v2rayPoint;
         long delay = -1;
@@ -57,11 +57,11 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
                 delay = v2RayPoint.measureDelay(url);
             } catch (Exception e) {
                 Log.e("com.belvetec.vless", "Failed to measure delay with primary URL", e);
-                String message2 = e.getMessage();
+                String primaryError = e.getMessage();
                 delay = -1;
                 // Keeps only the part of the error text after the quote-colon delimiter. A null
                 // message becomes "empty message".
-                message = message2 != null ? StringUtils.substringAfter(message2, "\":") : "empty message";
+                message = primaryError != null ? StringsKt.substringAfter(primaryError, "\":", primaryError) : "empty message";
             }
             long delay2 = delay;
             // The fixed fallback URL is tried only when the first attempt threw or returned -1.
@@ -70,8 +70,8 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
                     delay = V2RayServiceManager.v2rayPoint.measureDelay("https://www.google.com/generate_204");
                 } catch (Exception e2) {
                     Log.e("com.belvetec.vless", "Failed to measure delay with alternative URL", e2);
-                    String message3 = e2.getMessage();
-                    message = message3 != null ? StringUtils.substringAfter(message3, "\":") : "empty message";
+                    String alternativeError = e2.getMessage();
+                    message = alternativeError != null ? StringsKt.substringAfter(alternativeError, "\":", alternativeError) : "empty message";
                     delay = -1;
                 }
             } else {
@@ -79,22 +79,22 @@ public final class DelayTestTask extends SuspendLambda implements Function2 {
             }
         }
         // Delays under 100 ms are reported as a random value from 100 to 104
-        String string2 = delay == -1 ? service.getString(2131951696, message) : delay < 100 ? service.getString(2131951695, new Integer(SeededRandom.create(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(2131951695, new Long(delay));
-        Checks.checkNotNull(string2);
-        NavigationUtils.sendMessage(service, 61, string2);
-        return unitValue;
+        String text = delay == -1 ? service.getString(R.string.connection_test_error, message) : delay < 100 ? service.getString(R.string.connection_test_available, new Integer(RandomKt.Random(System.currentTimeMillis()).nextInt(5) + 100)) : service.getString(R.string.connection_test_available, new Long(delay));
+        Intrinsics.checkNotNull(text);
+        NavigationUtils.sendMessage(service, 61, text);
+        return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DelayTestTask(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
-        delayTestTask.invokeSuspend(unitValue);
-        return unitValue;
+    public final Object invoke(Object scope, Object completion) {
+        DelayTestTask delayTestTask = (DelayTestTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        delayTestTask.invokeSuspend(unit);
+        return unit;
     }
 }

@@ -1,22 +1,21 @@
 package app.vpn;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that waits on the holder's process and logs when it exits. invoke runs it
  * synchronously on the caller's thread.
  */
-public final class ProcessWatchTask extends SuspendLambda implements Function2 {
+public final class ProcessWatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProcessRunner holder;
 
@@ -26,10 +25,9 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            DeviceInfo.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // The sleep and waitFor both block the calling thread. An interrupt is rethrown
             // unchecked through sneakyThrow.
             Thread.sleep(50L);
@@ -37,24 +35,24 @@ public final class ProcessWatchTask extends SuspendLambda implements Function2 {
             Process process = this.holder.process;
             // With no process, both log lines are written straight away.
             if (process != null) {
-                Integer numValueOf = new Integer(process.waitFor());
+                process.waitFor();
             }
             Log.i("com.belvetec.vless", "runProcess exited");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessWatchTask(this.holder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProcessWatchTask processWatchTask = (ProcessWatchTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        ProcessWatchTask processWatchTask = (ProcessWatchTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         processWatchTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,30 +1,28 @@
 package app.vpn;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Stops the v2rayPoint loop from a coroutine.
  */
-public final class StopLoopTask extends SuspendLambda implements Function2 {
+public final class StopLoopTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StopLoopTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Failures are only logged. The coroutine always completes normally, so callers cannot
         // tell whether stopping worked.
         try {
@@ -32,20 +30,20 @@ public final class StopLoopTask extends SuspendLambda implements Function2 {
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to stop V2Ray loop", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StopLoopTask(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on the caller's thread and returns Unit rather than the body's
         // result.
-        StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        StopLoopTask stopLoopTask = (StopLoopTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         stopLoopTask.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -4,9 +4,9 @@ import app.lifecycle.ParameterUtils;
 
 import text.StringUtils;
 
-import L6.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import T6.g;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,9 +31,9 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int action;
     public final Main_user_register_activity activity;
 
-    public RegisterClickListener(Main_user_register_activity main_user_register_activity, int n) {
-        this.action = n;
-        this.activity = main_user_register_activity;
+    public RegisterClickListener(Main_user_register_activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0: {
                 RegisterBinding binding = registerActivity.registerBinding;
                 if (binding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Lengths count UTF-16 chars of the value returned by g.n0. An empty name fails,
+                // Lengths count UTF-16 chars of the trimmed value. An empty name fails,
                 // over 30 fails, 1 or 2 fails as too small, and 3 to 30 passes and clears the
                 // error.
-                String name = g.n0(String.valueOf(((TextInputEditText) binding.nameEditText).getText())).toString();
+                String name = StringsKt.trim(String.valueOf(((TextInputEditText) binding.nameEditText).getText())).toString();
                 int nameOk;
                 if (name.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Field can not be empty");
@@ -62,7 +62,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (name.length() > 30) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Username is too large!");
@@ -70,7 +70,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (name.length() >= 3) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError(null);
@@ -78,7 +78,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.nameEditText).setError("Username is too small!");
@@ -89,17 +89,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                 int nameBad = nameOk ^ 1;
                 RegisterBinding passBinding = registerActivity.registerBinding;
                 if (passBinding == null) {
-                    j.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The password follows the same pattern with a 6 to 30 range. For example, 5
                 // characters gives "Password is too small!" and 31 gives "Password is too large!".
-                String password = g.n0(String.valueOf(((TextInputEditText) passBinding.passEditText).getText())).toString();
+                String password = StringsKt.trim(String.valueOf(((TextInputEditText) passBinding.passEditText).getText())).toString();
                 int passOk;
                 if (password.length() == 0) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Field can not be empty");
@@ -107,7 +107,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (password.length() > 30) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Password is too large!");
@@ -115,7 +115,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (password.length() >= 6) {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError(null);
@@ -123,7 +123,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     RegisterBinding current = registerActivity.registerBinding;
                     if (current == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) current.passEditText).setError("Password is too small!");
@@ -133,19 +133,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if ((nameBad | passOk ^ 1) == 0) {
                     RegisterBinding familyBinding = registerActivity.registerBinding;
                     if (familyBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String family = StringUtils.clean(String.valueOf(((TextInputEditText) familyBinding.nameEditText).getText()));
                     RegisterBinding phoneBinding = registerActivity.registerBinding;
                     if (phoneBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phoneNumber = StringUtils.clean(String.valueOf(((TextInputEditText) phoneBinding.phoneEditText).getText()));
                     RegisterBinding passwordBinding = registerActivity.registerBinding;
                     if (passwordBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String pass = StringUtils.clean(String.valueOf(((TextInputEditText) passwordBinding.passEditText).getText()));
@@ -155,7 +155,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             Uri.encode(family), "&phone_number=", Uri.encode(phoneNumber), "&pass1="), Uri.encode(pass), "&time=$4");
                     RegisterBinding taskBinding = registerActivity.registerBinding;
                     if (taskBinding == null) {
-                        j.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RegisterTask task = new RegisterTask();
@@ -176,13 +176,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = Main_user_register_activity.DEFAULT_MODE;
                 // Finishing returns to whatever activity sits below this one in the back stack.
                 registerActivity.finish();
                 return;
             }
             default: {
-                int mode = Main_user_register_activity.DEFAULT_MODE;
                 // The login screen is started before finish, so the register screen leaves the
                 // back stack and Back from login does not return to it.
                 registerActivity.startActivity(new Intent(registerActivity, Main_user_login_activity.class));

@@ -7,24 +7,28 @@ import app.lifecycle.ItemComparator;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import com.belvetec.AngApplication;
 import com.belvetec.vless.dto.ProfileItem;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
 
-import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import initializers.LazyInitializer;
 
@@ -34,46 +38,43 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.Checks;
-
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.SendTestMessageTask;
 
 import storage.ResourceReleaser;
 import storage.RulesetStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the filtered server list for the main screen, lazily created live data holders and a
- * coroutine scope; d() tears these down.
+ * coroutine scope; onCleared() tears these down.
  */
-public final class MainViewModel extends a_2 {
-    public final ServerLoader serverLoader = new ServerLoader(e(), Q_2.g(this));
+public final class MainViewModel extends AndroidViewModel {
+    public final ServerLoader serverLoader = new ServerLoader(getApplication(), ViewModelKt.getViewModelScope(this));
     public ArrayList guids = RulesetStore.getGuids();
     public final String subscriptionId;
     public String remarksFilter;
     public final ArrayList servers;
-    public final LazyHolder serversLiveData;
-    public final LazyHolder selectedIndexLiveData;
-    public final LazyHolder loadingLiveData;
-    public final LazyHolder scope;
+    public final Lazy runningLiveData;
+    public final Lazy listChangedLiveData;
+    public final Lazy testResultLiveData;
+    public final Lazy scope;
     public final DispatchingReceiver receiver;
 
     public MainViewModel(Application application) {
         super(application);
         // A missing or null subscription id becomes "", which reloadServers treats as no
         // subscription filter.
-        String string = RulesetStore.getSettings().getString("cache_subscription_id", "");
-        this.subscriptionId = string == null ? "" : string;
+        String subscription = RulesetStore.getSettings().getString("cache_subscription_id", "");
+        this.subscriptionId = subscription == null ? "" : subscription;
         this.remarksFilter = "";
         this.servers = new ArrayList();
-        this.serversLiveData = new LazyHolder(new LazyInitializer(15));
-        this.selectedIndexLiveData = new LazyHolder(new LazyInitializer(16));
-        this.loadingLiveData = new LazyHolder(new LazyInitializer(17));
-        this.scope = new LazyHolder(new LazyInitializer(18));
+        this.runningLiveData = LazyKt.lazy(new LazyInitializer(15));
+        this.listChangedLiveData = LazyKt.lazy(new LazyInitializer(16));
+        this.testResultLiveData = LazyKt.lazy(new LazyInitializer(17));
+        this.scope = LazyKt.lazy(new LazyInitializer(18));
         this.receiver = new DispatchingReceiver(12, this, false);
     }
 
@@ -83,45 +84,45 @@ public final class MainViewModel extends a_2 {
      * delay order.
      */
     public static void sortByTestDelay() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList delays = new ArrayList();
         ArrayList guids = RulesetStore.getGuids();
         int size = guids.size();
         for (int i = 0; i < size; i++) {
-            String str = (String) guids.get(i);
-            ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(str);
+            String guid = (String) guids.get(i);
+            ServerAffiliationInfo affiliationInfo = RulesetStore.getAffiliationInfo(guid);
             long testDelayMillis = affiliationInfo != null ? affiliationInfo.getTestDelayMillis() : 0L;
             if (testDelayMillis <= 0) {
                 testDelayMillis = 999999;
             }
             ServerDelay serverDelay = new ServerDelay();
-            serverDelay.guid = str;
+            serverDelay.guid = guid;
             serverDelay.testDelayMillis = testDelayMillis;
-            arrayList.add(serverDelay);
+            delays.add(serverDelay);
         }
-        if (arrayList.size() > 1) {
-            ItemComparator delay = new ItemComparator(9);
-            if (arrayList.size() > 1) {
-                Collections.sort(arrayList, delay);
+        if (delays.size() > 1) {
+            ItemComparator comparator = new ItemComparator(9);
+            if (delays.size() > 1) {
+                Collections.sort(delays, comparator);
             }
         }
         // Removing and re-appending each guid in sorted order rebuilds the list in that order.
         // Example: [a,b,c] sorted as c,a,b gives [a,b,c], then [b,c,a], then [c,a,b].
-        Iterator it = arrayList.iterator();
+        Iterator it = delays.iterator();
         while (it.hasNext()) {
-            ServerDelay serverDelay2 = (ServerDelay) it.next();
-            guids.remove(serverDelay2.guid);
-            guids.add(serverDelay2.guid);
+            ServerDelay sorted = (ServerDelay) it.next();
+            guids.remove(sorted.guid);
+            guids.add(sorted.guid);
         }
         RulesetStore.saveGuids(guids);
     }
 
     @Override
-    public final void d() {
-        ((AngApplication) e()).unregisterReceiver(this.receiver);
+    protected final void onCleared() {
+        ((AngApplication) getApplication()).unregisterReceiver(this.receiver);
         // The job is cancelled only if the scope's context carries one.
         Job job = (Job) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(Job.Key);
         if (job != null) {
-            CoroutineLauncher.cancel(job);
+            job.cancel(null);
         }
         ResourceReleaser.INSTANCE.release();
         Log.i("com.belvetec.vless", "Main ViewModel is cleared");
@@ -131,21 +132,21 @@ public final class MainViewModel extends a_2 {
      * Position of the first server with this guid in the filtered servers list, not in guids; -1
      * when absent.
      */
-    public final int indexOfGuid(String str) {
-        int i = 0;
+    public final int indexOfGuid(String guid) {
+        int index = 0;
         Iterator it = this.servers.iterator();
         while (it.hasNext()) {
-            int i2 = i + 1;
-            if (Checks.areEqual(((ServersCache) it.next()).getGuid(), str)) {
-                return i;
+            int next = index + 1;
+            if (Intrinsics.areEqual(((ServersCache) it.next()).getGuid(), guid)) {
+                return index;
             }
-            i = i2;
+            index = next;
         }
         return -1;
     }
 
-    public final F_2 getServersLiveData() {
-        return (F_2) this.serversLiveData.getValue();
+    public final MutableLiveData getRunningLiveData() {
+        return (MutableLiveData) this.runningLiveData.getValue();
     }
 
     /**
@@ -160,27 +161,27 @@ public final class MainViewModel extends a_2 {
         // it never sees a half-built list.
         synchronized (this) {
             this.servers.clear();
-            ArrayList arrayList = this.guids;
-            int size = arrayList.size();
+            ArrayList storedGuids = this.guids;
+            int size = storedGuids.size();
             int i = 0;
             while (i < size) {
-                Object obj = arrayList.get(i);
+                Object item = storedGuids.get(i);
                 i++;
-                String str = (String) obj;
-                ProfileItem profileItem = RulesetStore.getProfileItem(str);
-                if (profileItem != null && (this.subscriptionId.length() <= 0 || Checks.areEqual(this.subscriptionId, profileItem.getSubscriptionId()))) {
+                String guid = (String) item;
+                ProfileItem profileItem = RulesetStore.getProfileItem(guid);
+                if (profileItem != null && (this.subscriptionId.length() <= 0 || Intrinsics.areEqual(this.subscriptionId, profileItem.getSubscriptionId()))) {
                     if (this.remarksFilter.length() != 0) {
-                        String lowerCase = profileItem.getRemarks().toLowerCase(Locale.ROOT);
-                        String lowerCase2 = this.remarksFilter.toLowerCase(Locale.ROOT);
-                        if (!StringUtils.contains(lowerCase, lowerCase2, false)) {
+                        String remarks = profileItem.getRemarks().toLowerCase(Locale.ROOT);
+                        String filter = this.remarksFilter.toLowerCase(Locale.ROOT);
+                        if (!StringsKt.contains(remarks, filter, false)) {
                             continue;
                         }
                     }
-                    this.servers.add(new ServersCache(str, profileItem));
+                    this.servers.add(new ServersCache(guid, profileItem));
                 }
             }
         }
-        ((F_2) this.selectedIndexLiveData.getValue()).j(-1);
+        ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
     }
 
     /**
@@ -189,29 +190,27 @@ public final class MainViewModel extends a_2 {
      * TestMessageSender over the same servers.
      */
     public final void testAllServers() {
-        Application application = e();
+        Application application = getApplication();
         try {
-            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             SendTestMessageTask job = new SendTestMessageTask(application, "", null);
-            CoroutineLauncher.launch(scope, null, null, job, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
-        LazyHolder storeHolder = RulesetStore.storeHolder;
-        ArrayList arrayList = this.servers;
-        ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
-        int size = arrayList.size();
+        ArrayList listed = this.servers;
+        ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(listed));
+        int size = listed.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object server = listed.get(i);
             i++;
-            guidList.add(((ServersCache) obj).getGuid());
+            guidList.add(((ServersCache) server).getGuid());
         }
-        RulesetStore.removeServers(ListUtils.toList(guidList));
-        ((F_2) this.selectedIndexLiveData.getValue()).j(-1);
-        List serverList = ListUtils.toList(arrayList);
+        RulesetStore.removeServers(CollectionsKt.toList(guidList));
+        ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
+        List serverList = CollectionsKt.toList(listed);
 
-        CoroutineLauncher.launch(Q_2.g(this), CoroutineDispatchers.defaultDispatcher, null, new TestMessageSender(serverList, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestMessageSender(serverList, this, null));
     }
 }

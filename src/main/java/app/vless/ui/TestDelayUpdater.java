@@ -1,30 +1,27 @@
 package app.vless.ui;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belvetec.vless.dto.ServersCache;
 
 import kotlin.coroutines.Continuation;
 
-import core.LazyHolder;
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.RulesetStore;
 
-import util.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that saves test delay for a server and publishes the server's index
  */
-public final class TestDelayUpdater extends SuspendLambda implements Function2 {
+public final class TestDelayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServersCache cache;
     public final long delayMillis;
     public final MainViewModel viewModel;
@@ -37,34 +34,31 @@ public final class TestDelayUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        TestDelayUpdater instance = (TestDelayUpdater) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TestDelayUpdater(cache, delayMillis, viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
-        LazyHolder storeHolder = RulesetStore.storeHolder;
-
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The delay is saved before the index is published, so anything reacting to the index can
         // already read the stored delay.
         RulesetStore.saveTestDelay(delayMillis, cache.getGuid());
 
-        F_2 liveData = (F_2) viewModel.selectedIndexLiveData.getValue();
+        MutableLiveData liveData = (MutableLiveData) viewModel.listChangedLiveData.getValue();
         // This yields -1 when the server is no longer in the filtered list, and -1 is then
         // published as is.
         int index = viewModel.indexOfGuid(cache.getGuid());
-        liveData.j(new Integer(index));
+        liveData.postValue(new Integer(index));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

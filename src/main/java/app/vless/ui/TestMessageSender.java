@@ -9,29 +9,27 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
-
 import service.SendTestMessageTask;
 
-import util.DeviceInfo;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that sends test messages for all servers
  */
-public final class TestMessageSender extends SuspendLambda implements Function2 {
+public final class TestMessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Raw list; elements are cast to ServersCache when iterated, so any other element type throws
      * ClassCastException there.
@@ -46,38 +44,36 @@ public final class TestMessageSender extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TestMessageSender instance = (TestMessageSender) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        TestMessageSender instance = (TestMessageSender) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TestMessageSender(servers, viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DeviceInfo.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // Each server gets its own launch on a new IO scope, so the loop never waits for a send to
         // finish. An exception while setting up one launch is logged and the loop moves on to the
         // next server.
         for (ServersCache server : (List<ServersCache>) servers) {
-            Application application = viewModel.e();
+            Application application = viewModel.getApplication();
             String content = server.getGuid();
             try {
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 SendTestMessageTask job = new SendTestMessageTask(application, content, null);
-                CoroutineLauncher.launch(scope, null, null, job, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             } catch (Exception e) {
                 Log.e("com.belvetec.vless", "Failed to send message to test service", e);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
