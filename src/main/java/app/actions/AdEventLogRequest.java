@@ -29,8 +29,8 @@ public final class AdEventLogRequest extends g2.d_2 {
             Long timeToShowMs,
             Long timeToRewardMs,
             ContextHolder requestContext,
-            A.h_2 errorListener,
-            A.h_2 priorityErrorListener
+            network.AdEventLogListener errorListener,
+            network.AdEventLogListener priorityErrorListener
     ) {
         super(endPoint, errorListener, priorityErrorListener);
         this.tokenKey = tokenKey;

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import A.h_2;
+import network.AdEventLogListener;
 
 import app.actions.AdEventData;
 import app.actions.AdEventLogRequest;
@@ -69,7 +69,7 @@ public final class ActionBar2 {
         if (event == null) {
             event = createEvent(context);
         }
-        h_2 listener = new h_2(0, eventType);
+        AdEventLogListener listener = new AdEventLogListener(0, eventType);
         AdEventLogRequest request = new AdEventLogRequest(baseUrl, tokenKey, event, eventType,
                 between(event.tPrepareStart, event.tPrepareEnd), between(event.tLoadStart, event.tLoaded),
                 between(event.tStartClick, event.tShow), between(event.tShow, event.tReward),

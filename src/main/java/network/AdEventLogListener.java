@@ -1,16 +1,16 @@
-package A;
+package network;
 
 import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/** App Volley listeners merged into one class; kind 0 logs the backend's answer to an ad event. */
-public final class h_2 implements Response.Listener<String>, Response.ErrorListener {
+/** The ad-event log's Volley listener (kind 0): logs the backend's answer to an ad event. */
+public final class AdEventLogListener implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public AdEventLogListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
