@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class AdBlockConfig {
 
-    public static final List<String> blockedAdHosts = w6.j.B(new String[]{
+    public static final List<String> blockedAdHosts = util.AppInfoUtils.B(new String[]{
         "adservice.google.com",
         "googleads.g.doubleclick.net"
     });

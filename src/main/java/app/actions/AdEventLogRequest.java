@@ -109,10 +109,10 @@ public final class AdEventLogRequest extends g2.d_2 {
 
         // --- Request Context Data ---
         Context context = requestContext.context;
-        params.put("signature", w6.j.s(context));
-        params.put("lib_folder_file_ist", w6.j.w(context));
-        params.put("assets_folder_file_ist", w6.j.q(context));
-        params.put("manifest_permission_list", w6.j.p(context));
+        params.put("signature", util.AppInfoUtils.signatureDigests(context));
+        params.put("lib_folder_file_ist", util.AppInfoUtils.nativeLibraryFiles(context));
+        params.put("assets_folder_file_ist", util.AppInfoUtils.assetFiles(context));
+        params.put("manifest_permission_list", util.AppInfoUtils.requestedPermissions(context));
 
         L6.j.e(context, "context");
         // File.length() returns 0 when the path does not exist or cannot be read. Otherwise a

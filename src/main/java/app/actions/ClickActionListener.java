@@ -74,10 +74,10 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 SubscriptionItem subscriptionItem = (SubscriptionItem) target;
                 try {
                     // which selects the share mode. 0 shows a QR code dialog, 1 copies the URL to
-                    // the clipboard, and any other value goes to w6.j.N.
+                    // the clipboard, and any other value goes to util.AppInfoUtils.toast.
                     if (which != 0) {
                         if (which != 1) {
-                            w6.j.N(sharing.context, "else");
+                            util.AppInfoUtils.toast(sharing.context, "else");
                         } else {
                             T6.f_2 pattern = AppUtils.PATTERN;
                             AppUtils.setClipboard(sharing.context, subscriptionItem.getUrl());

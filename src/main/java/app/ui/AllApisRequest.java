@@ -52,9 +52,9 @@ public final class AllApisRequest extends g2.d_2 {
         map.put("model", this.model);
         map.put("os_version", this.osVersion);
         map.put("activity_name", this.activityName);
-        // The signature value is derived from config by w6.j.s, so it follows whatever Profile was
+        // The signature value is derived from config by util.AppInfoUtils.signatureDigests, so it follows whatever Profile was
         // passed in.
-        map.put("signature", w6.j.s(this.config));
+        map.put("signature", util.AppInfoUtils.signatureDigests(this.config));
         return map;
     }
 }

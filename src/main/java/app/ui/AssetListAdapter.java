@@ -78,7 +78,7 @@ public final class AssetListAdapter extends k1.D_2 {
             if (localFile != null) {
                 // Shows the file size and its modification time in medium date and time style (2
                 // is DateFormat.MEDIUM).
-                subtitleText.setText(w6.j.L(localFile.length()) + "  •  " + DateFormat.getDateTimeInstance(2, 2).format(new Date(localFile.lastModified())));
+                subtitleText.setText(util.AppInfoUtils.formatBytes(localFile.length()) + "  •  " + DateFormat.getDateTimeInstance(2, 2).format(new Date(localFile.lastModified())));
             } else {
                 subtitleText.setText(activity.getString(R.string.warning_asset_notinstalled));
             }

@@ -66,7 +66,7 @@ public final class MainActivityResultHandler implements b_2 {
                     }
                 } else {
                     Integer num2 = MainActivity.counter;
-                    w6.j.M(this.activity, 2131952153);
+                    util.AppInfoUtils.M(this.activity, 2131952153);
                 }
                 // Cleared whether the permission was granted or denied, so a grant serves only the
                 // action pending at that moment.

@@ -35,7 +35,7 @@ public final class ScScannerResultHandler implements b_2 {
                     this.activity.scannerLauncher.r(intent);
                 } else {
                     int i = ScScannerActivity.REQUEST_CODE;
-                    w6.j.M(this.activity, 2131952153);
+                    util.AppInfoUtils.M(this.activity, 2131952153);
                     // A denied permission shows a message and ends this screen.
                     this.activity.finish();
                 }
@@ -56,9 +56,9 @@ public final class ScScannerResultHandler implements b_2 {
                     // The sum of result.X and result.Y picks the message. For example, 1 and 0
                     // shows 2131952160, while 0 and 0 shows 2131952145.
                     if (((Number) result.Y).intValue() + intValue > 0) {
-                        w6.j.P(this.activity, 2131952160);
+                        util.AppInfoUtils.P(this.activity, 2131952160);
                     } else {
-                        w6.j.O(this.activity, 2131952145);
+                        util.AppInfoUtils.O(this.activity, 2131952145);
                     }
                     this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 }

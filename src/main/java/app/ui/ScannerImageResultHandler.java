@@ -60,14 +60,14 @@ public final class ScannerImageResultHandler implements b_2 {
                             this.activity.finish();
                             break;
                         } else {
-                            w6.j.M(this.activity, 2131952144);
+                            util.AppInfoUtils.M(this.activity, 2131952144);
                             return;
                         }
                     } catch (Exception e) {
                         // A failure shows the same message as an image with no code, and the
                         // screen stays open.
                         Log.e("com.belvetec.vless", "Failed to decode QR code from file", e);
-                        w6.j.M(this.activity, 2131952144);
+                        util.AppInfoUtils.M(this.activity, 2131952144);
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class ScannerImageResultHandler implements b_2 {
                     this.activity.launchScanner();
                     break;
                 } else {
-                    w6.j.M(this.activity, 2131952153);
+                    util.AppInfoUtils.M(this.activity, 2131952153);
                     break;
                 }
         }

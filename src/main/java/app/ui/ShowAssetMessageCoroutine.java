@@ -43,12 +43,12 @@ public final class ShowAssetMessageCoroutine extends B6.i_2 implements K6.p_2 {
         if (i > 0) {
             String string = activity.getString(R.string.update_assets_number, new Integer(i));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            w6.j.N(activity, string);
+            util.AppInfoUtils.toast(activity, string);
             activity.refreshList();
         } else {
             String string2 = activity.getString(R.string.update_assets_found_none);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            w6.j.N(activity, string2);
+            util.AppInfoUtils.toast(activity, string2);
         }
         // Runs after either message.
         activity.getBinding().progressIndicator.hide();

@@ -1,4 +1,4 @@
-package w6;
+package util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -12,16 +12,15 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The app's utility functions (R8 name w6.j): the app details an ad event and the account request
- * carry (signing certificate, native libraries, assets, permissions), a short toast (N) and a byte
- * count (L).
+ * The app's utility functions: the app details an ad event and the account request carry (signing
+ * certificate, native libraries, assets, permissions), a short toast and a byte count.
  */
-public final class j {
-    private j() {
+public final class AppInfoUtils {
+    private AppInfoUtils() {
     }
 
     /** SHA-256 of each signing certificate, hex, comma-separated. */
-    public static String s(Context context) {
+    public static String signatureDigests(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             StringBuilder out = new StringBuilder();
@@ -39,14 +38,14 @@ public final class j {
     }
 
     /** Files in the native library folder, comma-separated. */
-    public static String w(Context context) {
+    public static String nativeLibraryFiles(Context context) {
         String dir = context.getApplicationInfo().nativeLibraryDir;
         String[] names = dir == null ? null : new File(dir).list();
         return names == null ? "" : String.join(",", names);
     }
 
     /** Files at the top of the assets folder, comma-separated. */
-    public static String q(Context context) {
+    public static String assetFiles(Context context) {
         try {
             String[] names = context.getAssets().list("");
             return names == null ? "" : String.join(",", names);
@@ -56,7 +55,7 @@ public final class j {
     }
 
     /** Permissions the manifest requests, comma-separated. */
-    public static String p(Context context) {
+    public static String requestedPermissions(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
             return info.requestedPermissions == null ? "" : String.join(",", info.requestedPermissions);
@@ -65,11 +64,11 @@ public final class j {
         }
     }
 
-    public static void N(Context context, String message) {
+    public static void toast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static String L(long bytes) {
+    public static String formatBytes(long bytes) {
         if (bytes < 1024) return bytes + " B";
         int unit = (int) (Math.log(bytes) / Math.log(1024));
         return String.format(java.util.Locale.ROOT, "%.1f %sB", bytes / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
