@@ -4,7 +4,7 @@ import app.dispatch.TaggedDispatcher;
 
 import E1.NavigationUtils;
 
-import E1.PaymentCallback;
+import listeners.DebitResponseListener;
 
 import prefs.PrefsHolder;
 
@@ -380,7 +380,7 @@ public final class Wallet extends AppCompatActivity {
             // not the field.
             String baseUrl = new BaseUrl().getBaseUrl();
             // Receives the dialog and this activity, with selector 8.
-            PaymentCallback callback = new PaymentCallback(
+            DebitResponseListener callback = new DebitResponseListener(
                     progressDialog,
                     this,
                     this,
