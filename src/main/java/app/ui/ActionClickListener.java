@@ -28,7 +28,7 @@ import app.user.login.LoginRequest;
 import app.util.ByteArrayUtils;
 import views.PingViewState;
 
-import com.google.android.gms.internal.ads.ed;
+import bindings.ChangePasswordBinding;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.dto.SubscriptionItem;
@@ -251,13 +251,13 @@ public final class ActionClickListener implements View.OnClickListener {
             // match; extra is passed as the first argument of AuthRequest.
             case 3: {
                 final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                final ed binding = changePasswordActivity.binding;
+                final ChangePasswordBinding binding = changePasswordActivity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
-                final ed repeatBinding = changePasswordActivity.binding;
+                final ChangePasswordBinding repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

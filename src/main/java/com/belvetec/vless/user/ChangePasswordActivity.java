@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvetec.vless.R;
-import com.google.android.gms.internal.ads.ed;
+import bindings.ChangePasswordBinding;
 
 import app.ui.ActionClickListener;
 
 /** Sets a new password for the account whose email came with the "email" extra. */
 public final class ChangePasswordActivity extends AppCompatActivity {
-    public ed binding;
+    public ChangePasswordBinding binding;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_change_password, null, false);
-        binding = new ed(root, (EditText) root.findViewById(R.id.new_password_input),
+        binding = new ChangePasswordBinding(root, (EditText) root.findViewById(R.id.new_password_input),
                 (EditText) root.findViewById(R.id.repeat_password_input), (Button) root.findViewById(R.id.change_password_button));
         setContentView(root);
         binding.a0.setOnClickListener(new ActionClickListener(3, this, getIntent().getStringExtra("email")));

@@ -1,20 +1,20 @@
-package com.google.android.gms.internal.ads;
+package bindings;
 
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The change-password screen's view binding under the R8 name ed (ActionClickListener kind 3 reads
+ * The change-password screen's view binding (ActionClickListener kind 3 reads
  * it): Z is the new password field, Y its repetition, X the root, a0 the button.
  */
-public final class ed {
+public final class ChangePasswordBinding {
     public final LinearLayout X;
     public final EditText Z;
     public final EditText Y;
     public final Button a0;
 
-    public ed(LinearLayout root, EditText newPassword, EditText repeatPassword, Button changeButton) {
+    public ChangePasswordBinding(LinearLayout root, EditText newPassword, EditText repeatPassword, Button changeButton) {
         this.X = root;
         this.Z = newPassword;
         this.Y = repeatPassword;
