@@ -5,19 +5,19 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The change-password screen's view binding (ActionClickListener kind 3 reads
- * it): Z is the new password field, Y its repetition, X the root, a0 the button.
+ * The change-password screen's view binding (ActionClickListener kind 3 reads it): the new
+ * password field, its repetition, the root and the button.
  */
 public final class ChangePasswordBinding {
-    public final LinearLayout X;
-    public final EditText Z;
-    public final EditText Y;
-    public final Button a0;
+    public final LinearLayout root;
+    public final EditText newPasswordInput;
+    public final EditText repeatPasswordInput;
+    public final Button changeButton;
 
     public ChangePasswordBinding(LinearLayout root, EditText newPassword, EditText repeatPassword, Button changeButton) {
-        this.X = root;
-        this.Z = newPassword;
-        this.Y = repeatPassword;
-        this.a0 = changeButton;
+        this.root = root;
+        this.newPasswordInput = newPassword;
+        this.repeatPasswordInput = repeatPassword;
+        this.changeButton = changeButton;
     }
 }

@@ -256,13 +256,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String newPassword = StringUtils.trim(((EditText)binding.Z).getText().toString()).toString();
+                final String newPassword = StringUtils.trim(((EditText)binding.newPasswordInput).getText().toString()).toString();
                 final ChangePasswordBinding repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
+                final String repeatedPassword = StringUtils.trim(((EditText)repeatBinding.repeatPasswordInput).getText().toString()).toString();
                 if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
                     Toast.makeText((Context)changePasswordActivity, (CharSequence)"\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", 0).show();
                 }

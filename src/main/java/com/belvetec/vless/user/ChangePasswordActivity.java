@@ -23,6 +23,6 @@ public final class ChangePasswordActivity extends AppCompatActivity {
         binding = new ChangePasswordBinding(root, (EditText) root.findViewById(R.id.new_password_input),
                 (EditText) root.findViewById(R.id.repeat_password_input), (Button) root.findViewById(R.id.change_password_button));
         setContentView(root);
-        binding.a0.setOnClickListener(new ActionClickListener(3, this, getIntent().getStringExtra("email")));
+        binding.changeButton.setOnClickListener(new ActionClickListener(3, this, getIntent().getStringExtra("email")));
     }
 }

@@ -149,9 +149,9 @@ public class AccountScreensTest {
         Intent toChange = started[0];
         assertEquals("bob@example.com", toChange.getStringExtra("email"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, toChange).setup().get();
-        change.binding.Z.setText("bobnew99");
-        change.binding.Y.setText("bobnew99");
-        change.binding.a0.performClick();
+        change.binding.newPasswordInput.setText("bobnew99");
+        change.binding.repeatPasswordInput.setText("bobnew99");
+        change.binding.changeButton.performClick();
         waitFor(change::isFinishing);
         assertTrue(post("action=login&token_key=" + token() + "&username1=bob&password1=bobnew99").startsWith("Logged"));
     }
