@@ -86,7 +86,7 @@ class SplashScreen : BaseActivity() {
                                     (binding.second as TextView).text = "No internet access, try again."
                                 }
                                 (binding.second as TextView).setOnClickListener(
-                                    com.google.android.material.datepicker.j(this@SplashScreen, 5)
+                                    clicks.SplashRetryClickListener(this@SplashScreen, 5)
                                 )
                                 return
                             }

@@ -1,15 +1,15 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.view.View;
 
 import com.belvetec.vless.ui.SplashScreen;
 
-/** App click listeners merged into one class; kind 5 runs the splash screen's check again. */
-public final class j implements View.OnClickListener {
+/** The splash screen's retry (kind 5): a tap runs the connectivity check again. */
+public final class SplashRetryClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public j(Object owner, int kind) {
+    public SplashRetryClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
