@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseActivity
 import binding.ViewPair
-import com.google.android.material.timepicker.e_2
+import tasks.OpenMainScreenTask
 import com.belvetec.vless.R
 import androidx.core.content.ContextCompat as ColorCompat
 import core.ActivityPrep
@@ -80,7 +80,7 @@ class SplashScreen : BaseActivity() {
                                 // text shows the offline message and nothing else is scheduled.
                                 if (isConnected) {
                                     // اتصال به اینترنت وجود دارد
-                                    Handler().postDelayed(e_2(this, 6), 250L)
+                                    Handler().postDelayed(OpenMainScreenTask(this, 6), 250L)
                                 } else {
                                     // متأسفانه اینترنت در دسترس نیست
                                     (binding.second as TextView).text = "No internet access, try again."

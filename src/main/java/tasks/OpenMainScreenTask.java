@@ -1,16 +1,16 @@
-package com.google.android.material.timepicker;
+package tasks;
 
 import android.content.Intent;
 
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.SplashScreen;
 
-/** App runnables merged into one class; kind 6 leaves the splash screen for the main screen. */
-public final class e_2 implements Runnable {
+/** The splash screen's hand-off (kind 6): opens the main screen and closes the splash screen. */
+public final class OpenMainScreenTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public e_2(Object owner, int kind) {
+    public OpenMainScreenTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
