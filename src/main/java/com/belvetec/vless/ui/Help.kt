@@ -6,7 +6,7 @@ import utils.NavigationUtils
 
 import prefs.PrefsHolder
 
-import databinding.ActivityCommentsBinding
+import databinding.ActivityHelpBinding
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -32,7 +32,7 @@ import requests.CommentsRequest
 import webclient.HelpWebViewClient
 
 class Help : m_2() {
-    private lateinit var binding: ActivityCommentsBinding
+    private lateinit var binding: ActivityHelpBinding
     private val webViewClient = HelpWebViewClient(this, 2)
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -40,7 +40,7 @@ class Help : m_2() {
         super.onCreate(savedInstanceState)
         NavigationUtils.setup(this)
 
-        binding = ActivityCommentsBinding.inflate(layoutInflater)
+        binding = ActivityHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // When offline only a toast is shown. The WebView stays empty and the shared preferences

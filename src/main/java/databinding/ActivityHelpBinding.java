@@ -12,12 +12,12 @@ import com.belvetec.vless.R;
 /**
  * Holds the views of the help screen (layout activity_help): the page and the back button.
  */
-public final class ActivityCommentsBinding {
+public final class ActivityHelpBinding {
     public final LinearLayout root;
     public final ImageView imageView;
     public final WebView webView;
 
-    public ActivityCommentsBinding(LinearLayout root, ImageView imageView, WebView webView) {
+    public ActivityHelpBinding(LinearLayout root, ImageView imageView, WebView webView) {
         this.root = root;
         this.imageView = imageView;
         this.webView = webView;
@@ -27,11 +27,11 @@ public final class ActivityCommentsBinding {
         return root;
     }
 
-    public static ActivityCommentsBinding inflate(LayoutInflater inflater) {
+    public static ActivityHelpBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityCommentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_help, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -43,7 +43,7 @@ public final class ActivityCommentsBinding {
      * Finds every view the layout must hold; the first one missing ends the bind with its
      * resource name.
      */
-    public static ActivityCommentsBinding bind(View view) {
+    public static ActivityHelpBinding bind(View view) {
         int id = 0;
         found:
         {
@@ -53,7 +53,7 @@ public final class ActivityCommentsBinding {
             id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) break found;
-            return new ActivityCommentsBinding((LinearLayout) view, imageView, webView);
+            return new ActivityHelpBinding((LinearLayout) view, imageView, webView);
         }
         String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
