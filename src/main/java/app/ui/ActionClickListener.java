@@ -26,7 +26,7 @@ import app.ui2.AuthRequest;
 import app.ui2.ChangePasswordCallback;
 import app.user.login.LoginRequest;
 import app.util.ByteArrayUtils;
-import views.PingViewState;
+import views.LoginContentBinding;
 
 import bindings.ChangePasswordBinding;
 import com.google.android.gms.internal.measurement.D1_2;
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String enteredUsername = StringUtils.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
+                final String enteredUsername = StringUtils.trim(((EditText) ((LoginContentBinding) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                final String enteredPassword = StringUtils.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
+                final String enteredPassword = StringUtils.trim(((EditText) ((LoginContentBinding) binding2.content).passwordInput).getText().toString()).toString();
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The request goes out only when the terms box is ticked; otherwise a
                     // different toast is shown.
-                    if (((CheckBox)((PingViewState) binding3.content).termsCheckBox).isChecked()) {
+                    if (((CheckBox)((LoginContentBinding) binding3.content).termsCheckBox).isChecked()) {
                         final String baseUrl = new BaseUrl().getBaseUrl();
                         final String tokenKey = new BaseUrl().getTokenKey();
                         final LoginBinding binding4 = loginActivity.loginBinding;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        final PingViewState form = (PingViewState) binding4.content;
+                        final LoginContentBinding form = (LoginContentBinding) binding4.content;
                         final TextView usernameView = (EditText) form.usernameInput;
                         if (binding4 == null) {
                             Checks.throwUninitialized("binding");

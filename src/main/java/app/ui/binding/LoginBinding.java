@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Holds the views of the login screen (layout activity_login). Main_user_login_activity creates it
  * empty (as its ActivityLoginBinding) and fills each field after finding the view; the form's own
- * views sit in {@link #content}, a views.PingViewState.
+ * views sit in {@link #content}, a views.LoginContentBinding.
  */
 public class LoginBinding {
     public DrawerLayout drawerLayout;

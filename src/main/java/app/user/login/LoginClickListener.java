@@ -18,7 +18,7 @@ import app.ui.binding.LoginBinding;
 import com.belvetec.vless.users.Main_user_login_activity;
 import com.belvetec.vless.users.Main_user_register_activity;
 
-import views.PingViewState;
+import views.LoginContentBinding;
 
 /**
  * One listener class serves several views. The action code fixed at construction picks the branch,
@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     j.h("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
+                ((TextView) ((LoginContentBinding) binding.content).infoText).setVisibility(0);
                 return;
             }
             case 5: {
@@ -100,7 +100,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     j.h("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(0);
+                ((TextView) ((LoginContentBinding) binding.content).infoText).setVisibility(0);
                 return;
             }
             case 6: {
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the hidden text still keeps its layout space.
-                if (((TextView) ((PingViewState) binding.content).infoText).getVisibility() == 0) {
+                if (((TextView) ((LoginContentBinding) binding.content).infoText).getVisibility() == 0) {
                     // The binding is read again from the activity before each use instead of
                     // reusing the earlier local.
                     LoginBinding latest = loginActivity.loginBinding;
@@ -119,14 +119,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         j.h("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(4);
+                    ((TextView) ((LoginContentBinding) latest.content).infoText).setVisibility(4);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         j.h("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(0);
+                    ((TextView) ((LoginContentBinding) latest.content).infoText).setVisibility(0);
                 }
                 return;
             }

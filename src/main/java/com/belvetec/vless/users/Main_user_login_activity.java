@@ -11,7 +11,7 @@ import util.StringUtils;
 
 import kotlin.jvm.internal.Ref;
 
-import views.PingViewState;
+import views.LoginContentBinding;
 
 import callbacks.OnBackPressedWrapper;
 
@@ -223,7 +223,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                                                                         LinearLayout contentRoot = (LinearLayout) content;
                                                                                                                         // Only nine of the content views are kept; the
                                                                                                                         // others are checked for presence but never stored.
-                                                                                                                        PingViewState contentBinding = new PingViewState(checkBox, userInput, passwordInput, loginLayout, iconView, firstText, secondText, thirdText, fourthText);
+                                                                                                                        LoginContentBinding contentBinding = new LoginContentBinding(checkBox, userInput, passwordInput, loginLayout, iconView, firstText, secondText, thirdText, fourthText);
                                                                                                                         if ((NavigationView) ViewBindings.findChildViewById(root, 2131362406) != null) {
                                                                                                                             TextView linkTitle1 = (TextView) ViewBindings.findChildViewById(root, 2131362803);
                                                                                                                             if (linkTitle1 != null) {
@@ -300,18 +300,18 @@ public final class Main_user_login_activity extends AppCompatActivity {
 
                                                                         ((LinearLayout) this.loginBinding.linkLayout3).setOnClickListener(new LoginClickListener(this, 2));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).fourthText).setOnClickListener(new LoginClickListener(this, 3));
+                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).fourthText).setOnClickListener(new LoginClickListener(this, 3));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).firstText).setOnClickListener(new LoginClickListener(this, 4));
+                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).firstText).setOnClickListener(new LoginClickListener(this, 4));
 
-                                                                        ((CheckBox) ((PingViewState) this.loginBinding.content).checkBox).setOnClickListener(new LoginClickListener(this, 5));
+                                                                        ((CheckBox) ((LoginContentBinding) this.loginBinding.content).checkBox).setOnClickListener(new LoginClickListener(this, 5));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).secondText).setOnClickListener(new LoginClickListener(this, 6));
+                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).secondText).setOnClickListener(new LoginClickListener(this, 6));
 
-                                                                        ((LinearLayout) ((PingViewState) this.loginBinding.content).loginLayout)
+                                                                        ((LinearLayout) ((LoginContentBinding) this.loginBinding.content).loginLayout)
                                                                                 .setOnClickListener(new ActionClickListener(5, this, deviceIdRef));
 
-                                                                        ((ImageView) ((PingViewState) this.loginBinding.content).iconView)
+                                                                        ((ImageView) ((LoginContentBinding) this.loginBinding.content).iconView)
                                                                                 .setOnClickListener(new LoginClickListener(this, 7));
                                                                         // Reached only when every required view under root
                                                                         // and content was found; this skips the throw below.

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import storage.RulesetStore;
-import views.PingViewState;
+import views.LoginContentBinding;
 
 /** The account screens (J9–J13) against the backend stand-in, through their own views. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class AccountScreensTest {
         Main_user_login_activity login = Robolectric.buildActivity(Main_user_login_activity.class).setup().get();
         waitFor(() -> login.loginBinding.linkLayout1.getVisibility() == View.VISIBLE);
         assertEquals("Support", login.loginBinding.linkTitle1.getText().toString());
-        PingViewState form = (PingViewState) login.loginBinding.content;
+        LoginContentBinding form = (LoginContentBinding) login.loginBinding.content;
         form.fourthText.performClick();
         assertEquals(Main_user_register_activity.class.getName(), next(login).getComponent().getClassName());
 
@@ -88,7 +88,7 @@ public class AccountScreensTest {
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         Main_user_login_activity login = Robolectric.buildActivity(Main_user_login_activity.class).setup().get();
-        PingViewState form = (PingViewState) login.loginBinding.content;
+        LoginContentBinding form = (LoginContentBinding) login.loginBinding.content;
         form.checkBox.performClick();
         form.userInput.setText("alice");
         form.passwordInput.setText("wrong-pass");

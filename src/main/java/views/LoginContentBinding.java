@@ -12,7 +12,7 @@ import android.widget.TextView;
  * click listeners read some of these views under other names; each such name is set to the same
  * view below.
  */
-public final class PingViewState {
+public final class LoginContentBinding {
     public final CheckBox checkBox;
     public final EditText userInput;
     public final EditText passwordInput;
@@ -29,7 +29,7 @@ public final class PingViewState {
     /** The same view as {@link #thirdText}: the form's info line, shown and hidden by the menu icon. */
     public final TextView infoText;
 
-    public PingViewState(CheckBox checkBox, EditText userInput, EditText passwordInput, LinearLayout loginLayout,
+    public LoginContentBinding(CheckBox checkBox, EditText userInput, EditText passwordInput, LinearLayout loginLayout,
             ImageView iconView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         this.checkBox = checkBox;
         this.userInput = userInput;
