@@ -18,7 +18,7 @@ import com.belvetec.vless.users.Main_user_register_activity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import data.DataSerializer;
+import data.RegistrationValues;
 
 import common.Concat;
 import common.RegisterBinding;
@@ -166,7 +166,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     task.secondInput = phoneInput;
                     task.thirdInput = phoneInput;
                     task.fourthInput = phoneInput;
-                    DataSerializer serializer = new DataSerializer(13);
+                    RegistrationValues serializer = new RegistrationValues(13);
                     task.serializer = serializer;
                     serializer.firstValue = phoneInput.getText().toString();
                     serializer.secondValue = phoneInput.getText().toString();

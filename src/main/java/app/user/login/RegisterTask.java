@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import data.DataSerializer;
+import data.RegistrationValues;
 
 /**
  * Sends the registration form: GETs url (a path with its query) under the backend's base URL,
@@ -27,7 +27,7 @@ public final class RegisterTask extends AsyncTask<Void, Void, String> {
     public EditText secondInput;
     public EditText thirdInput;
     public EditText fourthInput;
-    public DataSerializer serializer;
+    public RegistrationValues serializer;
 
     @Override
     protected final String doInBackground(Void... voids) {

@@ -1,13 +1,13 @@
 package data;
 
 /** The values a registration sends, kept with the task that sends them (kind 13: registration). */
-public final class DataSerializer {
+public final class RegistrationValues {
     public final int kind;
     public String firstValue;
     public String secondValue;
     public String thirdValue;
 
-    public DataSerializer(int kind) {
+    public RegistrationValues(int kind) {
         this.kind = kind;
     }
 }
