@@ -10,7 +10,7 @@ import com.belvetec.vless.ui.AboutActivity;
 import java.io.File;
 
 import core.Pair2;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 
 /**
  * AboutActivity's rows. kind 2 backs up all stores into the backup folder, kind 3 backs up and
@@ -33,16 +33,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 File dir = (File) activity.backupDirLazy.getValue();
                 Pair2 result = activity.zipBackup(dir.getAbsolutePath());
                 if ((Boolean) result.getFirst()) {
-                    DeviceInfoUtils.toastSuccess(activity, 2131952160);
+                    ToastUtils.toastSuccess(activity, 2131952160);
                 } else {
-                    DeviceInfoUtils.toastError(activity, 2131952145);
+                    ToastUtils.toastError(activity, 2131952145);
                 }
                 return;
             }
             case 3: {
                 Pair2 result = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
                 if (!(Boolean) result.getFirst()) {
-                    DeviceInfoUtils.toastError(activity, 2131952145);
+                    ToastUtils.toastError(activity, 2131952145);
                     return;
                 }
                 Intent send = new Intent(Intent.ACTION_SEND);

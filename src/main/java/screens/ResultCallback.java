@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 
 /**
  * AboutActivity's result callbacks: kind 0 for the shared backup, kind 1 for the picked zip, which
@@ -46,13 +46,13 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 out.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            DeviceInfoUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, 2131952145);
             return;
         }
         if (activity.unzipAndRestore(target)) {
-            DeviceInfoUtils.toastSuccess(activity, 2131952160);
+            ToastUtils.toastSuccess(activity, 2131952160);
         } else {
-            DeviceInfoUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, 2131952145);
         }
     }
 }

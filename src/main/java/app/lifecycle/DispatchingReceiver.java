@@ -41,7 +41,7 @@ import prefs.PrefsHolder;
 import storage.RulesetStore;
 import app.ui.ServerCacheCoroutine;
 import app.update.AppUpdater;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import app.vless.ui.MainViewModel;
 
 import B3.G_2;
@@ -516,11 +516,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 mainViewModel.getServersLiveData().j(Boolean.FALSE);
                                 return;
                             }
-                            DeviceInfoUtils.toastError(mainViewModel.getApplication(), R.string.title_file_not_found);
+                            ToastUtils.toastError(mainViewModel.getApplication(), R.string.title_file_not_found);
                             mainViewModel.getServersLiveData().j(Boolean.FALSE);
                             return;
                         }
-                        DeviceInfoUtils.toastSuccess(mainViewModel.getApplication(), R.string.msg_properly_configured);
+                        ToastUtils.toastSuccess(mainViewModel.getApplication(), R.string.msg_properly_configured);
                         mainViewModel.getServersLiveData().j(Boolean.TRUE);
                         return;
                     }

@@ -5,7 +5,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import continuations.TaskContinuation;
 import coroutines.TaskScope;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import functions.BinaryFunction;
 import jobs.SuspendBlock;
 import result.DeviceInfo;
@@ -38,7 +38,7 @@ public final class RoutingRefreshJob extends SuspendBlock implements BinaryFunct
         DeviceInfo.throwOnFailure(obj);
         RoutingSettingActivity routingSettingActivity = this.activity;
         routingSettingActivity.refreshRules();
-        DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
+        ToastUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         return UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import continuations.TaskContinuation;
 import coroutines.TaskScope;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import functions.BinaryFunction;
 import jobs.SuspendBlock;
 import result.DeviceInfo;
@@ -42,9 +42,9 @@ public final class RoutingResultJob extends SuspendBlock implements BinaryFuncti
         RoutingSettingActivity routingSettingActivity = this.activity;
         if (z2) {
             routingSettingActivity.refreshRules();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
+            ToastUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, R.string.route_result_failure);
+            ToastUtils.toastError(routingSettingActivity, R.string.route_result_failure);
         }
         return UnitValue.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.belvetec.vless.ui.RoutingSettingActivity;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,9 +47,9 @@ public final class RoutingToastJob extends SuspendLambda implements Function2<Ob
         // only the error message is shown.
         if (this.enabled) {
             routingSettingActivity.reloadSettings();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, 2131952160);
+            ToastUtils.toastSuccess(routingSettingActivity, 2131952160);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, 2131952145);
+            ToastUtils.toastError(routingSettingActivity, 2131952145);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.belvetec.vless.ui.UrlSchemeActivity;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,9 +46,9 @@ public final class UrlSchemeSuspendLambda extends SuspendLambda implements Funct
         // Only the sum matters. For example, 0 + 1 = 1 shows the first message, and 0 + 0 shows
         // the other.
         if (this.count + this.subCount > 0) {
-            DeviceInfoUtils.showToast(this.activity, 2131951735);
+            ToastUtils.showToast(this.activity, 2131951735);
         } else {
-            DeviceInfoUtils.showToast(this.activity, 2131951734);
+            ToastUtils.showToast(this.activity, 2131951734);
         }
         return Unit.INSTANCE;
     }

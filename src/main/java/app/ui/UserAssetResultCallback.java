@@ -17,7 +17,7 @@ import com.belvetec.vless.ui.UserAssetUrlActivity;
 
 import java.util.List;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -64,10 +64,10 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
                             activityResultLauncher.launch(intentCreateChooser);
                         } catch (ActivityNotFoundException unused) {
-                            DeviceInfoUtils.showToast(userAssetActivity, 2131952155);
+                            ToastUtils.showToast(userAssetActivity, 2131952155);
                         }
                     } else {
-                        DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                        ToastUtils.showToast(userAssetActivity, 2131952153);
                     }
                     return;
                 }
@@ -79,7 +79,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     userAssetActivity.scannerLauncher.launch(intent2);
                 } else {
                     int value = UserAssetActivity.DEFAULT_VALUE;
-                    DeviceInfoUtils.showToast(userAssetActivity, 2131952153);
+                    ToastUtils.showToast(userAssetActivity, 2131952153);
                 }
                 return;
             case 2:
@@ -116,7 +116,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                                         // key does not count as a duplicate. A duplicate returns
                                         // before anything is saved.
                                         if (Intrinsics.areEqual(((AssetUrlItem) pair.getSecond()).getRemarks(), assetUrlItem.getRemarks()) && !Intrinsics.areEqual(pair.getFirst(), assetKey)) {
-                                            DeviceInfoUtils.showToast(userAssetActivity, 2131951817);
+                                            ToastUtils.showToast(userAssetActivity, 2131951817);
                                             outcome = Unit.INSTANCE;
                                             break importing;
                                         }
@@ -133,7 +133,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // When this check on the outcome is non-null, a long toast shows and the
                         // entry saved under assetKey is removed.
                         if (v6.e_2.a(outcome) != null) {
-                            DeviceInfoUtils.showLongToast(userAssetActivity, 2131952142);
+                            ToastUtils.showLongToast(userAssetActivity, 2131952142);
                             Lazy storage = RulesetStore.defaultStorage;
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
@@ -158,7 +158,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.
                             if (!AssetPaths.isValidAssetUrl(stringExtra)) {
-                                DeviceInfoUtils.showToast(userAssetActivity, 2131952148);
+                                ToastUtils.showToast(userAssetActivity, 2131952148);
                             } else {
                                 userAssetActivity.startActivity(new Intent(userAssetActivity, (Class<?>) UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", stringExtra));
                             }

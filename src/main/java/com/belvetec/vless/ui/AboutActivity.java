@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import core.LazyHolder;
 import core.Pair2;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import utils.EnumerationSequence;
 
 import java.io.BufferedOutputStream;
@@ -225,7 +225,7 @@ public final class AboutActivity extends BaseActivity {
          this.fileChooserLauncher.launch(chooser);
       } catch (ActivityNotFoundException e) {
          Log.e("com.belvetec.vless", "File chooser activity not found", e);
-         DeviceInfoUtils.showToast(this, 2131952155);
+         ToastUtils.showToast(this, 2131952155);
       }
    }
 }

@@ -8,7 +8,7 @@ import app.ui.BaseActivity;
 import com.belvetec.vless.R;
 
 import config.ConfigImporter;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.Pair;
 
 /**
@@ -24,10 +24,10 @@ public final class ConfigurationActivity extends BaseActivity {
         findViewById(R.id.config_import).setOnClickListener(v -> {
             Pair<Integer, Integer> counts = ConfigImporter.importBatchConfig(text.getText().toString(), "", true);
             if (counts.getFirst() + counts.getSecond() > 0) {
-                DeviceInfoUtils.showToast(this, R.string.toast_success);
+                ToastUtils.showToast(this, R.string.toast_success);
                 finish();
             } else {
-                DeviceInfoUtils.toastError(this, R.string.toast_failure);
+                ToastUtils.toastError(this, R.string.toast_failure);
             }
         });
     }

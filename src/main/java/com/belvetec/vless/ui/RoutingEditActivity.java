@@ -14,7 +14,7 @@ import com.belvetec.vless.dto.RulesetItem;
 
 import common.ByteArrayUtils;
 import common.CollectionUtils;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import common.JoinUtils;
 
 import dialogs.ConfirmDialogBuilder;
@@ -253,7 +253,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 item2.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
                 // Remarks are required. Without them nothing is saved and the screen stays open.
                 if(item2.getRemarks() == null || item2.getRemarks().length() == 0){
-                    DeviceInfoUtils.toastError(this, 2131952024);
+                    ToastUtils.toastError(this, 2131952024);
                 }
                 else{
                     int pos = this.getPosition();
@@ -273,7 +273,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     }
                     // The whole list is written back, not just the edited item.
                     RulesetStore.saveRulesets(ruleset);
-                    DeviceInfoUtils.showToast(this, 2131952160);
+                    ToastUtils.showToast(this, 2131952160);
                     this.finish();
                 }
                 return true;

@@ -10,7 +10,7 @@ import app.ui.BaseActivity;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.SubscriptionItem;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import storage.RulesetStore;
 
 /**
@@ -41,11 +41,11 @@ public final class SubEditActivity extends BaseActivity {
             edited.setUrl(url.getText().toString().trim());
             edited.setEnabled(enabled.isChecked());
             if (edited.getRemarks().isEmpty()) {
-                DeviceInfoUtils.toastError(this, R.string.sub_setting_remarks);
+                ToastUtils.toastError(this, R.string.sub_setting_remarks);
                 return;
             }
             RulesetStore.saveSubscription(edited, subId);
-            DeviceInfoUtils.showToast(this, R.string.toast_success);
+            ToastUtils.showToast(this, R.string.toast_success);
             finish();
         });
     }

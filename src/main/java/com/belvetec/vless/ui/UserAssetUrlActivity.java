@@ -10,7 +10,7 @@ import com.belvetec.vless.dto.AssetUrlItem;
 
 import java.util.List;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.Pair;
 import storage.RulesetStore;
 
@@ -48,23 +48,23 @@ public final class UserAssetUrlActivity extends BaseActivity {
             String name = remarks.getText().toString().trim();
             String link = url.getText().toString().trim();
             if (name.isEmpty()) {
-                DeviceInfoUtils.toastError(this, R.string.sub_setting_remarks);
+                ToastUtils.toastError(this, R.string.sub_setting_remarks);
                 return;
             }
             if (link.isEmpty()) {
-                DeviceInfoUtils.toastError(this, R.string.toast_invalid_url);
+                ToastUtils.toastError(this, R.string.toast_invalid_url);
                 return;
             }
             List<Pair<String, AssetUrlItem>> assets = RulesetStore.getAssetUrls();
             for (Pair<String, AssetUrlItem> pair : assets) {
                 if (pair.getSecond().getRemarks().equals(name) && !pair.getFirst().equals(assetId)) {
-                    DeviceInfoUtils.toastError(this, R.string.msg_remark_is_duplicate);
+                    ToastUtils.toastError(this, R.string.msg_remark_is_duplicate);
                     return;
                 }
             }
             long added = old != null ? old.getAddedTime() : System.currentTimeMillis();
             RulesetStore.saveAssetUrl(assetId, new AssetUrlItem(name, link, added, old != null ? old.getLastUpdated() : 0L, null));
-            DeviceInfoUtils.showToast(this, R.string.toast_success);
+            ToastUtils.showToast(this, R.string.toast_success);
             finish();
         });
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Toast helpers for a string resource. */
-public final class DeviceInfoUtils {
-    private DeviceInfoUtils() {
+public final class ToastUtils {
+    private ToastUtils() {
     }
 
     public static void showToast(Context context, int resId) {
