@@ -2,7 +2,7 @@ package com.belvetec.vless.users;
 
 import device.DeviceInfo;
 
-import ui.DialogListener;
+import listeners.LoginLinksListener;
 import navigation.NavigationUtils;
 
 import prefs.PrefsHolder;
@@ -128,7 +128,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017154);
 
-            DialogListener successListener = new DialogListener(builder, progressDialog, this, 10);
+            LoginLinksListener successListener = new LoginLinksListener(builder, progressDialog, this, 10);
             ErrorListener errorListener = new ErrorListener(this, 7);
             // Responses come back through successListener and errorListener; the trailing 0 is
             // passed through unchanged.

@@ -1,4 +1,4 @@
-package ui;
+package listeners;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,13 +15,13 @@ import com.belvetec.vless.users.Main_user_login_activity;
  * Response listener of the login page's all_apis_for_login_page request (kind 10): stores the
  * app's link cards (url1..3 title and link) in prefs "file" and has the login screen show them.
  */
-public final class DialogListener implements f2.k_2 {
+public final class LoginLinksListener implements f2.k_2 {
     public final AlertDialog.Builder builder;
     public final ProgressDialog progressDialog;
     public final Activity activity;
     public final int kind;
 
-    public DialogListener(AlertDialog.Builder builder, ProgressDialog progressDialog, Activity activity, int kind) {
+    public LoginLinksListener(AlertDialog.Builder builder, ProgressDialog progressDialog, Activity activity, int kind) {
         this.builder = builder;
         this.progressDialog = progressDialog;
         this.activity = activity;
