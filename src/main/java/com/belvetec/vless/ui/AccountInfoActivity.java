@@ -22,7 +22,7 @@ import device.DeviceInfo;
 
 import result.Failure;
 
-import sequences.ItemFilter;
+import callbacks.SelectionRecorder;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          AccountPlan planTunnel = new AccountPlan(tunnelType, tunnelName, tunnelSummary, tunnel, false);
          // The order in this list is the order in which the plans are shown.
          List plans = DeviceInfoUtils.listOf(new AccountPlan[]{planFree, planPro, planTunnel});
-         ItemFilter connectionUpdate = new ItemFilter(5);
+         SelectionRecorder connectionUpdate = new SelectionRecorder(5);
          ItemListAdapter adapter = new ItemListAdapter(plans, active, connectionUpdate);
          RecyclerView current = this.recyclerView;
          if (current == null) {

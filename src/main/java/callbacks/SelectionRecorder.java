@@ -1,15 +1,13 @@
-package sequences;
-
-import callbacks.SelectionCallback;
+package callbacks;
 
 import kotlin.Unit;
 
 /** Selection callbacks by kind; kind 5 (the plan list) only takes note of the chosen plan. */
-public final class ItemFilter implements SelectionCallback {
+public final class SelectionRecorder implements SelectionCallback {
     public final int kind;
     public Object selected;
 
-    public ItemFilter(int kind) {
+    public SelectionRecorder(int kind) {
         this.kind = kind;
     }
 
