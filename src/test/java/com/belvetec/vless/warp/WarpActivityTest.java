@@ -34,9 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.WarpAccount;
-import unnamed.WarpManager;
-
 /**
  * The WARP screen against the backend stand-in. The backend runs on a free port with the seeded
  * WARP endpoints plus one that this test listens on, so exactly that endpoint answers.

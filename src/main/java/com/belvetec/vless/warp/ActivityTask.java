@@ -1,6 +1,4 @@
-package unnamed;
-
-import com.belvetec.vless.warp.WarpActivity;
+package com.belvetec.vless.warp;
 
 /** Activity runnables merged into one class; kind 21 refreshes the WARP screen once a second. */
 public final class ActivityTask implements Runnable {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 /**
  * The WireGuard configuration built from a WARP account, the chosen endpoint and the noise mode.

@@ -1,8 +1,6 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.view.View;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 /** Click handlers that carry an argument, merged into one class; kind 3 picks a WARP noise mode. */
 public final class ArgClickListener implements View.OnClickListener {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.content.Context;
 import android.content.SharedPreferences;

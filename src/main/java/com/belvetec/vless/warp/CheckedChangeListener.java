@@ -1,8 +1,6 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.widget.CompoundButton;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 /** Switch handlers merged into one class; kind 1 is the WARP enable switch. */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

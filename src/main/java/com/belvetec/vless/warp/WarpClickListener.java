@@ -1,8 +1,6 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.view.View;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 /** The WARP screen's buttons: 0 back, 1 rescan, 2 new account, 3 send diagnostics. */
 public final class WarpClickListener implements View.OnClickListener {

@@ -1,12 +1,10 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.view.View;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 /**
  * Window-insets handlers merged into one class. Kind 9, the WARP screen: the toolbar (first) takes

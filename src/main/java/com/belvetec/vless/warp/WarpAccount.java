@@ -1,4 +1,4 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import org.json.JSONArray;
 import org.json.JSONException;

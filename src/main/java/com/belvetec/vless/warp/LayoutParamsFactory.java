@@ -1,8 +1,6 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.widget.LinearLayout;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 import kotlin.jvm.functions.Function1;
 
