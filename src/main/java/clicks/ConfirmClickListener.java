@@ -2,11 +2,15 @@ package clicks;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.RemoveRoutingItemCoroutine;
 
 import com.belvetec.vless.ui.RoutingEditActivity;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive button of RoutingEditActivity's delete dialog: removes the rule in the screen's
@@ -23,6 +27,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        V6.C_2.p(Q_2.e(activity), c7.d_2.Z, null, new RemoveRoutingItemCoroutine(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new RemoveRoutingItemCoroutine(activity, null));
     }
 }
