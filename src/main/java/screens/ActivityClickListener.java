@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.AboutActivity;
 
 import java.io.File;
@@ -33,23 +34,23 @@ public final class ActivityClickListener implements View.OnClickListener {
                 File dir = (File) activity.backupDirLazy.getValue();
                 Pair2 result = activity.zipBackup(dir.getAbsolutePath());
                 if ((Boolean) result.getFirst()) {
-                    ToastUtils.toastSuccess(activity, 2131952160);
+                    ToastUtils.toastSuccess(activity, R.string.toast_success);
                 } else {
-                    ToastUtils.toastError(activity, 2131952145);
+                    ToastUtils.toastError(activity, R.string.toast_failure);
                 }
                 return;
             }
             case 3: {
                 Pair2 result = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
                 if (!(Boolean) result.getFirst()) {
-                    ToastUtils.toastError(activity, 2131952145);
+                    ToastUtils.toastError(activity, R.string.toast_failure);
                     return;
                 }
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("application/zip");
                 send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File((String) result.getSecond())));
                 send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activity.backupLauncher.launch(Intent.createChooser(send, activity.getString(2131952073)));
+                activity.backupLauncher.launch(Intent.createChooser(send, activity.getString(R.string.title_file_chooser)));
                 return;
             }
             case 4:

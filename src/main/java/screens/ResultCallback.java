@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.AboutActivity;
 
 import java.io.File;
@@ -46,13 +47,13 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 out.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            ToastUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, R.string.toast_failure);
             return;
         }
         if (activity.unzipAndRestore(target)) {
-            ToastUtils.toastSuccess(activity, 2131952160);
+            ToastUtils.toastSuccess(activity, R.string.toast_success);
         } else {
-            ToastUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, R.string.toast_failure);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class LayoutParamsFactory implements Function1<Object, Object> {
         switch (kind) {
             case 10: {
                 WarpActivity activity = (WarpActivity) owner;
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.topMargin = activity.dp(((Number) value).floatValue());
                 return params;
             }
