@@ -168,7 +168,6 @@ class NetworkClient(
     }
 
     fun loadAdmobAdsSettings(jsonObject: JSONObject) {
-        val adManager = this.adManager as AdManager
         val loadAdmobAdsSetting: JSONArray? = jsonObject.optJSONArray("load_admob_ads_setting")
         // A missing or empty array switches remote ads off.
         if (loadAdmobAdsSetting == null || loadAdmobAdsSetting.length() == 0) {
@@ -200,19 +199,18 @@ class NetworkClient(
 
             // The app-open ad id is kept in the "file" preferences rather than on AdManager;
             // apply() writes it asynchronously.
-            val appOpenApiKey = activity.getSharedPreferences("file", Context.MODE_PRIVATE)
-            val editor = appOpenApiKey.edit()
+            val prefs = activity.getSharedPreferences("file", Context.MODE_PRIVATE)
+            val editor = prefs.edit()
             editor.putString("admob_app_open_api_key", admobAppOpenApiKey)
             editor.apply()
-            val mainActivity = activity
-            if (mainActivity != null) {
-                mainActivity.logMessage("نوع تبلیغ از سرور اومده: $adsType")
+            if (activity != null) {
+                activity.logMessage("نوع تبلیغ از سرور اومده: $adsType")
                 // Milliseconds are logged as whole seconds, e.g. 300000 becomes 300.
-                mainActivity.logMessage("فاصله بین دو تبلیغ (ثانیه): ${maxTimeBetweenAds / 1000}")
-                mainActivity.logMessage("rewarded شناسه تبلیغاتی: $admobRewardedApiKey")
-                mainActivity.logMessage("شناسه تبلیغاتی: $admobApiKey")
-                mainActivity.logMessage("interstitial شناسه تبلیغاتی: $admobInterstitialApiKey")
-                mainActivity.logMessage("app_open شناسه تبلیغاتی: $admobAppOpenApiKey")
+                activity.logMessage("فاصله بین دو تبلیغ (ثانیه): ${maxTimeBetweenAds / 1000}")
+                activity.logMessage("rewarded شناسه تبلیغاتی: $admobRewardedApiKey")
+                activity.logMessage("شناسه تبلیغاتی: $admobApiKey")
+                activity.logMessage("interstitial شناسه تبلیغاتی: $admobInterstitialApiKey")
+                activity.logMessage("app_open شناسه تبلیغاتی: $admobAppOpenApiKey")
             }
         }
         // Remote ads are enabled only after every item was applied; a non-object element makes
