@@ -1,7 +1,5 @@
 package tasks;
 
-import android.content.Context;
-
 import app.ads.AdState;
 import app.vpn.V2RayServiceManager;
 
@@ -12,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched when the app goes to the background while the selected server's connect
@@ -28,29 +25,28 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BackgroundTask(this.application, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BackgroundTask task = (BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BackgroundTask task = (BackgroundTask) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (AdState.adShown && AdState.adCompleted) {
             return Unit.INSTANCE;
         }
         this.application.showMessage("تبلیغ کامل مشاهده نشده اما صفحه بسته شده است");
         AdState.countdownTimer.cancel();
         AdState.adCompleted = true;
-        Context context = this.application.getApplicationContext();
-        V2RayServiceManager.stopV2Ray(context);
+        V2RayServiceManager.stopV2Ray(this.application.getApplicationContext());
         return Unit.INSTANCE;
     }
 }
