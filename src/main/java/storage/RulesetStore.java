@@ -164,7 +164,7 @@ public final class RulesetStore {
     }
 
     /** Drops the test results of these servers (before they are all tested again); the servers stay. */
-    public static void removeServers(List<String> guids) {
+    public static void clearTestResults(List<String> guids) {
         for (String guid : guids) affiliationStorage.getValue().removeValueForKey(guid);
     }
 

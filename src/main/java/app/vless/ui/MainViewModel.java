@@ -185,7 +185,7 @@ public final class MainViewModel extends a_2 {
 
     /**
      * First sends one test message with empty content. It then passes the guids of every listed
-     * server to RulesetStore.removeServers and resets the selection to -1. Last, it launches
+     * server to RulesetStore.clearTestResults and resets the selection to -1. Last, it launches
      * TestMessageSender over the same servers.
      */
     public final void testAllServers() {
@@ -208,7 +208,7 @@ public final class MainViewModel extends a_2 {
             i++;
             guidList.add(((ServersCache) obj).getGuid());
         }
-        RulesetStore.removeServers(ListUtils.toList(guidList));
+        RulesetStore.clearTestResults(ListUtils.toList(guidList));
         ((F_2) this.selectedIndexLiveData.getValue()).j(-1);
         List serverList = ListUtils.toList(arrayList);
 
