@@ -156,7 +156,7 @@ public final class RulesetStore {
     }
 
     /** Removes the server, or every listed server when guid is empty, whose test gave no delay (0 or less). */
-    public static void clearServerData(String guid) {
+    public static void removeServersWithoutDelay(String guid) {
         for (String g : guid == null || guid.isEmpty() ? getGuids() : List.of(guid)) {
             ServerAffiliationInfo info = getAffiliationInfo(g);
             if (info != null && info.getTestDelayMillis() <= 0) removeServer(g);

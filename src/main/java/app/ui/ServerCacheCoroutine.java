@@ -49,16 +49,16 @@ public final class ServerCacheCoroutine extends i_2 implements p_2 {
         D.d_2.y(obj);
         z_2 coroutineScope = (z_2) this.scope;
         MainViewModel viewModel = this.activity.getViewModel();
-        // With no subscription and no filter, clearServerData is called once with an empty string.
+        // With no subscription and no filter, removeServersWithoutDelay is called once with an empty string.
         // Otherwise it is called once for each guid in servers.
         if (viewModel.subscriptionId.length() == 0 && viewModel.remarksFilter.length() == 0) {
-            RulesetStore.clearServerData("");
+            RulesetStore.removeServersWithoutDelay("");
         } else {
             Iterator it = ((List) w6.i_2.i0(viewModel.servers)).iterator();
             while (it.hasNext()) {
                 ServersCache serversCache = (ServersCache) it.next();
                 v6.f_2 storageLazy = RulesetStore.storage;
-                RulesetStore.clearServerData(serversCache.getGuid());
+                RulesetStore.removeServersWithoutDelay(serversCache.getGuid());
             }
         }
         c7.e_2 dispatcher = V6.M_2.a;
