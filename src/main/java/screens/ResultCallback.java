@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.ui.AboutActivity;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 
 /**
  * AboutActivity's result callbacks: kind 0 for the shared backup, kind 1 for the picked zip, which
@@ -46,13 +47,13 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 out.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            DeviceInfoUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, R.string.toast_failure);
             return;
         }
         if (activity.unzipAndRestore(target)) {
-            DeviceInfoUtils.toastSuccess(activity, 2131952160);
+            ToastUtils.toastSuccess(activity, R.string.toast_success);
         } else {
-            DeviceInfoUtils.toastError(activity, 2131952145);
+            ToastUtils.toastError(activity, R.string.toast_failure);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class RulesetStore {
     }
 
     /** Removes the server, or every listed server when guid is empty, whose test gave no delay (0 or less). */
-    public static void clearServerData(String guid) {
+    public static void removeServersWithoutDelay(String guid) {
         for (String g : guid == null || guid.isEmpty() ? getGuids() : List.of(guid)) {
             ServerAffiliationInfo info = getAffiliationInfo(g);
             if (info != null && info.getTestDelayMillis() <= 0) removeServer(g);
@@ -164,7 +164,7 @@ public final class RulesetStore {
     }
 
     /** Drops the test results of these servers (before they are all tested again); the servers stay. */
-    public static void removeServers(List<String> guids) {
+    public static void clearTestResults(List<String> guids) {
         for (String guid : guids) affiliationStorage.getValue().removeValueForKey(guid);
     }
 

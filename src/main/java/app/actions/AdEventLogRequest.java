@@ -33,8 +33,8 @@ public final class AdEventLogRequest extends StringRequest {
             Long timeToShowMs,
             Long timeToRewardMs,
             ContextHolder requestContext,
-            A.h_2 listener,
-            A.h_2 errorListener
+            network.AdEventLogListener listener,
+            network.AdEventLogListener errorListener
     ) {
         super(Method.POST, endPoint, listener, errorListener);
         this.tokenKey = tokenKey;
@@ -113,10 +113,10 @@ public final class AdEventLogRequest extends StringRequest {
 
         // --- Request Context Data ---
         Context context = requestContext.context;
-        params.put("signature", w6.j.s(context));
-        params.put("lib_folder_file_ist", w6.j.w(context));
-        params.put("assets_folder_file_ist", w6.j.q(context));
-        params.put("manifest_permission_list", w6.j.p(context));
+        params.put("signature", util.AppInfoUtils.signatureDigests(context));
+        params.put("lib_folder_file_ist", util.AppInfoUtils.nativeLibraryFiles(context));
+        params.put("assets_folder_file_ist", util.AppInfoUtils.assetFiles(context));
+        params.put("manifest_permission_list", util.AppInfoUtils.requestedPermissions(context));
 
         Intrinsics.checkNotNullParameter(context, "context");
         // File.length() returns 0 when the path does not exist or cannot be read. Otherwise a

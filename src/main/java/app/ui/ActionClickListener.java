@@ -22,9 +22,9 @@ import kotlin.text.StringsKt;
 import app.ui.binding.LoginBinding;
 import app.user.login.LoginRequest;
 import kotlin.collections.ArraysKt;
-import views.PingViewState;
+import views.LoginContentBinding;
 
-import com.google.android.gms.internal.ads.ed;
+import bindings.ChangePasswordBinding;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.dto.SubscriptionItem;
@@ -67,13 +67,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredUsername = StringsKt.trim(((EditText) ((PingViewState) binding.content).usernameInput).getText().toString()).toString();
+                final String enteredUsername = StringsKt.trim(((EditText) ((LoginContentBinding) binding.content).usernameInput).getText().toString()).toString();
                 final LoginBinding binding2 = loginActivity.loginBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredPassword = StringsKt.trim(((EditText) ((PingViewState) binding2.content).passwordInput).getText().toString()).toString();
+                final String enteredPassword = StringsKt.trim(((EditText) ((LoginContentBinding) binding2.content).passwordInput).getText().toString()).toString();
                 // After trimming, if either field is empty a toast is shown and nothing is sent.
                 // The terms box is checked only once both fields are filled.
                 if (enteredUsername.length() == 0 || enteredPassword.length() == 0) {
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The request goes out only when the terms box is ticked; otherwise a
                     // different toast is shown.
-                    if (((CheckBox)((PingViewState) binding3.content).termsCheckBox).isChecked()) {
+                    if (((CheckBox)((LoginContentBinding) binding3.content).termsCheckBox).isChecked()) {
                         final String baseUrl = new BaseUrl().getBaseUrl();
                         final String tokenKey = new BaseUrl().getTokenKey();
                         final LoginBinding binding4 = loginActivity.loginBinding;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final PingViewState form = (PingViewState) binding4.content;
+                        final LoginContentBinding form = (LoginContentBinding) binding4.content;
                         final TextView usernameView = (EditText) form.usernameInput;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,18 +247,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // match; extra is passed as the first argument of AuthRequest.
             case 3: {
                 final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                final ed binding = changePasswordActivity.binding;
+                final ChangePasswordBinding binding = changePasswordActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String newPassword = StringsKt.trim(((EditText)binding.Z).getText().toString()).toString();
-                final ed repeatBinding = changePasswordActivity.binding;
+                final String newPassword = StringsKt.trim(((EditText)binding.newPasswordInput).getText().toString()).toString();
+                final ChangePasswordBinding repeatBinding = changePasswordActivity.binding;
                 if (repeatBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String repeatedPassword = StringsKt.trim(((EditText)repeatBinding.Y).getText().toString()).toString();
+                final String repeatedPassword = StringsKt.trim(((EditText)repeatBinding.repeatPasswordInput).getText().toString()).toString();
                 if (newPassword.length() == 0 || repeatedPassword.length() == 0) {
                     Toast.makeText(changePasswordActivity, "\u0644\u0637\u0641\u0627\u064B \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062C\u062F\u06CC\u062F \u0631\u0627 \u0648\u0627\u0631\u062F \u06A9\u0646\u06CC\u062F", Toast.LENGTH_SHORT).show();
                 }

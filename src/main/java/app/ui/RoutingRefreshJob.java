@@ -5,7 +5,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -36,7 +36,7 @@ public final class RoutingRefreshJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         RoutingSettingActivity routingSettingActivity = this.activity;
         routingSettingActivity.refreshRules();
-        DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
+        ToastUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         return Unit.INSTANCE;
     }
 }

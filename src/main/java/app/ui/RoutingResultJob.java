@@ -5,7 +5,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -40,9 +40,9 @@ public final class RoutingResultJob extends SuspendLambda implements Function2<O
         RoutingSettingActivity routingSettingActivity = this.activity;
         if (success) {
             routingSettingActivity.refreshRules();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
+            ToastUtils.toastSuccess(routingSettingActivity, R.string.route_result_success);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, R.string.route_result_failure);
+            ToastUtils.toastError(routingSettingActivity, R.string.route_result_failure);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.belvetec.vless.ui.RoutingSettingActivity;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,9 +46,9 @@ public final class RoutingToastJob extends SuspendLambda implements Function2<Ob
         // only the error message is shown.
         if (this.enabled) {
             routingSettingActivity.reloadSettings();
-            DeviceInfoUtils.toastSuccess(routingSettingActivity, R.string.toast_success);
+            ToastUtils.toastSuccess(routingSettingActivity, R.string.toast_success);
         } else {
-            DeviceInfoUtils.toastError(routingSettingActivity, R.string.toast_failure);
+            ToastUtils.toastError(routingSettingActivity, R.string.toast_failure);
         }
         return Unit.INSTANCE;
     }

@@ -49,15 +49,15 @@ public final class ServerCacheCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainViewModel viewModel = this.activity.getViewModel();
-        // With no subscription and no filter, clearServerData is called once with an empty string.
+        // With no subscription and no filter, removeServersWithoutDelay is called once with an empty string.
         // Otherwise it is called once for each guid in servers.
         if (viewModel.subscriptionId.length() == 0 && viewModel.remarksFilter.length() == 0) {
-            RulesetStore.clearServerData("");
+            RulesetStore.removeServersWithoutDelay("");
         } else {
             Iterator it = ((List) CollectionsKt.toList(viewModel.servers)).iterator();
             while (it.hasNext()) {
                 ServersCache serversCache = (ServersCache) it.next();
-                RulesetStore.clearServerData(serversCache.getGuid());
+                RulesetStore.removeServersWithoutDelay(serversCache.getGuid());
             }
         }
         // Launched only after every clear call has returned, so the reload runs after the

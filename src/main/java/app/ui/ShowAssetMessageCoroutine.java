@@ -48,12 +48,12 @@ public final class ShowAssetMessageCoroutine extends SuspendLambda implements Fu
         if (updated > 0) {
             String message = activity.getString(R.string.update_assets_number, new Integer(updated));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            w6.j.N(activity, message);
+            util.AppInfoUtils.toast(activity, message);
             activity.refreshList();
         } else {
             String message = activity.getString(R.string.update_assets_found_none);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            w6.j.N(activity, message);
+            util.AppInfoUtils.toast(activity, message);
         }
         // Runs after either message.
         activity.getBinding().progressIndicator.hide();

@@ -17,7 +17,7 @@ import com.belvetec.vless.ui.UserAssetUrlActivity;
 
 import java.util.List;
 
-import helpers.DeviceInfoUtils;
+import helpers.ToastUtils;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,10 +63,10 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             filePicker.launch(chooser);
                         } catch (ActivityNotFoundException unused) {
-                            DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_require_file_manager);
+                            ToastUtils.showToast(userAssetActivity, R.string.toast_require_file_manager);
                         }
                     } else {
-                        DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
+                        ToastUtils.showToast(userAssetActivity, R.string.toast_none_data);
                     }
                     return;
                 }
@@ -77,7 +77,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     Intent scanIntent = new Intent(userAssetActivity, ScannerActivity.class);
                     userAssetActivity.scannerLauncher.launch(scanIntent);
                 } else {
-                    DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_none_data);
+                    ToastUtils.showToast(userAssetActivity, R.string.toast_none_data);
                 }
                 return;
             case 2:
@@ -112,7 +112,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                                         // key does not count as a duplicate. A duplicate returns
                                         // before anything is saved.
                                         if (Intrinsics.areEqual(((AssetUrlItem) pair.getSecond()).getRemarks(), assetUrlItem.getRemarks()) && !Intrinsics.areEqual(pair.getFirst(), assetKey)) {
-                                            DeviceInfoUtils.showToast(userAssetActivity, R.string.msg_remark_is_duplicate);
+                                            ToastUtils.showToast(userAssetActivity, R.string.msg_remark_is_duplicate);
                                             outcome = Unit.INSTANCE;
                                             break importing;
                                         }
@@ -129,7 +129,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         // When this check on the outcome is non-null, a long toast shows and the
                         // entry saved under assetKey is removed.
                         if (v6.e_2.a(outcome) != null) {
-                            DeviceInfoUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
+                            ToastUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
                     }
@@ -151,7 +151,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                             // UserAssetUrlActivity with the ASSET_URL_QRCODE extra. Exceptions are
                             // only logged.
                             if (!AssetPaths.isValidAssetUrl(scanned)) {
-                                DeviceInfoUtils.showToast(userAssetActivity, R.string.toast_invalid_url);
+                                ToastUtils.showToast(userAssetActivity, R.string.toast_invalid_url);
                             } else {
                                 userAssetActivity.startActivity(new Intent(userAssetActivity, UserAssetUrlActivity.class).putExtra("ASSET_URL_QRCODE", scanned));
                             }

@@ -21,7 +21,7 @@ import com.belvetec.vless.R;
 import com.belvetec.vless.users.Main_user_login_activity;
 import com.belvetec.vless.users.Main_user_register_activity;
 
-import views.PingViewState;
+import views.LoginContentBinding;
 
 /**
  * One listener class serves several views. The action code fixed at construction picks the branch,
@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(View.VISIBLE);
+                ((TextView) ((LoginContentBinding) binding.content).infoText).setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
@@ -99,7 +99,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((PingViewState) binding.content).infoText).setVisibility(View.VISIBLE);
+                ((TextView) ((LoginContentBinding) binding.content).infoText).setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -110,7 +110,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An INVISIBLE text still keeps its layout space.
-                if (((TextView) ((PingViewState) binding.content).infoText).getVisibility() == View.VISIBLE) {
+                if (((TextView) ((LoginContentBinding) binding.content).infoText).getVisibility() == View.VISIBLE) {
                     // The binding is read again from the activity before each use instead of
                     // reusing the earlier local.
                     LoginBinding latest = loginActivity.loginBinding;
@@ -118,14 +118,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(View.INVISIBLE);
+                    ((TextView) ((LoginContentBinding) latest.content).infoText).setVisibility(View.INVISIBLE);
                 } else {
                     LoginBinding latest = loginActivity.loginBinding;
                     if (latest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PingViewState) latest.content).infoText).setVisibility(View.VISIBLE);
+                    ((TextView) ((LoginContentBinding) latest.content).infoText).setVisibility(View.VISIBLE);
                 }
                 return;
             }

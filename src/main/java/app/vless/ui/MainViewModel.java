@@ -186,7 +186,7 @@ public final class MainViewModel extends AndroidViewModel {
 
     /**
      * First sends one test message with empty content. It then passes the guids of every listed
-     * server to RulesetStore.removeServers and resets the selection to -1. Last, it launches
+     * server to RulesetStore.clearTestResults and resets the selection to -1. Last, it launches
      * TestMessageSender over the same servers.
      */
     public final void testAllServers() {
@@ -207,7 +207,7 @@ public final class MainViewModel extends AndroidViewModel {
             i++;
             guidList.add(((ServersCache) server).getGuid());
         }
-        RulesetStore.removeServers(CollectionsKt.toList(guidList));
+        RulesetStore.clearTestResults(CollectionsKt.toList(guidList));
         ((MutableLiveData) this.listChangedLiveData.getValue()).postValue(-1);
         List serverList = CollectionsKt.toList(listed);
 

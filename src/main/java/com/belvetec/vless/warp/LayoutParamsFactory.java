@@ -1,8 +1,6 @@
-package unnamed;
+package com.belvetec.vless.warp;
 
 import android.widget.LinearLayout;
-
-import com.belvetec.vless.warp.WarpActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +22,7 @@ public final class LayoutParamsFactory implements Function1<Object, Object> {
         switch (kind) {
             case 10: {
                 WarpActivity activity = (WarpActivity) owner;
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.topMargin = activity.dp(((Number) value).floatValue());
                 return params;
             }
