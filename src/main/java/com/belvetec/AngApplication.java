@@ -9,7 +9,7 @@ import configuration.AppConfigurationBuilder;
 
 import initialization.ConfigInitializer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -77,7 +77,7 @@ public final class AngApplication extends Application {
             return manager;
         }
         // Throws when read before onCreate has assigned the manager.
-        Checks.throwUninitialized("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class AngApplication extends Application {
     }
 
     public final void showMessage(String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Messages reach the screen log only while MainActivity is the current activity.
         // Otherwise, including when no activity is current, they go to logcat.
         MainActivity mainActivity = this.currentActivity instanceof MainActivity ? (MainActivity) this.currentActivity : null;
@@ -140,7 +140,7 @@ public final class AngApplication extends Application {
             }
         }
         AppConfiguration appConfiguration = this.appConfiguration;
-        Checks.checkParameter(appConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(appConfiguration, "configuration");
         ConfigInitializer.initialize(this, appConfiguration);
         ArrayList rulesets = RulesetStore.getRulesets();
         // Defaults are seeded only when no rulesets are saved, so saved edits survive restarts.

@@ -1,6 +1,6 @@
 package com.belvetec.vless.customClasses;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextCharsets;
 
@@ -18,7 +18,7 @@ public final class BaseUrl {
         // same class loader does nothing.
         System.loadLibrary("keys");
         byte[] decode = Base64.decode(getSecureBaseUrl2(), 0);
-        Checks.checkExpression(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         // The native value is Base64 text, and the decoded bytes are read as UTF-8.
         return new String(decode, TextCharsets.UTF8);
     }
@@ -26,7 +26,7 @@ public final class BaseUrl {
     public final String getTokenKey() {
         System.loadLibrary("keys");
         byte[] decode = Base64.decode(getSecureTokenKey2(), 0);
-        Checks.checkExpression(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         return new String(decode, TextCharsets.UTF8);
     }
 }

@@ -1,6 +1,6 @@
 package com.belvetec.vless.receiver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class BootReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // The service starts only on boot completion, and only when the "pref_is_booted" flag was
         // set. That flag defaults to false.
-        if (context == null || !Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") || !RulesetStore.getBoolean("pref_is_booted", false)) {
+        if (context == null || !Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") || !RulesetStore.getBoolean("pref_is_booted", false)) {
             return;
         }
         String selectedConfigId = RulesetStore.getSelectedServer();

@@ -1,6 +1,6 @@
 package com.belvetec.vless.receiver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -18,8 +18,8 @@ import libv2ray.V2RayPoint;
 public final class WidgetProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Call super first so that AppWidgetProvider still sends update and delete broadcasts to
         // onUpdate and the other callbacks.
         super.onReceive(context, intent);
@@ -44,14 +44,14 @@ public final class WidgetProvider extends AppWidgetProvider {
                     case 11:
                     case 31:
                         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Checks.checkExpression(appWidgetIds, "getAppWidgetIds(...)");
+                        Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
                         updateWidgets(context, appWidgetManager, appWidgetIds, true);
                         break;
                     case 12:
                     case 32:
                     case 41:
                         int[] appWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Checks.checkExpression(appWidgetIds2, "getAppWidgetIds(...)");
+                        Intrinsics.checkNotNullExpressionValue(appWidgetIds2, "getAppWidgetIds(...)");
                         updateWidgets(context, appWidgetManager, appWidgetIds2, false);
                         break;
                 }
@@ -61,9 +61,9 @@ public final class WidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // New widgets are drawn from the live running state, not from a stored flag.
         updateWidgets(context, appWidgetManager, appWidgetIds, V2RayServiceManager.v2rayPoint.getIsRunning());

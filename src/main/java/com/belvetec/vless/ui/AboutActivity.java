@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import app.lifecycle.ParameterUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import contracts.ResultContract;
 
@@ -85,7 +85,7 @@ public final class AboutActivity extends BaseActivity {
       this.getBinding().item7.setOnClickListener(new ActivityClickListener(this, 1));
       AppConfig config = AppConfig.INSTANCE;
       String coreVersion = Libv2ray.checkVersionX();
-      Checks.checkNotNullExpression(coreVersion, "checkVersionX(...)");
+      Intrinsics.checkNotNullExpressionValue(coreVersion, "checkVersionX(...)");
       // The app version is fixed in code and the core version is appended in brackets. A core
       // reply of X shows as "v1.10.36 (X)".
       String versionText = "v1.10.36 (" + coreVersion + ")";
@@ -221,7 +221,7 @@ public final class AboutActivity extends BaseActivity {
 
       try {
          Intent chooser = Intent.createChooser(intent, this.getString(2131952073));
-         Checks.checkNotNullExpression(chooser, "createChooser(...)");
+         Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
          this.fileChooserLauncher.launch(chooser);
       } catch (ActivityNotFoundException e) {
          Log.e("com.belvetec.vless", "File chooser activity not found", e);

@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import navigation.NavigationUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -72,36 +72,36 @@ public final class AccountInfoActivity extends AppCompatActivity {
       // findViewById returns null when the layout lacks this id. That is reported as an
       // uninitialized "rv".
       if (list == null) {
-         Checks.throwUninitialized("rv");
+         Intrinsics.throwUninitializedPropertyAccessException("rv");
          throw null;
       } else {
          list.setLayoutManager(new LinearLayoutManager(this));
          ConnectionType freeType = ConnectionType.FREE;
          String freeName = this.getString(2131951723);
-         Checks.checkNotNullExpression(freeName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(freeName, "getString(...)");
          String freeSummary = this.getString(2131951725);
-         Checks.checkNotNullExpression(freeSummary, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(freeSummary, "getString(...)");
          String[] freeFeatures = this.getResources().getStringArray(2130903044);
-         Checks.checkNotNullExpression(freeFeatures, "getStringArray(...)");
+         Intrinsics.checkNotNullExpressionValue(freeFeatures, "getStringArray(...)");
          List free = ByteArrayUtils.asList(freeFeatures);
          AccountPlan planFree = new AccountPlan(freeType, freeName, freeSummary, free, false);
          ConnectionType proType = ConnectionType.PRO;
          String proName = this.getString(2131951910);
-         Checks.checkNotNullExpression(proName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(proName, "getString(...)");
          String proSummary = this.getString(2131951912);
-         Checks.checkNotNullExpression(proSummary, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(proSummary, "getString(...)");
          String[] proFeatures = this.getResources().getStringArray(2130903060);
-         Checks.checkNotNullExpression(proFeatures, "getStringArray(...)");
+         Intrinsics.checkNotNullExpressionValue(proFeatures, "getStringArray(...)");
          List pro = ByteArrayUtils.asList(proFeatures);
          // Only the PRO plan is built with true as its last flag.
          AccountPlan planPro = new AccountPlan(proType, proName, proSummary, pro, true);
          ConnectionType tunnelType = ConnectionType.TUNNEL;
          String tunnelName = this.getString(2131952163);
-         Checks.checkNotNullExpression(tunnelName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(tunnelName, "getString(...)");
          String tunnelSummary = this.getString(2131952165);
-         Checks.checkNotNullExpression(tunnelSummary, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(tunnelSummary, "getString(...)");
          String[] tunnelFeatures = this.getResources().getStringArray(2130903071);
-         Checks.checkNotNullExpression(tunnelFeatures, "getStringArray(...)");
+         Intrinsics.checkNotNullExpressionValue(tunnelFeatures, "getStringArray(...)");
          List tunnel = ByteArrayUtils.asList(tunnelFeatures);
          AccountPlan planTunnel = new AccountPlan(tunnelType, tunnelName, tunnelSummary, tunnel, false);
          // The order in this list is the order in which the plans are shown.
@@ -110,7 +110,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          ItemListAdapter adapter = new ItemListAdapter(plans, active, connectionUpdate);
          RecyclerView current = this.recyclerView;
          if (current == null) {
-            Checks.throwUninitialized("rv");
+            Intrinsics.throwUninitializedPropertyAccessException("rv");
             throw null;
          } else {
             current.setAdapter(adapter);

@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import prefs.PrefsHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import bindings.ViewBindings;
@@ -115,7 +115,7 @@ public final class BuyAccount extends AppCompatActivity {
                                                                               // handle.
                                                                               SharedPreferences preferences = this.getSharedPreferences("file", 0);
                                                                               PrefsHolder.prefs = preferences;
-                                                                              Checks.checkNotNull(preferences);
+                                                                              Intrinsics.checkNotNull(preferences);
                                                                               preferences.getString("user", "");
                                                                               // One mutable holder is shared by the four plan
                                                                               // listeners, so a choice made in one row is visible
@@ -128,31 +128,31 @@ public final class BuyAccount extends AppCompatActivity {
                                                                               // Each later step re-reads the field and checks it
                                                                               // again.
                                                                               if (current == null) {
-                                                                                 Checks.throwUninitialized("binding");
+                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                  throw null;
                                                                               } else {
                                                                                  ((ConstraintLayout)current.option1).setOnClickListener(new PlanClickListener(this, selection, 0));
                                                                                  current = this.binding;
                                                                                  if (current == null) {
-                                                                                    Checks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                  } else {
                                                                                     ((ConstraintLayout)current.option2).setOnClickListener(new PlanClickListener(this, selection, 1));
                                                                                     current = this.binding;
                                                                                     if (current == null) {
-                                                                                       Checks.throwUninitialized("binding");
+                                                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                        throw null;
                                                                                     } else {
                                                                                        ((ConstraintLayout)current.option3).setOnClickListener(new PlanClickListener(this, selection, 2));
                                                                                        current = this.binding;
                                                                                        if (current == null) {
-                                                                                          Checks.throwUninitialized("binding");
+                                                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                           throw null;
                                                                                        } else {
                                                                                           ((ConstraintLayout)current.option4).setOnClickListener(new PlanClickListener(this, selection, 3));
                                                                                           current = this.binding;
                                                                                           if (current == null) {
-                                                                                             Checks.throwUninitialized("binding");
+                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                              throw null;
                                                                                           } else {
                                                                                              ((ConstraintLayout)current.option5).setOnClickListener(new PaymentClickListener(0));
