@@ -24,7 +24,7 @@ import app.ui.binding.FileManagerBinding;
 
 import com.belvetec.vless.customClasses.BaseUrl;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.TaggedDispatcher;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import utils.NavigationUtils;
+import androidx.activity.EdgeToEdge;
 
 import network.VolleySingleton;
 
@@ -55,7 +55,7 @@ import watchers.CommentTextWatcher;
  * Shows the comment list for one comment id and sends comment requests into that same list. The
  * input is disabled when the intent marks comments as closed.
  */
-public final class Comments extends CompatActivity {
+public final class Comments extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public FileManagerBinding binding;
     public ArrayList commentList;
@@ -77,7 +77,7 @@ public final class Comments extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationUtils.setup(this);
+        EdgeToEdge.enable(this);
         View root = this.getLayoutInflater().inflate(2131558433, null, false);
         // missingId always holds the id of the view being looked up at that moment. If a lookup
         // returns null, the exception at the end names that view.

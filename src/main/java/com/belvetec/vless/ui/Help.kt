@@ -2,7 +2,7 @@ package com.belvetec.vless.ui
 
 import systemlocale.SystemLocales
 
-import utils.NavigationUtils
+import androidx.activity.enableEdgeToEdge
 
 import prefs.PrefsHolder
 
@@ -23,7 +23,7 @@ import com.belvetec.vless.customClasses.BaseUrl
 
 import storage.RulesetStore
 
-import i.m_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Locale
 
@@ -31,14 +31,14 @@ import requests.CommentsRequest
 
 import webclient.HelpWebViewClient
 
-class Help : m_2() {
+class Help : AppCompatActivity() {
     private lateinit var binding: ActivityCommentsBinding
     private val webViewClient = HelpWebViewClient(this, 2)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NavigationUtils.setup(this)
+        enableEdgeToEdge()
 
         binding = ActivityCommentsBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -30,7 +30,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.SearchView
-import appcompat.I
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -218,7 +217,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
         title = getString(R.string.title_server)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.I()
+        supportActionBar!!.show()
         updater = AppUpdater(this, activityResultLauncher)
         // These values are written on every launch, so any other value stored under these keys is
         // replaced each time the activity is created.

@@ -1,8 +1,8 @@
 package com.belvetec.vless.ui;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Activity with no members of its own beyond CompatActivity.
+ * Activity with no members of its own beyond AppCompatActivity.
  */
-public final class Paymen_history extends CompatActivity {}
+public final class Paymen_history extends AppCompatActivity {}

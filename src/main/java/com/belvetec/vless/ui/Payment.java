@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.MultiTypeHolder;
 
@@ -18,7 +18,7 @@ import app.ui.PaymentClickListener;
 /**
  * Single-button screen; the button gets a PaymentClickListener.
  */
-public final class Payment extends CompatActivity {
+public final class Payment extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public MultiTypeHolder binding;
 

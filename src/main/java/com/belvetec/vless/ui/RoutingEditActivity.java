@@ -17,7 +17,7 @@ import common.CollectionUtils;
 import helpers.DeviceInfoUtils;
 import common.JoinUtils;
 
-import dialogs.ConfirmDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import extensions.EditableUtils;
 
@@ -125,10 +125,10 @@ public final class RoutingEditActivity extends BaseActivity {
             // method.
             case 2131362059:
                 if (this.getPosition() >= 0) {
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     dialogBuilder.setMessage(2131951706);
-                    dialogBuilder.setPositiveAction(new ConfirmClickListener(this, 1));
-                    dialogBuilder.setNegativeAction(new DialogDismissListener(2));
+                    dialogBuilder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 1));
+                    dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogDismissListener(2));
                     dialogBuilder.show();
                 }
 

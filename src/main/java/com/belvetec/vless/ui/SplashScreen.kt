@@ -14,15 +14,15 @@ import app.ui.BaseActivity
 import binding.ViewPair
 import com.google.android.material.timepicker.e_2
 import com.belvetec.vless.R
-import androidx.core.content.ContextCompat as ColorCompat
-import core.ActivityPrep
+import androidx.core.content.ContextCompat
+import androidx.activity.enableEdgeToEdge
 import lookup.ViewFinder
 
 class SplashScreen : BaseActivity() {
     lateinit var binding: ViewPair
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityPrep.prepare(this@SplashScreen)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(2131558597, null, false)
         // Every required child view must exist; otherwise report the first missing id.
@@ -49,7 +49,7 @@ class SplashScreen : BaseActivity() {
                                 binding = ViewPair(layout, statusText)
                                 setContentView(layout)
                                 Log.d("logis", "شروع صفحه اسپلش اسکرین ویزا:")
-                                window.statusBarColor = ColorCompat.getColor(this@SplashScreen, R.color.colorsplash)
+                                window.statusBarColor = ContextCompat.getColor(this@SplashScreen, R.color.colorsplash)
                                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                                 val connectivityManager = getSystemService("connectivity") as ConnectivityManager
 

@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import app.dispatch.TaggedDispatcher;
 
-import E1.NavigationUtils;
+import androidx.activity.EdgeToEdge;
 
 import E1.PaymentCallback;
 
@@ -62,7 +62,7 @@ public final class Wallet extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        NavigationUtils.setup(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent, so the root's own layout params are not applied. The root
