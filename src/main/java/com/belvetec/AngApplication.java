@@ -11,18 +11,16 @@ import initialization.ConfigInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import concurrency.DispatcherProvider;
-import concurrency.EmptyContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import callbacks.AdCallback;
 
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.DispatcherSet;
-
-import platform.PlatformExtensionsKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -43,8 +41,6 @@ import com.belvetec.vless.ui.MainActivity;
 import store.RulesetFactory;
 import storage.RulesetStore;
 
-import format.HashUtils;
-
 import style.FontConfig;
 
 import java.util.ArrayList;
@@ -63,7 +59,7 @@ public final class AngApplication extends Application {
         Dispatcher dispatcher = DispatcherProvider.dispatcher;
         // The scope runs on the default dispatcher with no parent job, so it lives as long as the
         // process.
-        this.applicationScope = CoroutineLauncher.createScope(PlatformExtensionsKt.plus(new EmptyContext(), DispatcherSet.instance.defaultDispatcher));
+        this.applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         AppConfigurationBuilder builder = new AppConfigurationBuilder(0);
         builder.processName = "com.belvetec.vless:bg";
         // Built here rather than in onCreate so the configuration already exists when onCreate
@@ -110,9 +106,9 @@ public final class AngApplication extends Application {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             if (processName != null && !processName.equals(getPackageName())) {
-                String removePrefix = StringUtils.removePrefix(processName, getPackageName() + ":");
+                String removePrefix = StringsKt.removePrefix(processName, getPackageName() + ":");
                 if (removePrefix.length() == 0) {
-                    removePrefix = HashUtils.suffixFor(android.os.Process.myPid(), "p");
+                    removePrefix = "p" + android.os.Process.myPid();
                 }
                 WebView.setDataDirectorySuffix(removePrefix);
             }

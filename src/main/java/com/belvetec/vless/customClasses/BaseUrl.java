@@ -2,7 +2,7 @@ package com.belvetec.vless.customClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import android.util.Base64;
 
@@ -20,13 +20,13 @@ public final class BaseUrl {
         byte[] decode = Base64.decode(getSecureBaseUrl2(), 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         // The native value is Base64 text, and the decoded bytes are read as UTF-8.
-        return new String(decode, TextCharsets.UTF8);
+        return new String(decode, Charsets.UTF_8);
     }
 
     public final String getTokenKey() {
         System.loadLibrary("keys");
         byte[] decode = Base64.decode(getSecureTokenKey2(), 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-        return new String(decode, TextCharsets.UTF8);
+        return new String(decode, Charsets.UTF_8);
     }
 }

@@ -26,8 +26,8 @@ import sequences.ItemFilter;
 
 import java.util.List;
 
-import utils.ByteArrayUtils;
-import utils.DeviceInfoUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the FREE, PRO and TUNNEL plans, with one marked as active according to the "selected_type"
@@ -83,7 +83,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          Intrinsics.checkNotNullExpressionValue(freeSummary, "getString(...)");
          String[] freeFeatures = this.getResources().getStringArray(2130903044);
          Intrinsics.checkNotNullExpressionValue(freeFeatures, "getStringArray(...)");
-         List free = ByteArrayUtils.asList(freeFeatures);
+         List free = ArraysKt.asList(freeFeatures);
          AccountPlan planFree = new AccountPlan(freeType, freeName, freeSummary, free, false);
          ConnectionType proType = ConnectionType.PRO;
          String proName = this.getString(2131951910);
@@ -92,7 +92,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          Intrinsics.checkNotNullExpressionValue(proSummary, "getString(...)");
          String[] proFeatures = this.getResources().getStringArray(2130903060);
          Intrinsics.checkNotNullExpressionValue(proFeatures, "getStringArray(...)");
-         List pro = ByteArrayUtils.asList(proFeatures);
+         List pro = ArraysKt.asList(proFeatures);
          // Only the PRO plan is built with true as its last flag.
          AccountPlan planPro = new AccountPlan(proType, proName, proSummary, pro, true);
          ConnectionType tunnelType = ConnectionType.TUNNEL;
@@ -102,10 +102,10 @@ public final class AccountInfoActivity extends AppCompatActivity {
          Intrinsics.checkNotNullExpressionValue(tunnelSummary, "getString(...)");
          String[] tunnelFeatures = this.getResources().getStringArray(2130903071);
          Intrinsics.checkNotNullExpressionValue(tunnelFeatures, "getStringArray(...)");
-         List tunnel = ByteArrayUtils.asList(tunnelFeatures);
+         List tunnel = ArraysKt.asList(tunnelFeatures);
          AccountPlan planTunnel = new AccountPlan(tunnelType, tunnelName, tunnelSummary, tunnel, false);
          // The order in this list is the order in which the plans are shown.
-         List plans = DeviceInfoUtils.listOf(new AccountPlan[]{planFree, planPro, planTunnel});
+         List plans = CollectionsKt.listOf(new AccountPlan[]{planFree, planPro, planTunnel});
          ItemFilter connectionUpdate = new ItemFilter(5);
          ItemListAdapter adapter = new ItemListAdapter(plans, active, connectionUpdate);
          RecyclerView current = this.recyclerView;

@@ -45,7 +45,7 @@ import app.ui.LoadCommentsRequest;
 
 import tasks.TaggedRunnable;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import util.StringUtils;
 
@@ -188,7 +188,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     recyclerView.setDrawingCacheEnabled(true);
                                                                                                     recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                                                                                                     recyclerView.setNestedScrollingEnabled(false);
-                                                                                                    boolean DEFAULT_ORDER_KIND = StringExtensions.matches(
+                                                                                                    boolean DEFAULT_ORDER_KIND = StringsKt.equals(
                                                                                                             "load_comment_list",
                                                                                                             "load_comment_list",
                                                                                                             false

@@ -1,6 +1,6 @@
 package com.belvetec.vless.ui
 
-import systemlocale.SystemLocales
+import android.os.LocaleList
 
 import androidx.activity.enableEdgeToEdge
 
@@ -26,8 +26,6 @@ import storage.RulesetStore
 import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Locale
-
-import requests.CommentsRequest
 
 import webclient.HelpWebViewClient
 
@@ -133,7 +131,7 @@ class Help : AppCompatActivity() {
                 "english", "en" -> Locale.ENGLISH
                 "auto" -> {
                     val systemLang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        CommentsRequest.firstLocale(SystemLocales.getLocaleList())
+                        LocaleList.getDefault().get(0)
                     } else {
                         Locale.getDefault()
                     }

@@ -12,7 +12,9 @@ import prefs.PrefsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.ConfigStore;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+
+import util.StringUtils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -295,7 +297,7 @@ public final class Profile extends AppCompatActivity {
             // A user counts as signed in only when the value is non-blank and differs from the
             // sentinel string. The same sentinel is mapped to "free_account" for display further
             // down.
-            if (!StringUtils.isBlank(userName) && !userName.equals("com.belvetec.vless")) {
+            if (!StringsKt.isBlank(userName) && !userName.equals("com.belvetec.vless")) {
                 ConnectionType proType = ConnectionType.PRO;
                 saveAccountType(this, proType);
                 showPlanBadge(proType);
@@ -439,16 +441,16 @@ public final class Profile extends AppCompatActivity {
             LazyHolder lazyHolder = RulesetStore.holder;
             // Every value is URL-encoded before it goes into the request, including the fixed
             // "Profile" tag. The raw strings are not passed on.
-            String encodedToken = util.StringUtils.encode(tokenKey);
-            String encodedUser = util.StringUtils.encode(user);
-            String encodedPass = util.StringUtils.encode(pass);
-            String encodedAndroidId = util.StringUtils.encode(androidId);
-            String encodedVersion = util.StringUtils.encode(version);
-            String encodedVersion2 = util.StringUtils.encode(version2);
-            String encodedManufacturer = util.StringUtils.encode(manufacturer);
-            String encodedModel = util.StringUtils.encode(model_num);
-            String encodedRelease = util.StringUtils.encode(release);
-            String encodedTag = util.StringUtils.encode("Profile");
+            String encodedToken = StringUtils.encode(tokenKey);
+            String encodedUser = StringUtils.encode(user);
+            String encodedPass = StringUtils.encode(pass);
+            String encodedAndroidId = StringUtils.encode(androidId);
+            String encodedVersion = StringUtils.encode(version);
+            String encodedVersion2 = StringUtils.encode(version2);
+            String encodedManufacturer = StringUtils.encode(manufacturer);
+            String encodedModel = StringUtils.encode(model_num);
+            String encodedRelease = StringUtils.encode(release);
+            String encodedTag = StringUtils.encode("Profile");
             // Not cancelable, so the user cannot dismiss it with back. Both callbacks receive this
             // dialog and this activity.
             ProgressDialog dialog = new ProgressDialog(this);
@@ -653,7 +655,7 @@ public final class Profile extends AppCompatActivity {
                 // comparison is exact and case-sensitive, so "Dual" falls to the default.
                 String limitDevice = limitStr != null ? limitStr : "";
 
-                String trimDevice = StringUtils.trim(limitDevice).toString();
+                String trimDevice = StringsKt.trim(limitDevice).toString();
 
                 String deviceText = "—";
 
@@ -675,7 +677,7 @@ public final class Profile extends AppCompatActivity {
                         // Any other non-blank limit is shown with the suffix appended. The
                         // untrimmed deviceLimit is used here, so " 3 " keeps its spaces. Null or
                         // blank leaves the dash.
-                        if (!StringUtils.isBlank(deviceLimit != null ? deviceLimit : empty)) {
+                        if (!StringsKt.isBlank(deviceLimit != null ? deviceLimit : empty)) {
                             deviceText = ParameterUtils.concat2Str(deviceLimit, " کاربره");
                         }
                         break;

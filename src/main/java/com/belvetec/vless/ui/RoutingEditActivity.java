@@ -12,8 +12,8 @@ import clicks.ConfirmClickListener;
 
 import com.belvetec.vless.dto.RulesetItem;
 
-import common.ByteArrayUtils;
-import common.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import helpers.DeviceInfoUtils;
 import common.JoinUtils;
 
@@ -32,6 +32,8 @@ import storage.RulesetStore;
 
 import app.ui.BaseActivity;
 import app.ui.RoutingEditSupplier;
+
+import kotlin.text.StringsKt;
 
 import text.StringExtensions;
 
@@ -93,7 +95,7 @@ public final class RoutingEditActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(outboundTag, "value");
             // The spinner position is the tag's index in the outbound tag array. Save reads the
             // same array by spinner position, so both must stay in the same order.
-            int selection = ByteArrayUtils.indexOf(outboundTags, outboundTag);
+            int selection = ArraysKt.indexOf(outboundTags, outboundTag);
             this.getBinding().outboundTagSpinner.setSelection(selection);
         } else {
             // New ruleset: empty remarks and the first outbound tag.
@@ -166,9 +168,9 @@ public final class RoutingEditActivity extends BaseActivity {
                     // For example " a.com, ,b.com " becomes ["a.com", "b.com"]. Input made only of
                     // commas and spaces gives an empty list, not null.
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     domains = new ArrayList<>();
@@ -190,9 +192,9 @@ public final class RoutingEditActivity extends BaseActivity {
                 List<String> ips;
                 if (fieldText != null) {
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     ips = new ArrayList<>();
@@ -214,9 +216,9 @@ public final class RoutingEditActivity extends BaseActivity {
                 List<String> protocols;
                 if (fieldText != null) {
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     protocols = new ArrayList<>();

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseActivity
-import binding.ViewPair
 import com.google.android.material.timepicker.e_2
 import com.belvetec.vless.R
 import androidx.core.content.ContextCompat
@@ -19,7 +18,7 @@ import androidx.activity.enableEdgeToEdge
 import lookup.ViewFinder
 
 class SplashScreen : BaseActivity() {
-    lateinit var binding: ViewPair
+    lateinit var binding: Pair<Any, Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -46,7 +45,7 @@ class SplashScreen : BaseActivity() {
                                 val layout = view as ConstraintLayout
                                 // The status text is stored as the pair's second value; the code
                                 // below casts it back to TextView.
-                                binding = ViewPair(layout, statusText)
+                                binding = Pair(layout, statusText)
                                 setContentView(layout)
                                 Log.d("logis", "شروع صفحه اسپلش اسکرین ویزا:")
                                 window.statusBarColor = ContextCompat.getColor(this@SplashScreen, R.color.colorsplash)
