@@ -39,21 +39,21 @@ import androidx.recyclerview.widget.ItemTouchHelper
 
 import api.NetworkClient
 
-import util.StringUtils as Encoder
+import util.StringUtils
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.belvetec.vless.R
 import com.belvetec.vless.customClasses.BaseUrl
 import com.belvetec.vless.dto.RulesetItem
 
-import app.ui.binding.MainBinding as ActivityMainBinding
-import app.ui.binding.ContentBinding as NavHeaderMainBinding
+import app.ui.binding.MainBinding
+import app.ui.binding.ContentBinding
 
 import device.DeviceInfo
 
 import helper.AppHelper
 
-import network.VolleySingleton as RequestQueueManager
+import network.VolleySingleton
 
 import java.lang.ref.WeakReference
 
@@ -68,19 +68,19 @@ import navigation.NavigationItemListener
 
 import network.LoadingState
 import network.ServerConfigRequest
-import app.actions.PlayUpdate as UpdateInfo
+import app.actions.PlayUpdate
 
 import org.json.JSONException
 
-import prefs.PrefsHolder as PrefStore
+import prefs.PrefsHolder
 
 import app.ui.BaseActivity
 import screens.PermissionType
-import app.ui.ServerListAdapter as ServerAdapter
+import app.ui.ServerListAdapter
 
 import setup.Initializer
 
-import storage.RulesetStore as SettingsStore
+import storage.RulesetStore
 
 import touch.ServerTouchCallback
 
@@ -90,9 +90,9 @@ import util.toast
 
 import app.vless.ui.*
 
-import app.vpn.V2RayServiceManager as VpnServiceManager
+import app.vpn.V2RayServiceManager
 
-import app.state.PingViewState as UiHelper
+import app.state.PingViewState
 
 class MainActivity : BaseActivity(), NavigationItemListener {
     companion object {
@@ -101,9 +101,9 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     }
     lateinit var adManager: AdManager
     lateinit var network: NetworkClient
-    lateinit var uiHelper: UiHelper
+    lateinit var uiHelper: PingViewState
     lateinit var updater: AppUpdater
-    var updateInfo: UpdateInfo? = null
+    var updateInfo: PlayUpdate? = null
 
     fun logMessage(message: String) {
         Log.d("logis", message)
@@ -149,9 +149,9 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         }
     }
 
-    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
-    val navBinding by lazy { NavHeaderMainBinding.bind(binding.navView.getHeaderView(0)) }
-    private val serverAdapter by lazy { ServerAdapter(this) }
+    val binding by lazy { MainBinding.inflate(layoutInflater) }
+    val navBinding by lazy { ContentBinding.bind(binding.navView.getHeaderView(0)) }
+    private val serverAdapter by lazy { ServerListAdapter(this) }
     private val vpnLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
@@ -221,20 +221,20 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         updater = AppUpdater(this, activityResultLauncher)
         // These values are written on every launch, so any other value stored under these keys is
         // replaced each time the activity is created.
-        SettingsStore.getSettings().putString("pref_fragment_packets", "tlshello")
-        SettingsStore.getSettings().putString("pref_fragment_enabled", "true")
-        SettingsStore.getSettings().putString("pref_fragment_length", "10-20")
-        SettingsStore.getSettings().putString("pref_fragment_interval", "10-20")
-        SettingsStore.getSettings().putBoolean("pref_sniffing_enabled", false)
-        SettingsStore.getSettings().putString("pref_core_loglevel", "none")
+        RulesetStore.getSettings().putString("pref_fragment_packets", "tlshello")
+        RulesetStore.getSettings().putString("pref_fragment_enabled", "true")
+        RulesetStore.getSettings().putString("pref_fragment_length", "10-20")
+        RulesetStore.getSettings().putString("pref_fragment_interval", "10-20")
+        RulesetStore.getSettings().putBoolean("pref_sniffing_enabled", false)
+        RulesetStore.getSettings().putString("pref_core_loglevel", "none")
 
         // A missing ruleset list becomes an empty one; every stored ruleset is switched off and
         // saved back on each launch.
-        val ruleItems = SettingsStore.getRulesets() ?: ArrayList()
+        val ruleItems = RulesetStore.getRulesets() ?: ArrayList()
         ruleItems.forEach { rule: RulesetItem ->
             rule.enabled = false
         }
-        SettingsStore.saveRulesets(ruleItems)
+        RulesetStore.saveRulesets(ruleItems)
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         }
         // An empty user or the placeholder "default_account" is replaced with the default
         // credentials in the "file" preferences.
-        if (PrefStore.get(this, "user").toString() == "" || PrefStore.get(this, "user")
+        if (PrefsHolder.get(this, "user").toString() == "" || PrefsHolder.get(this, "user")
                 .toString() == "default_account"
         ) {
             val sharedPref = getSharedPreferences("file", Context.MODE_PRIVATE)
@@ -256,13 +256,13 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         }
         // This is read before the default is written, so the log line below shows the value as it
         // was before defaulting; apply() writes asynchronously.
-        var getCurrentTheme = PrefStore.get(this, "current_theme")
-        if (getCurrentTheme.toString().isEmpty()) {
+        var currentTheme = PrefsHolder.get(this, "current_theme")
+        if (currentTheme.toString().isEmpty()) {
             val sharedPrefs = getSharedPreferences("file", Context.MODE_PRIVATE)?.edit()
             sharedPrefs?.putString("current_theme", "Blue")
             sharedPrefs?.apply() // Apply changes asynchronously
         }
-        Log.d("com.belvetec.vless", "logis-theme: $getCurrentTheme")
+        Log.d("com.belvetec.vless", "logis-theme: $currentTheme")
         navBinding.supportHeaderItem.setOnClickListener { openUrl("https://t.me/example_support") }
         // The global holder gets only a weak reference, so it does not keep a destroyed activity
         // alive.
@@ -282,20 +282,20 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         navBinding.connectionIcon.setImageResource(R.drawable.ic_connectionted)
         val sharedPref: SharedPreferences =
             getSharedPreferences("file", Context.MODE_PRIVATE)
-        // PrefStore.prefs is set to the same "file" preferences here, in startVpn and in
+        // PrefsHolder.prefs is set to the same "file" preferences here, in startVpn and in
         // onCreateOptionsMenu.
-        PrefStore.prefs = sharedPref
-        val getTheme = sharedPref.getString("current_theme", "")
-        if ((getTheme ?: "") == "Black") {
+        PrefsHolder.prefs = sharedPref
+        val theme = sharedPref.getString("current_theme", "")
+        if ((theme ?: "") == "Black") {
             navBinding.connectionIcon.setImageResource(R.drawable.ic_connectiongray)
         }
         // Only JSONException is caught; any other exception from this block leaves onCreate.
         try {
-            val getLastSelectedServer = PrefStore.get(this, "last_selected_server")
+            val lastSelectedServer = PrefsHolder.get(this, "last_selected_server")
 
             // Afficher la valeur dans le TextView
-            if (getLastSelectedServer!!.isNotEmpty()) {
-                binding.serverNameText.text = getLastSelectedServer
+            if (lastSelectedServer!!.isNotEmpty()) {
+                binding.serverNameText.text = lastSelectedServer
             } else {
                 binding.serverNameText.text = getString(R.string.title_group_default)
             }
@@ -334,8 +334,8 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             // userName, password and androidId are filled here and later read by
             // fetchServerConfig, so this block has to run before the fetch at the end of onCreate.
             androidId = Settings.Secure.getString(contentResolver, "android_id");
-            userName = PrefStore.get(this, "user").toString()
-            password = PrefStore.get(this, "pass").toString()
+            userName = PrefsHolder.get(this, "user").toString()
+            password = PrefsHolder.get(this, "pass").toString()
         } catch (e: JSONException) {
             e.printStackTrace() // Log the error for debugging
         }
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // same key from the default preferences and sets the layout manager again.
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            if (SettingsStore.getBoolean("pref_double_column_display", false)) {
+            if (RulesetStore.getBoolean("pref_double_column_display", false)) {
                 layoutManager = GridLayoutManager(this@MainActivity, 2)
             } else layoutManager = GridLayoutManager(this@MainActivity, 1)
             adapter = serverAdapter
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         binding.versionText.text = "v1.10.36 (Acme-core)"
         // This local shadows the property; it is copied into this.uiHelper so onDestroy can cancel
         // its job.
-        val uiHelper = UiHelper(
+        val uiHelper = PingViewState(
             binding,
             lifecycleScope,
             adManager,
@@ -485,7 +485,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
                 moveTaskToBack(false)
             }
         })
-        SettingsStore.cleanup()
+        RulesetStore.cleanup()
 
         // Prepare VPN service
         VpnService.prepare(this)
@@ -509,13 +509,13 @@ class MainActivity : BaseActivity(), NavigationItemListener {
      */
     fun startVpn() {
         logMessage("دکمه استارت زده شد")
-        val ServerConfig = SettingsStore.getSelectedServer()
-        if (ServerConfig.isNullOrEmpty()) {
+        val selectedServer = RulesetStore.getSelectedServer()
+        if (selectedServer.isNullOrEmpty()) {
             toast(R.string.title_file_chooser)
             return
         }
         val sharedPref = getSharedPreferences("file", Context.MODE_PRIVATE)
-        PrefStore.prefs = sharedPref
+        PrefsHolder.prefs = sharedPref
         val user = (sharedPref.getString("user", "")?.toString() ?: "")
         // Any stored user other than blank or the default name skips the ad flow and starts the
         // service at once.
@@ -524,7 +524,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             AdState.countdownTimer.cancel()
             AdState.adCompleted = true
             MessageSender.sendToTestService(application, "")
-            VpnServiceManager.startV2RayService(this, null)
+            V2RayServiceManager.startV2RayService(this, null)
             return
         }
         // Ad-free, ads disabled by the server, or no ad needed all dismiss any ad and fall through
@@ -544,7 +544,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
             return
         }
         MessageSender.sendToTestService(application, "")
-        VpnServiceManager.startV2RayService(this, null)
+        V2RayServiceManager.startV2RayService(this, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -552,7 +552,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // Initialize the "Auto Sort by Ping" menu item
         val autoSortByPing = menu.findItem(R.id.action_auto_sort_by_ping)
         val sharedPref = getSharedPreferences("file", Context.MODE_PRIVATE);
-        PrefStore.prefs = sharedPref;
+        PrefsHolder.prefs = sharedPref;
         // Stored as the string "enable"; any other value, including the empty string or no value,
         // counts as off.
         val isPingAutoSelected = (sharedPref.getString("auto_sort_by_ping", "") == "enable");
@@ -565,7 +565,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // Initialize the "Auto remove zero ping" menu item
         val autoRemoveZeroPing = menu.findItem(R.id.action_remove_zero_ping)
         val sharedPref2 = getSharedPreferences("file", Context.MODE_PRIVATE);
-        PrefStore.prefs = sharedPref2;
+        PrefsHolder.prefs = sharedPref2;
         val autoRemoveZeroPingSelected = (sharedPref2.getString("auto_remove_zero_ping", "") == "enable");
         // Set the checkbox state based on the user's choice
         if (autoRemoveZeroPingSelected) {
@@ -577,12 +577,12 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         // two items above.
         val doubleColumnDisplay = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .getBoolean("pref_double_column_display", false)
-        val pref_double_column_display = menu.findItem(R.id.pref_double_column_display)
+        val doubleColumnItem = menu.findItem(R.id.pref_double_column_display)
         if (doubleColumnDisplay) {
-            pref_double_column_display.isChecked = true
+            doubleColumnItem.isChecked = true
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         } else {
-            pref_double_column_display.isChecked = false
+            doubleColumnItem.isChecked = false
             binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         }
         val searchItem = menu.findItem(R.id.search_view)
@@ -623,7 +623,7 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         if (item.itemId == R.id.action_remove_all_server) {
             // A running VPN is stopped before its servers are removed.
             if (viewModel.isRunning.value == true) {
-                VpnServiceManager.stopV2Ray(this)
+                V2RayServiceManager.stopV2Ray(this)
             }
             lifecycleScope.launch {
                 viewModel.removeAllServers()
@@ -638,9 +638,9 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         }
         // Order is cleanup, stop a running VPN, reload, then remove duplicates in a coroutine.
         if (item.itemId == R.id.action_remove_duplicate_server) {
-            SettingsStore.cleanup()
+            RulesetStore.cleanup()
             if (viewModel.isRunning.value == true) {
-                VpnServiceManager.stopV2Ray(this)
+                V2RayServiceManager.stopV2Ray(this)
             }
             viewModel.reloadServers()
             lifecycleScope.launch {
@@ -774,43 +774,43 @@ class MainActivity : BaseActivity(), NavigationItemListener {
     fun fetchServerConfig() {
         // This holds a URL: it is sent as the first field unencoded and its host is used for
         // request tags below.
-        val startEpochSeconds = BaseUrl().baseUrl
+        val baseUrl = BaseUrl().baseUrl
         val token = BaseUrl().tokenKey
         val user = userName
         val pass = password
         val deviceId = androidId
 
-        val model = DeviceInfo.getVersionName(this@MainActivity)
-        val brand = DeviceInfo.getVersionCode(this@MainActivity)
+        val versionName = DeviceInfo.getVersionName(this@MainActivity)
+        val versionCode = DeviceInfo.getVersionCode(this@MainActivity)
         val manufacturer = Build.MANUFACTURER
-        val typeManufacturer = Build.MODEL
-        val dhnsVersion = Build.VERSION.RELEASE
+        val model = Build.MODEL
+        val osVersion = Build.VERSION.RELEASE
         // Cancelling the old timer first keeps only one running when a refresh starts while a
         // fetch is pending.
         network.timer?.cancel() // Cancel any existing timer
         // The loading state is shown before the request is queued.
         network.onState(LoadingState(true))
         val request = ServerConfigRequest(
-            startEpochSeconds,
-            Encoder.encode(token),
-            Encoder.encode(""),
-            Encoder.encode(user),
-            Encoder.encode(pass),
-            Encoder.encode(deviceId),
-            Encoder.encode(model),
-            Encoder.encode(brand),
-            Encoder.encode(manufacturer),
-            Encoder.encode(typeManufacturer),
-            Encoder.encode(dhnsVersion),
-            Encoder.encode("MainActivity"),
-            Encoder.encode(""),
+            baseUrl,
+            StringUtils.encode(token),
+            StringUtils.encode(""),
+            StringUtils.encode(user),
+            StringUtils.encode(pass),
+            StringUtils.encode(deviceId),
+            StringUtils.encode(versionName),
+            StringUtils.encode(versionCode),
+            StringUtils.encode(manufacturer),
+            StringUtils.encode(model),
+            StringUtils.encode(osVersion),
+            StringUtils.encode("MainActivity"),
+            StringUtils.encode(""),
             network,
             { response -> network.onConfigResponse(response, user, deviceId) },
             { error -> network.onConfigError(error) }
         )
 
         // A URL without a host gives an empty string, so tagsOf always gets a non-null host.
-        val host = Uri.parse(startEpochSeconds).getHost() ?: ""
-        RequestQueueManager.getInstance(network.context).add(request, AppHelper.tagsOf(host))
+        val host = Uri.parse(baseUrl).getHost() ?: ""
+        VolleySingleton.getInstance(network.context).add(request, AppHelper.tagsOf(host))
     }
 }
