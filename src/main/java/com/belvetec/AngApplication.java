@@ -106,32 +106,32 @@ public final class AngApplication extends Application {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             if (processName != null && !processName.equals(getPackageName())) {
-                String removePrefix = StringsKt.removePrefix(processName, getPackageName() + ":");
-                if (removePrefix.length() == 0) {
-                    removePrefix = "p" + android.os.Process.myPid();
+                String suffix = StringsKt.removePrefix(processName, getPackageName() + ":");
+                if (suffix.length() == 0) {
+                    suffix = "p" + android.os.Process.myPid();
                 }
-                WebView.setDataDirectorySuffix(removePrefix);
+                WebView.setDataDirectorySuffix(suffix);
             }
         }
         instance = this;
         // MMKV must be initialized before any store is opened, so this stays ahead of the
         // preference reads below.
         MMKV.initialize(this);
-        String string = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
-        if (string != null) {
+        String nightMode = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
+        if (nightMode != null) {
             // "0", "1" and "2" hash to 48, 49 and 50. equals() still guards against collisions.
             // "0" follows the system, "1" forces light and "2" forces dark. Any other value keeps
             // the default mode.
-            int hashCode = string.hashCode();
+            int hashCode = nightMode.hashCode();
             if (hashCode != 48) {
                 if (hashCode != 49) {
-                    if (hashCode == 50 && string.equals("2")) {
+                    if (hashCode == 50 && nightMode.equals("2")) {
                         AppCompatDelegate.setDefaultNightMode(2);
                     }
-                } else if (string.equals("1")) {
+                } else if (nightMode.equals("1")) {
                     AppCompatDelegate.setDefaultNightMode(1);
                 }
-            } else if (string.equals("0")) {
+            } else if (nightMode.equals("0")) {
                 AppCompatDelegate.setDefaultNightMode(-1);
             }
         }
@@ -144,11 +144,11 @@ public final class AngApplication extends Application {
             RulesetStore.saveRulesets(RulesetFactory.createDefault(this, 0));
         }
         Typeface typeface = FontConfig.typeface;
-        int i = FontConfig.style;
-        boolean z = FontConfig.italic;
+        int style = FontConfig.style;
+        boolean italic = FontConfig.italic;
         FontConfig.typeface = typeface;
-        FontConfig.style = i;
-        FontConfig.italic = z;
+        FontConfig.style = style;
+        FontConfig.italic = italic;
         FontConfig.enabled = true;
         FontConfig.alpha = 80;
         FontConfig.offset = 0;

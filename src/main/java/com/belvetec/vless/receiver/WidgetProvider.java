@@ -43,16 +43,16 @@ public final class WidgetProvider extends AppWidgetProvider {
                 switch (intent.getIntExtra("key", 0)) {
                     case 11:
                     case 31:
-                        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
-                        updateWidgets(context, appWidgetManager, appWidgetIds, true);
+                        int[] connectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        Intrinsics.checkNotNullExpressionValue(connectedIds, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, connectedIds, true);
                         break;
                     case 12:
                     case 32:
                     case 41:
-                        int[] appWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Intrinsics.checkNotNullExpressionValue(appWidgetIds2, "getAppWidgetIds(...)");
-                        updateWidgets(context, appWidgetManager, appWidgetIds2, false);
+                        int[] disconnectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        Intrinsics.checkNotNullExpressionValue(disconnectedIds, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, disconnectedIds, false);
                         break;
                 }
             }
@@ -76,8 +76,8 @@ public final class WidgetProvider extends AppWidgetProvider {
         intent.setAction("com.belvetec.vless.action.widget.click");
         // From API 23, FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE does
         // not exist below 23.
-        PendingIntent activity = PendingIntent.getBroadcast(context, 2131362303, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
-        remoteViews.setOnClickPendingIntent(2131362303, activity);
+        PendingIntent clickIntent = PendingIntent.getBroadcast(context, 2131362303, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
+        remoteViews.setOnClickPendingIntent(2131362303, clickIntent);
         if (isConnected) {
             remoteViews.setInt(2131362239, "setImageResource", 2131230997);
             remoteViews.setInt(2131362288, "setBackgroundResource", 2131230983);

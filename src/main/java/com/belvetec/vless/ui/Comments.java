@@ -188,7 +188,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     recyclerView.setDrawingCacheEnabled(true);
                                                                                                     recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                                                                                                     recyclerView.setNestedScrollingEnabled(false);
-                                                                                                    boolean DEFAULT_ORDER_KIND = StringsKt.equals(
+                                                                                                    boolean isCommentList = StringsKt.equals(
                                                                                                             "load_comment_list",
                                                                                                             "load_comment_list",
                                                                                                             false
@@ -196,7 +196,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     // RecyclerView uses the layout manager set last, so
                                                                                                     // the grid set before the adapter is replaced by the
                                                                                                     // linear one.
-                                                                                                    if (DEFAULT_ORDER_KIND) {
+                                                                                                    if (isCommentList) {
                                                                                                         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                                                                                                         recyclerView.setAdapter(listAdapter);
                                                                                                         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

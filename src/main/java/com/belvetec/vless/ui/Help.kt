@@ -64,19 +64,19 @@ class Help : AppCompatActivity() {
             binding.webView.webViewClient = webViewClient
 
             try {
-                val baseUrl1 = BaseUrl()
+                val baseUrl = BaseUrl()
                 // Loaded before BaseUrl is asked for the address.
                 System.loadLibrary("keys")
-                val DefaultBaseUrl1 = baseUrl1.getSecureBaseUrlForCustomRules2()
+                val encodedBaseUrl = baseUrl.getSecureBaseUrlForCustomRules2()
                 // The base address is held as Base64 text. Malformed input throws here, and the
                 // empty catch leaves the page blank.
-                val decodedBytes = Base64.decode(DefaultBaseUrl1, Base64.DEFAULT)
+                val decodedBytes = Base64.decode(encodedBaseUrl, Base64.DEFAULT)
                 val decodedString = String(decodedBytes, Charsets.UTF_8)
                 val prefs = getSharedPreferences("file",Context.MODE_PRIVATE)
                 PrefsHolder.preferences = prefs
                 // A missing help_url gives an empty path segment, as in
                 // "B//?lang=en&app_version_name=…".
-                val help_url = prefs!!.getString("help_url", "")
+                val helpUrl = prefs!!.getString("help_url", "")
                 val locale = getAppLocale()
                 // A missing package info makes the URL build fail and nothing is loaded
                 val currentVersionName = try {
@@ -88,7 +88,7 @@ class Help : AppCompatActivity() {
 
                 // With base B, help_url "faq", locale fa and version 1.2, this is
                 // "B/faq/?lang=fa&app_version_name=1.2".
-                val finalUrl="$decodedString/$help_url/?lang=$locale&app_version_name=$currentVersionName"
+                val finalUrl="$decodedString/$helpUrl/?lang=$locale&app_version_name=$currentVersionName"
                 binding.webView.loadUrl(finalUrl)
             }catch (e:Exception){}
 

@@ -73,8 +73,8 @@ public final class Profile extends AppCompatActivity {
      * "FREE". valueOf is exact and case-sensitive, so a name with no matching constant also ends
      * as FREE. For example, "pro" or "GOLD" both return FREE.
      */
-    public static ConnectionType getAccountType(Profile $this) {
-        SharedPreferences prefs = $this.getSharedPreferences("file", 0);
+    public static ConnectionType getAccountType(Profile activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("file", 0);
 
         String type = prefs.getString("account_type", "FREE");
 
@@ -101,8 +101,8 @@ public final class Profile extends AppCompatActivity {
      * values stored under the old name fall back to FREE. apply() writes asynchronously, but later
      * reads in this process already see the new value.
      */
-    public static void saveAccountType(Profile $this, ConnectionType type) {
-        SharedPreferences prefs = $this.getSharedPreferences("file", 0);
+    public static void saveAccountType(Profile activity, ConnectionType type) {
+        SharedPreferences prefs = activity.getSharedPreferences("file", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("account_type", type.name());
@@ -431,10 +431,10 @@ public final class Profile extends AppCompatActivity {
 
             String baseUrl = new BaseUrl().getBaseUrl();
             String tokenKey = new BaseUrl().getTokenKey();
-            String version = DeviceInfo.getVersionName(this);
-            String version2 = DeviceInfo.getVersionCode(this);
+            String versionName = DeviceInfo.getVersionName(this);
+            String versionCode = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
-            String model_num = Build.MODEL;
+            String model = Build.MODEL;
             String release = Build.VERSION.RELEASE;
             // read so that both holders are initialised before the request is built
             ConfigStore configStore = ConfigHolder.store;
@@ -445,10 +445,10 @@ public final class Profile extends AppCompatActivity {
             String encodedUser = StringUtils.encode(user);
             String encodedPass = StringUtils.encode(pass);
             String encodedAndroidId = StringUtils.encode(androidId);
-            String encodedVersion = StringUtils.encode(version);
-            String encodedVersion2 = StringUtils.encode(version2);
+            String encodedVersionName = StringUtils.encode(versionName);
+            String encodedVersionCode = StringUtils.encode(versionCode);
             String encodedManufacturer = StringUtils.encode(manufacturer);
-            String encodedModel = StringUtils.encode(model_num);
+            String encodedModel = StringUtils.encode(model);
             String encodedRelease = StringUtils.encode(release);
             String encodedTag = StringUtils.encode("Profile");
             // Not cancelable, so the user cannot dismiss it with back. Both callbacks receive this
@@ -460,7 +460,7 @@ public final class Profile extends AppCompatActivity {
             UserInfoCallback onSuccess = new UserInfoCallback(dialog, this, this);
             UserInfoCallback onError = new UserInfoCallback(dialog, this, this);
             AllApisRequest request = new AllApisRequest(baseUrl, encodedToken, encodedUser, encodedPass,
-                    encodedAndroidId, encodedVersion, encodedVersion2, encodedManufacturer, encodedModel,
+                    encodedAndroidId, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel,
                     encodedRelease, encodedTag, this, onSuccess, onError);
             // getHost returns null when baseUrl has no host part, for example a relative or
             // malformed value. The empty string keeps tagFor from receiving null.
@@ -567,10 +567,10 @@ public final class Profile extends AppCompatActivity {
                 // becomes "30" plus the suffix, and null becomes a dash.
                 String daysDisplay = daysStr != null ? daysStr.concat(" روز باقی مانده") : null;
 
-                String str2 = daysDisplay;
+                String daysShown = daysDisplay;
 
-                if (str2 == null) {
-                    str2 = "—";
+                if (daysShown == null) {
+                    daysShown = "—";
                 }
 
                 ProfileBinding profileBinding12 = this.binding;
@@ -580,7 +580,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding12 = null;
                 }
 
-                profileBinding12.daysText.setText(str2);
+                profileBinding12.daysText.setText(daysShown);
                 ProfileBinding profileBinding13 = this.binding;
 
                 if (profileBinding13 == null) {
@@ -613,13 +613,13 @@ public final class Profile extends AppCompatActivity {
                     profileBinding16 = null;
                 }
 
-                String str3 = used;
+                String usedShown = used;
 
-                if (str3 == null) {
-                    str3 = "—";
+                if (usedShown == null) {
+                    usedShown = "—";
                 }
 
-                profileBinding16.usedText.setText(str3);
+                profileBinding16.usedText.setText(usedShown);
 
                 ProfileBinding profileBinding17 = this.binding;
 
@@ -628,13 +628,13 @@ public final class Profile extends AppCompatActivity {
                     profileBinding17 = null;
                 }
 
-                String str4 = total;
+                String totalShown = total;
 
-                if (str4 == null) {
-                    str4 = "—";
+                if (totalShown == null) {
+                    totalShown = "—";
                 }
 
-                profileBinding17.totalText.setText(str4);
+                profileBinding17.totalText.setText(totalShown);
                 ProfileBinding profileBinding18 = this.binding;
 
                 if (profileBinding18 == null) {
@@ -731,9 +731,9 @@ public final class Profile extends AppCompatActivity {
         }
         profileBinding3.unlimitedBadge.setVisibility(BADGE_INVISIBLE);
 
-        int i = connectionType.ordinal();
+        int ordinal = connectionType.ordinal();
 
-        if (i == 0) {
+        if (ordinal == 0) {
             ProfileBinding profileBinding4 = this.binding;
             if (profileBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -742,7 +742,7 @@ public final class Profile extends AppCompatActivity {
             profileBinding4.freeBadge.setVisibility(View.VISIBLE);
             return;
         }
-        if (i == 1) {
+        if (ordinal == 1) {
             ProfileBinding profileBinding5 = this.binding;
             if (profileBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -751,7 +751,7 @@ public final class Profile extends AppCompatActivity {
             profileBinding5.proBadge.setVisibility(View.VISIBLE);
             return;
         }
-        if (i != 2) {
+        if (ordinal != 2) {
             throw new IllegalBranchException();
         }
         ProfileBinding profileBinding6 = this.binding;

@@ -58,40 +58,40 @@ public final class RoutingEditActivity extends BaseActivity {
         this.setContentView(this.getBinding().root);
         this.setTitle(this.getString(2131951936));
         int pos = this.getPosition();
-        RulesetItem basItem;
+        RulesetItem storedItem;
 
         // Only the lower bound and emptiness are checked. pos must also be below the list size, or
         // get throws.
         if(pos >= 0){
-            ArrayList myRuleset = RulesetStore.getRulesets();
-            if(myRuleset != null) {
-                if(!myRuleset.isEmpty()){
-                    basItem = (RulesetItem) myRuleset.get(pos);
+            ArrayList rulesets = RulesetStore.getRulesets();
+            if(rulesets != null) {
+                if(!rulesets.isEmpty()){
+                    storedItem = (RulesetItem) rulesets.get(pos);
                 }else {
-                    basItem = null;
+                    storedItem = null;
                 }
             }else {
-                basItem = null;
+                storedItem = null;
             }
         }else{
-            basItem = null;
+            storedItem = null;
         }
         // List fields are shown joined by ",", for example ["a.com", "b.com"] becomes
         // "a.com,b.com". A null list gives a null field.
-        if (basItem != null) {
-            this.getBinding().remarksText.setText((CharSequence)EditableUtils.toEditable(basItem.getRemarks()));
-            this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(basItem.getLocked(), Boolean.TRUE));
-            List<String> domain = basItem.getDomain();
+        if (storedItem != null) {
+            this.getBinding().remarksText.setText((CharSequence)EditableUtils.toEditable(storedItem.getRemarks()));
+            this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(storedItem.getLocked(), Boolean.TRUE));
+            List<String> domain = storedItem.getDomain();
             this.getBinding().domainText.setText((CharSequence)EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
-            List<String> ip = basItem.getIp();
+            List<String> ip = storedItem.getIp();
             this.getBinding().ipText.setText((CharSequence)EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
-            this.getBinding().portText.setText((CharSequence)EditableUtils.toEditable(basItem.getPort()));
-            List<String> protocol = basItem.getProtocol();
+            this.getBinding().portText.setText((CharSequence)EditableUtils.toEditable(storedItem.getPort()));
+            List<String> protocol = storedItem.getProtocol();
             this.getBinding().protocolText.setText((CharSequence)EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
-            this.getBinding().networkText.setText((CharSequence)EditableUtils.toEditable(basItem.getNetwork()));
+            this.getBinding().networkText.setText((CharSequence)EditableUtils.toEditable(storedItem.getNetwork()));
             String[] outboundTags = (String[])outboundTagsLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(outboundTags, "getValue(...)");
-            String outboundTag = basItem.getOutboundTag();
+            String outboundTag = storedItem.getOutboundTag();
             Intrinsics.checkNotNullParameter(outboundTag, "value");
             // The spinner position is the tag's index in the outbound tag array. Save reads the
             // same array by spinner position, so both must stay in the same order.
@@ -121,7 +121,7 @@ public final class RoutingEditActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ArrayList array;
+        ArrayList storedRulesets;
         switch (item.getItemId()) {
             // For an existing ruleset a confirmation dialog is shown. Nothing is removed in this
             // method.
@@ -139,23 +139,23 @@ public final class RoutingEditActivity extends BaseActivity {
             // whole list.
             case 2131362514:
                 int position = this.getPosition();
-                RulesetItem item2 = null;
+                RulesetItem editedItem = null;
                 if(position >= 0){
-                    array = RulesetStore.getRulesets();
-                    if(array != null){
-                        if(!array.isEmpty()){
-                            item2 = (RulesetItem)array.get(position);
+                    storedRulesets = RulesetStore.getRulesets();
+                    if(storedRulesets != null){
+                        if(!storedRulesets.isEmpty()){
+                            editedItem = (RulesetItem)storedRulesets.get(position);
                         }
                     }
                 }
 
-                if (item2 == null) {
+                if (editedItem == null) {
                     // No stored item at this position, so start from a default RulesetItem.
-                    item2 = new RulesetItem(null, null, null, null, null, null, null, false, null, 511, null);
+                    editedItem = new RulesetItem(null, null, null, null, null, null, null, false, null, 511, null);
                 }
 
-                item2.setRemarks(this.getBinding().remarksText.getText().toString());
-                item2.setLocked(this.getBinding().lockedCheckBox.isChecked());
+                editedItem.setRemarks(this.getBinding().remarksText.getText().toString());
+                editedItem.setLocked(this.getBinding().lockedCheckBox.isChecked());
                 String fieldText = this.getBinding().domainText.getText().toString();
                 // An empty field is stored as null, not as an empty list.
                 if (fieldText.length() <= 0) {
@@ -183,7 +183,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     domains = null;
                 }
 
-                item2.setDomain(domains);
+                editedItem.setDomain(domains);
                 fieldText = this.getBinding().ipText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
@@ -207,7 +207,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     ips = null;
                 }
 
-                item2.setIp(ips);
+                editedItem.setIp(ips);
                 fieldText = this.getBinding().protocolText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
@@ -231,7 +231,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     protocols = null;
                 }
 
-                item2.setProtocol(protocols);
+                editedItem.setProtocol(protocols);
                 // The port is stored as typed, without trimming. Only an empty field becomes null.
                 fieldText = this.getBinding().portText.getText().toString();
                 String port;
@@ -241,37 +241,37 @@ public final class RoutingEditActivity extends BaseActivity {
                     port = fieldText;
                 }
 
-                item2.setPort(port);
+                editedItem.setPort(port);
                 // The network value is also untrimmed; empty becomes null.
                 fieldText = this.getBinding().networkText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
                 }
 
-                item2.setNetwork(fieldText);
+                editedItem.setNetwork(fieldText);
                 String[] tags = (String[])this.outboundTagsLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(tags, "getValue(...)");
                 // The spinner's item order must match the tag array, or the wrong tag is saved.
-                item2.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
+                editedItem.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
                 // Remarks are required. Without them nothing is saved and the screen stays open.
-                if(item2.getRemarks() == null || item2.getRemarks().length() == 0){
+                if(editedItem.getRemarks() == null || editedItem.getRemarks().length() == 0){
                     DeviceInfoUtils.toastError(this, 2131952024);
                 }
                 else{
                     int pos = this.getPosition();
-                    array = RulesetStore.getRulesets();
-                    ArrayList ruleset = array;
+                    storedRulesets = RulesetStore.getRulesets();
+                    ArrayList ruleset = storedRulesets;
                     // A missing or empty store starts a new list.
-                    if (array == null || ruleset.isEmpty()) {
+                    if (storedRulesets == null || ruleset.isEmpty()) {
                         ruleset = new ArrayList();
                     }
 
                     // An in-range position replaces that entry in place. A new ruleset or
                     // out-of-range position is inserted at index 0.
                     if (pos >= 0 && pos < ruleset.size()) {
-                        ruleset.set(pos, item2);
+                        ruleset.set(pos, editedItem);
                     } else {
-                        ruleset.add(0, item2);
+                        ruleset.add(0, editedItem);
                     }
                     // The whole list is written back, not just the edited item.
                     RulesetStore.saveRulesets(ruleset);

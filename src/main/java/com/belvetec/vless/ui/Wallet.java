@@ -313,7 +313,7 @@ public final class Wallet extends AppCompatActivity {
             // Null when the launching intent carries no "username" extra. This value is shown on
             // screen and sent with the request. The stored "user" and "pass" entries below are
             // read separately from it.
-            String userIp = getIntent().getStringExtra("username");
+            String shownUsername = getIntent().getStringExtra("username");
             int sharedPrefMode = Context.MODE_PRIVATE;
             // The same "file" preferences are opened twice, and each time PrefsHolder.preferences
             // is replaced. The static holder therefore ends up pointing at this activity's
@@ -323,19 +323,19 @@ public final class Wallet extends AppCompatActivity {
             Intrinsics.checkNotNull(userPref);
             // A missing "user" key yields "", not null. String.valueOf only turns an actual null
             // into the text "null".
-            String userPhoneNumber = String.valueOf(userPref.getString("user", ""));
+            String storedUser = String.valueOf(userPref.getString("user", ""));
 
             SharedPreferences userPref2 = getSharedPreferences("file", sharedPrefMode);
             PrefsHolder.preferences = userPref2;
             Intrinsics.checkNotNull(userPref2);
-            String userPass = String.valueOf(userPref2.getString("pass", ""));
+            String storedPass = String.valueOf(userPref2.getString("pass", ""));
 
-            binding.usernameText.setText(userIp);
+            binding.usernameText.setText(shownUsername);
 
             // The fields take the stored credentials, not the intent extra. The intent extra goes
             // only to usernameText and the request.
-            username = userPhoneNumber;
-            password = userPass;
+            username = storedUser;
+            password = storedPass;
             baseUrl = new BaseUrl().getBaseUrl();
 
             // The second argument picks the action inside WalletButtonListener. Codes are not
@@ -368,7 +368,7 @@ public final class Wallet extends AppCompatActivity {
             String apiKey = new BaseUrl().getTokenKey();
             String encodedUsername = StringUtils.encode(username);
             String encodedPassword = StringUtils.encode(password);
-            String encodedUserIp = StringUtils.encode(userIp);
+            String encodedShownUsername = StringUtils.encode(shownUsername);
             ProgressDialog progressDialog = new ProgressDialog(this);
             // Non-cancelable, so the back key cannot close it while the request is pending. After
             // onCreate returns, only the callback and the error listener hold a reference to it.
@@ -394,7 +394,7 @@ public final class Wallet extends AppCompatActivity {
                     apiKey,
                     encodedUsername,
                     encodedPassword,
-                    encodedUserIp,
+                    encodedShownUsername,
                     baseUrl,
                     callback,
                     errorListener

@@ -100,8 +100,8 @@ public final class Main_user_login_activity extends AppCompatActivity {
             String url = new BaseUrl().getBaseUrl();
             String key = new BaseUrl().getTokenKey();
             String androidId = deviceIdRef.element;
-            String serial = DeviceInfo.getVersionName(this);
-            String deviceModel = DeviceInfo.getVersionCode(this);
+            String versionName = DeviceInfo.getVersionName(this);
+            String versionCode = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String androidVersion = Build.VERSION.RELEASE;
@@ -115,8 +115,8 @@ public final class Main_user_login_activity extends AppCompatActivity {
             String encUser = StringUtils.encode(user);
             String encPassword = StringUtils.encode(password);
             String encAndroidId = StringUtils.encode(androidId);
-            String encSerial = StringUtils.encode(serial);
-            String encDeviceModel = StringUtils.encode(deviceModel);
+            String encVersionName = StringUtils.encode(versionName);
+            String encVersionCode = StringUtils.encode(versionCode);
             String encManufacturer = StringUtils.encode(manufacturer);
             String encModel = StringUtils.encode(model);
             String encAndroidVersion = StringUtils.encode(androidVersion);
@@ -132,10 +132,10 @@ public final class Main_user_login_activity extends AppCompatActivity {
             ErrorListener errorListener = new ErrorListener(this, 7);
             // Responses come back through successListener and errorListener; the trailing 0 is
             // passed through unchanged.
-            LoginRequest stringRequest = new LoginRequest(url, encKey, encUser, encPassword, encAndroidId, encSerial, encDeviceModel, encManufacturer, encModel, encAndroidVersion, encScreenName, successListener, errorListener, 0);
+            LoginRequest loginRequest = new LoginRequest(url, encKey, encUser, encPassword, encAndroidId, encVersionName, encVersionCode, encManufacturer, encModel, encAndroidVersion, encScreenName, successListener, errorListener, 0);
             // Queued before super.onCreate and inflation, so the request is on its way even if a
             // required view turns out to be missing and onCreate throws below.
-            VolleySingleton.Companion.getQueue(this).add(stringRequest);
+            VolleySingleton.Companion.getQueue(this).add(loginRequest);
         }
 
         // Called before super.onCreate and before inflating, the point where a theme change still
