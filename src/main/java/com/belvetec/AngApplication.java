@@ -126,13 +126,13 @@ public final class AngApplication extends Application {
             if (hashCode != 48) {
                 if (hashCode != 49) {
                     if (hashCode == 50 && nightMode.equals("2")) {
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 } else if (nightMode.equals("1")) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
             } else if (nightMode.equals("0")) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
         AppConfiguration appConfiguration = this.appConfiguration;

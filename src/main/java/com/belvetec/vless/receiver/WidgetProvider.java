@@ -13,6 +13,8 @@ import android.widget.RemoteViews;
 
 import app.vpn.V2RayServiceManager;
 
+import com.belvetec.vless.R;
+
 import libv2ray.V2RayPoint;
 
 public final class WidgetProvider extends AppWidgetProvider {
@@ -71,19 +73,19 @@ public final class WidgetProvider extends AppWidgetProvider {
 
     public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean isConnected) {
         // One RemoteViews is built and pushed to every id. An empty id array updates nothing.
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558600);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
         Intent intent = new Intent(context, (Class<?>) WidgetProvider.class);
         intent.setAction("com.belvetec.vless.action.widget.click");
         // From API 23, FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE does
         // not exist below 23.
-        PendingIntent clickIntent = PendingIntent.getBroadcast(context, 2131362303, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
-        remoteViews.setOnClickPendingIntent(2131362303, clickIntent);
+        PendingIntent clickIntent = PendingIntent.getBroadcast(context, R.id.widget_toggle, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        remoteViews.setOnClickPendingIntent(R.id.widget_toggle, clickIntent);
         if (isConnected) {
-            remoteViews.setInt(2131362239, "setImageResource", 2131230997);
-            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230983);
+            remoteViews.setInt(R.id.widget_icon, "setImageResource", R.drawable.ic_widget_on);
+            remoteViews.setInt(R.id.widget_background, "setBackgroundResource", R.drawable.bg_widget_on);
         } else {
-            remoteViews.setInt(2131362239, "setImageResource", 2131230977);
-            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230984);
+            remoteViews.setInt(R.id.widget_icon, "setImageResource", R.drawable.ic_widget_off);
+            remoteViews.setInt(R.id.widget_background, "setBackgroundResource", R.drawable.bg_widget_off);
         }
         for (int i : appWidgetIds) {
             appWidgetManager.updateAppWidget(i, remoteViews);

@@ -22,6 +22,8 @@ import databinding.ActivityAboutBinding;
 
 import com.tencent.mmkv.MMKV;
 
+import com.belvetec.vless.R;
+
 import config.AppConfig;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -71,8 +73,8 @@ public final class AboutActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().root);
-      this.setTitle(this.getString(2131952057));
-      this.getBinding().pathText.setText(this.getString(2131952027, (File) this.backupDirLazy.getValue()));
+      this.setTitle(this.getString(R.string.title_about));
+      this.getBinding().pathText.setText(this.getString(R.string.summary_pref_backup_path, (File) this.backupDirLazy.getValue()));
       // The handler index does not follow row order: rows 0 to 5 use indexes 2 to 7, and rows 6
       // and 7 use 0 and 1.
       this.getBinding().item0.setOnClickListener(new ActivityClickListener(this, 2));
@@ -98,7 +100,7 @@ public final class AboutActivity extends BaseActivity {
       // The timestamp only goes down to seconds, so two backups in the same second get the same
       // folder and zip name.
       String timeStamp = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())).format(System.currentTimeMillis());
-      String folderName = ParameterUtils.concat3Str(this.getString(2131951647), "_", timeStamp);
+      String folderName = ParameterUtils.concat3Str(this.getString(R.string.app_name), "_", timeStamp);
       String folderPath = ParameterUtils.concat3Str(backupDirectory, "/", folderName);
       String outputZipFilePath = outputDir + "/" + folderName + ".zip";
       // A count of zero or less means MMKV exported nothing, so no zip is written and the path is
@@ -220,12 +222,12 @@ public final class AboutActivity extends BaseActivity {
       intent.addCategory("android.intent.category.OPENABLE");
 
       try {
-         Intent chooser = Intent.createChooser(intent, this.getString(2131952073));
+         Intent chooser = Intent.createChooser(intent, this.getString(R.string.title_file_chooser));
          Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
          this.fileChooserLauncher.launch(chooser);
       } catch (ActivityNotFoundException e) {
          Log.e("com.belvetec.vless", "File chooser activity not found", e);
-         DeviceInfoUtils.showToast(this, 2131952155);
+         DeviceInfoUtils.showToast(this, R.string.toast_require_file_manager);
       }
    }
 }

@@ -18,6 +18,8 @@ import app.ui.ConnectionType;
 
 import app.ui2.ItemListAdapter;
 
+import com.belvetec.vless.R;
+
 import device.DeviceInfo;
 
 import result.Failure;
@@ -43,8 +45,8 @@ public final class AccountInfoActivity extends AppCompatActivity {
       // set.
       NavigationUtils.applyEdgeToEdge(this);
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558429);
-      ((ImageView)this.findViewById(2131362240)).setOnClickListener(new AccountInfoClickListener(this, 0));
+      this.setContentView(R.layout.activity_account_info);
+      ((ImageView)this.findViewById(R.id.back_button)).setOnClickListener(new AccountInfoClickListener(this, 0));
       // The extra must exactly match a ConnectionType constant name. For example, "PRO" selects
       // PRO, while "pro", an unknown name or a missing extra all fall back to FREE.
       String selectedType = this.getIntent().getStringExtra("selected_type");
@@ -67,7 +69,7 @@ public final class AccountInfoActivity extends AppCompatActivity {
          active = ConnectionType.FREE;
       }
 
-      RecyclerView list = (RecyclerView)this.findViewById(2131362512);
+      RecyclerView list = (RecyclerView)this.findViewById(R.id.plan_list);
       this.recyclerView = list;
       // findViewById returns null when the layout lacks this id. That is reported as an
       // uninitialized "rv".
@@ -77,30 +79,30 @@ public final class AccountInfoActivity extends AppCompatActivity {
       } else {
          list.setLayoutManager(new LinearLayoutManager(this));
          ConnectionType freeType = ConnectionType.FREE;
-         String freeName = this.getString(2131951723);
+         String freeName = this.getString(R.string.free_plan_title);
          Intrinsics.checkNotNullExpressionValue(freeName, "getString(...)");
-         String freeSummary = this.getString(2131951725);
+         String freeSummary = this.getString(R.string.free_plan_summary);
          Intrinsics.checkNotNullExpressionValue(freeSummary, "getString(...)");
-         String[] freeFeatures = this.getResources().getStringArray(2130903044);
+         String[] freeFeatures = this.getResources().getStringArray(R.array.free_plan_features);
          Intrinsics.checkNotNullExpressionValue(freeFeatures, "getStringArray(...)");
          List free = ArraysKt.asList(freeFeatures);
          AccountPlan planFree = new AccountPlan(freeType, freeName, freeSummary, free, false);
          ConnectionType proType = ConnectionType.PRO;
-         String proName = this.getString(2131951910);
+         String proName = this.getString(R.string.pro_plan_title);
          Intrinsics.checkNotNullExpressionValue(proName, "getString(...)");
-         String proSummary = this.getString(2131951912);
+         String proSummary = this.getString(R.string.pro_plan_summary);
          Intrinsics.checkNotNullExpressionValue(proSummary, "getString(...)");
-         String[] proFeatures = this.getResources().getStringArray(2130903060);
+         String[] proFeatures = this.getResources().getStringArray(R.array.pro_plan_features);
          Intrinsics.checkNotNullExpressionValue(proFeatures, "getStringArray(...)");
          List pro = ArraysKt.asList(proFeatures);
          // Only the PRO plan is built with true as its last flag.
          AccountPlan planPro = new AccountPlan(proType, proName, proSummary, pro, true);
          ConnectionType tunnelType = ConnectionType.TUNNEL;
-         String tunnelName = this.getString(2131952163);
+         String tunnelName = this.getString(R.string.tunnel_plan_title);
          Intrinsics.checkNotNullExpressionValue(tunnelName, "getString(...)");
-         String tunnelSummary = this.getString(2131952165);
+         String tunnelSummary = this.getString(R.string.tunnel_plan_summary);
          Intrinsics.checkNotNullExpressionValue(tunnelSummary, "getString(...)");
-         String[] tunnelFeatures = this.getResources().getStringArray(2130903071);
+         String[] tunnelFeatures = this.getResources().getStringArray(R.array.tunnel_plan_features);
          Intrinsics.checkNotNullExpressionValue(tunnelFeatures, "getStringArray(...)");
          List tunnel = ArraysKt.asList(tunnelFeatures);
          AccountPlan planTunnel = new AccountPlan(tunnelType, tunnelName, tunnelSummary, tunnel, false);
@@ -114,8 +116,8 @@ public final class AccountInfoActivity extends AppCompatActivity {
             throw null;
          } else {
             current.setAdapter(adapter);
-            this.findViewById(2131361937).setOnClickListener(new AccountInfoClickListener(this, 1));
-            this.findViewById(2131361935).setOnClickListener(new AccountInfoClickListener(this, 2));
+            this.findViewById(R.id.sellers_button).setOnClickListener(new AccountInfoClickListener(this, 1));
+            this.findViewById(R.id.gateway_button).setOnClickListener(new AccountInfoClickListener(this, 2));
          }
       }
    }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import bindings.ViewBindings;
 
+import com.belvetec.vless.R;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class BuyAccount extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // The view is inflated without a parent and not attached. The cast further down requires
       // this layout's root to be a ConstraintLayout.
-      View root = this.getLayoutInflater().inflate(2131558466, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.buy_account, null, false);
       // missingId is always set to the id about to be looked up. When a lookup returns null,
       // control falls out of the nesting and the error below names that id.
       int missingId = 2131361987;

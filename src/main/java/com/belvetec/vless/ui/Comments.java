@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.FileManagerBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,7 +79,7 @@ public final class Comments extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        View root = this.getLayoutInflater().inflate(2131558433, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_comments, null, false);
         // missingId always holds the id of the view being looked up at that moment. If a lookup
         // returns null, the exception at the end names that view.
         int missingId = 2131361927;

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.MultiTypeHolder;
 
+import com.belvetec.vless.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PaymentClickListener;
@@ -25,10 +27,10 @@ public final class Payment extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131558442, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_payment, null, false);
         // Holds the id of the only required view, so the exception can name it.
-        int missingId = 2131361929;
-        View buttonView = ViewBindings.findChildViewById(root, 2131361929);
+        int missingId = R.id.pay_button;
+        View buttonView = ViewBindings.findChildViewById(root, R.id.pay_button);
         if (buttonView != null) {
             ConstraintLayout rootLayout = (ConstraintLayout)root;
             Button button = (Button)buttonView;

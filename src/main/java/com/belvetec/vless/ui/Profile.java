@@ -32,6 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ProfileBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import storage.RulesetStore;
@@ -115,7 +116,7 @@ public final class Profile extends AppCompatActivity {
         NavigationUtils.prepare(this);
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast and set as content after the lookups.
-        View view = getLayoutInflater().inflate(2131558587, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         int id;
         // Every view in this block is required, even those not kept in a variable. id is set
         // before each lookup, so on the first missing view the break leaves id holding that view's
@@ -308,15 +309,14 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding = null;
                 }
-                // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the
-                // layout space.
-                profileBinding.refreshButton.setVisibility(0);
+                // GONE also frees the layout space.
+                profileBinding.refreshButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding2 = this.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding2 = null;
                 }
-                profileBinding2.contactButton.setVisibility(8);
+                profileBinding2.contactButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding3 = this.binding;
                 if (profileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -328,7 +328,7 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding4 = null;
                 }
-                profileBinding4.expiryLabel.setVisibility(8);
+                profileBinding4.expiryLabel.setVisibility(View.GONE);
             } else {
                 saveAccountType(this, freeType);
                 showPlanBadge(freeType);
@@ -337,13 +337,13 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding = null;
                 }
-                profileBinding.refreshButton.setVisibility(8);
+                profileBinding.refreshButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding2 = this.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding2 = null;
                 }
-                profileBinding2.contactButton.setVisibility(0);
+                profileBinding2.contactButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding3 = this.binding;
                 if (profileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +355,7 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding4 = null;
                 }
-                profileBinding4.expiryLabel.setVisibility(0);
+                profileBinding4.expiryLabel.setVisibility(View.VISIBLE);
             }
 
             ProfileBinding profileBinding5 = this.binding;
@@ -486,14 +486,14 @@ public final class Profile extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileBinding = null;
         }
-        profileBinding.changePassButton.setVisibility(vpnOn ? 0 : 8);
+        profileBinding.changePassButton.setVisibility(vpnOn ? View.VISIBLE : View.GONE);
         ProfileBinding profileBinding2 = this.binding;
 
         if (profileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileBinding2 = null;
         }
-        profileBinding2.deleteButton.setVisibility(vpnOn ? 0 : 8);
+        profileBinding2.deleteButton.setVisibility(vpnOn ? View.VISIBLE : View.GONE);
         // The switch goes through the mapping table by ordinal, so a null type throws here. Only
         // the constant mapped to 1 takes the first branch. Every other constant, including any
         // added later and left unmapped, takes the default branch.
@@ -516,42 +516,42 @@ public final class Profile extends AppCompatActivity {
                     profileBinding4 = null;
                 }
 
-                profileBinding4.expiryLabel.setVisibility(0);
+                profileBinding4.expiryLabel.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding5 = this.binding;
 
                 if (profileBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding5 = null;
                 }
-                profileBinding5.trafficRow.setVisibility(8);
+                profileBinding5.trafficRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding6 = this.binding;
 
                 if (profileBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding6 = null;
                 }
-                profileBinding6.dateRow.setVisibility(8);
+                profileBinding6.dateRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding7 = this.binding;
 
                 if (profileBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding7 = null;
                 }
-                profileBinding7.refreshButton.setVisibility(8);
+                profileBinding7.refreshButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding8 = this.binding;
 
                 if (profileBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding8 = null;
                 }
-                profileBinding8.contactButton.setVisibility(0);
+                profileBinding8.contactButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding9 = this.binding;
 
                 if (profileBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding9 = null;
                 }
-                profileBinding9.infoRow.setVisibility(8);
+                profileBinding9.infoRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding10 = this.binding;
 
                 if (profileBinding10 == null) {
@@ -559,7 +559,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding10 = null;
                 }
 
-                profileBinding10.limitedRow.setVisibility(0);
+                profileBinding10.limitedRow.setVisibility(View.VISIBLE);
                 return;
             default:
                 String daysStr = daysLeft;
@@ -588,7 +588,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding13 = null;
                 }
 
-                profileBinding13.expiryLabel.setVisibility(8);
+                profileBinding13.expiryLabel.setVisibility(View.GONE);
                 ProfileBinding profileBinding14 = this.binding;
 
                 if (profileBinding14 == null) {
@@ -596,7 +596,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding14 = null;
                 }
 
-                profileBinding14.trafficRow.setVisibility(0);
+                profileBinding14.trafficRow.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding15 = this.binding;
 
                 if (profileBinding15 == null) {
@@ -604,7 +604,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding15 = null;
                 }
 
-                profileBinding15.dateRow.setVisibility(0);
+                profileBinding15.dateRow.setVisibility(View.VISIBLE);
 
                 ProfileBinding profileBinding16 = this.binding;
 
@@ -641,14 +641,14 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding18 = null;
                 }
-                profileBinding18.refreshButton.setVisibility(0);
+                profileBinding18.refreshButton.setVisibility(View.VISIBLE);
 
                 ProfileBinding profileBinding19 = this.binding;
                 if (profileBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding19 = null;
                 }
-                profileBinding19.contactButton.setVisibility(8);
+                profileBinding19.contactButton.setVisibility(View.GONE);
                 String empty = "";
                 String limitStr = deviceLimit;
                 // The match below uses the trimmed value, so " 2 " selects the two-user label. The
@@ -695,7 +695,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding21 = null;
                 }
 
-                profileBinding21.infoRow.setVisibility(8);
+                profileBinding21.infoRow.setVisibility(View.GONE);
                 return;
         }
     }

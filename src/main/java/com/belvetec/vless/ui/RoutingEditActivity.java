@@ -10,6 +10,7 @@ import app.ui.binding.RoutingEditBinding;
 
 import clicks.ConfirmClickListener;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.dto.RulesetItem;
 
 import kotlin.collections.ArraysKt;
@@ -56,7 +57,7 @@ public final class RoutingEditActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
-        this.setTitle(this.getString(2131951936));
+        this.setTitle(this.getString(R.string.routing_settings_rule_title));
         int pos = this.getPosition();
         RulesetItem storedItem;
 
@@ -108,8 +109,8 @@ public final class RoutingEditActivity extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.getMenuInflater().inflate(2131689472, menu);
-        MenuItem deleteItem = menu.findItem(2131362059);
+        this.getMenuInflater().inflate(R.menu.menu_routing_edit, menu);
+        MenuItem deleteItem = menu.findItem(R.id.delete_config);
         // Delete is hidden for a new ruleset, which has nothing stored yet.
         if (this.getPosition() < 0 && deleteItem != null) {
             deleteItem.setVisible(false);
@@ -125,10 +126,10 @@ public final class RoutingEditActivity extends BaseActivity {
         switch (item.getItemId()) {
             // For an existing ruleset a confirmation dialog is shown. Nothing is removed in this
             // method.
-            case 2131362059:
+            case R.id.delete_config:
                 if (this.getPosition() >= 0) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                    dialogBuilder.setMessage(2131951706);
+                    dialogBuilder.setMessage(R.string.del_config_comfirm);
                     dialogBuilder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 1));
                     dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogDismissListener(2));
                     dialogBuilder.show();
@@ -137,7 +138,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 return true;
             // Save: copies every field into the stored item, or into a new one, then writes the
             // whole list.
-            case 2131362514:
+            case R.id.save_config:
                 int position = this.getPosition();
                 RulesetItem editedItem = null;
                 if(position >= 0){
@@ -255,7 +256,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 editedItem.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
                 // Remarks are required. Without them nothing is saved and the screen stays open.
                 if(editedItem.getRemarks() == null || editedItem.getRemarks().length() == 0){
-                    DeviceInfoUtils.toastError(this, 2131952024);
+                    DeviceInfoUtils.toastError(this, R.string.sub_setting_remarks);
                 }
                 else{
                     int pos = this.getPosition();
@@ -275,7 +276,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     }
                     // The whole list is written back, not just the edited item.
                     RulesetStore.saveRulesets(ruleset);
-                    DeviceInfoUtils.showToast(this, 2131952160);
+                    DeviceInfoUtils.showToast(this, R.string.toast_success);
                     this.finish();
                 }
                 return true;

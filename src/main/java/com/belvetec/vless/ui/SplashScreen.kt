@@ -23,10 +23,10 @@ class SplashScreen : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558597, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Every required child view must exist; otherwise report the first missing id.
-        var missingId = 2131361966
-        val statusText = ViewFinder.findChildById(view, 2131361966) as TextView?
+        var missingId = R.id.splash_status_text
+        val statusText = ViewFinder.findChildById(view, R.id.splash_status_text) as TextView?
         if (statusText != null) {
             // Each id is recorded before its lookup, so a failed lookup leaves missingId naming
             // the view that was absent.

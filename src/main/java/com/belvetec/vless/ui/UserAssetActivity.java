@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -121,7 +122,7 @@ public final class UserAssetActivity extends BaseActivity {
 
     public final void refreshList() {
         adapter.notifyDataSetChanged();
-        getBinding().emptyText.setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
+        getBinding().emptyText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /** The stored assets as the list shows them: (id, asset) pairs in stored order. */

@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.WalletBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import network.VolleySingleton;
@@ -67,7 +69,7 @@ public final class Wallet extends AppCompatActivity {
 
         // Inflated without a parent, so the root's own layout params are not applied. The root
         // must be a ConstraintLayout, or the cast further down throws ClassCastException.
-        View rootView = getLayoutInflater().inflate(2131558462, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wallet, null, false);
         // Declared outside the block so the failure path below can name the id that was being
         // resolved when the lookup stopped.
         int id;
@@ -304,8 +306,7 @@ public final class Wallet extends AppCompatActivity {
 
             Window window = getWindow();
             Window window2 = window;
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window2.addFlags(Integer.MIN_VALUE);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The color only takes effect together with the system-bar flag added just above, so
             // keep these two calls in this order.
             window2.setNavigationBarColor(Color.parseColor("#ffffff"));

@@ -46,6 +46,7 @@ import app.user.login.LoginClickListener;
 import app.user.login.LoginRequest;
 
 import com.google.android.material.navigation.NavigationView;
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import handlers.OnBackPressedHandler;
@@ -126,7 +127,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
             // Neither dialog is shown in this method; both go to successListener together with the
             // builder.
             ProgressDialog progressDialog = new ProgressDialog(this);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017154);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_MaterialComponents_DayNight_Dialog_Alert);
 
             DialogListener successListener = new DialogListener(builder, progressDialog, this, 10);
             ErrorListener errorListener = new ErrorListener(this, 7);
@@ -144,7 +145,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; setContentView attaches it later, once every
         // required view is confirmed.
-        View root = getLayoutInflater().inflate(2131558562, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each step records the id it is about to look for, so after a failed check missingId
         // already names the absent view.
         int missingId = 2131361941;

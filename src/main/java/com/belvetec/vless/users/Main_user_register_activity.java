@@ -2,6 +2,8 @@ package com.belvetec.vless.users;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.belvetec.vless.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +47,7 @@ public final class Main_user_register_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; setContentView attaches it only after all required views are
         // found.
-        View root = this.getLayoutInflater().inflate(2131558590, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // Each check first records the id it looks for, so a failed check leaves missingId naming
         // the first absent view.
         int missingId = 2131361980;
