@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import concurrency.DispatcherProvider;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -32,8 +31,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
-
-import scheduling.Dispatcher;
 
 import com.tencent.mmkv.MMKV;
 import com.belvetec.vless.ui.MainActivity;
@@ -55,8 +52,6 @@ public final class AngApplication extends Application {
     public final AppConfiguration appConfiguration;
 
     public AngApplication() {
-        // read only so that the dispatcher class is loaded before the scope is built
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
         // The scope runs on the default dispatcher with no parent job, so it lives as long as the
         // process.
         this.applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));

@@ -10,8 +10,6 @@ import app.vpn.V2RayServiceManager;
 
 import storage.RulesetStore;
 
-import libv2ray.V2RayPoint;
-
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -25,8 +23,6 @@ public final class BootReceiver extends BroadcastReceiver {
         if (selectedConfigId == null || selectedConfigId.length() == 0) {
             return;
         }
-        // read only so that the service manager class is loaded
-        V2RayPoint point = V2RayServiceManager.v2rayPoint;
         V2RayServiceManager.startV2RayService(context, null);
     }
 }

@@ -15,8 +15,6 @@ import app.vpn.V2RayServiceManager;
 
 import com.belvetec.vless.R;
 
-import libv2ray.V2RayPoint;
-
 public final class WidgetProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -26,8 +24,6 @@ public final class WidgetProvider extends AppWidgetProvider {
         // onUpdate and the other callbacks.
         super.onReceive(context, intent);
         if ("com.belvetec.vless.action.widget.click".equals(intent.getAction())) {
-            // read only so that the service manager class is loaded
-            V2RayPoint point = V2RayServiceManager.v2rayPoint;
             // A click toggles the connection based on the core's current running state.
             if (V2RayServiceManager.v2rayPoint.getIsRunning()) {
                 V2RayServiceManager.stopV2Ray(context);
@@ -45,14 +41,14 @@ public final class WidgetProvider extends AppWidgetProvider {
                 switch (intent.getIntExtra("key", 0)) {
                     case 11:
                     case 31:
-                        int[] connectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        int[] connectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
                         Intrinsics.checkNotNullExpressionValue(connectedIds, "getAppWidgetIds(...)");
                         updateWidgets(context, appWidgetManager, connectedIds, true);
                         break;
                     case 12:
                     case 32:
                     case 41:
-                        int[] disconnectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
+                        int[] disconnectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
                         Intrinsics.checkNotNullExpressionValue(disconnectedIds, "getAppWidgetIds(...)");
                         updateWidgets(context, appWidgetManager, disconnectedIds, false);
                         break;
@@ -74,7 +70,7 @@ public final class WidgetProvider extends AppWidgetProvider {
     public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean isConnected) {
         // One RemoteViews is built and pushed to every id. An empty id array updates nothing.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
-        Intent intent = new Intent(context, (Class<?>) WidgetProvider.class);
+        Intent intent = new Intent(context, WidgetProvider.class);
         intent.setAction("com.belvetec.vless.action.widget.click");
         // From API 23, FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE does
         // not exist below 23.

@@ -133,31 +133,31 @@ public final class BuyAccount extends AppCompatActivity {
                                                                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                  throw null;
                                                                               } else {
-                                                                                 ((ConstraintLayout)current.option1).setOnClickListener(new PlanClickListener(this, selection, 0));
+                                                                                 current.option1.setOnClickListener(new PlanClickListener(this, selection, 0));
                                                                                  current = this.binding;
                                                                                  if (current == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                  } else {
-                                                                                    ((ConstraintLayout)current.option2).setOnClickListener(new PlanClickListener(this, selection, 1));
+                                                                                    current.option2.setOnClickListener(new PlanClickListener(this, selection, 1));
                                                                                     current = this.binding;
                                                                                     if (current == null) {
                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                        throw null;
                                                                                     } else {
-                                                                                       ((ConstraintLayout)current.option3).setOnClickListener(new PlanClickListener(this, selection, 2));
+                                                                                       current.option3.setOnClickListener(new PlanClickListener(this, selection, 2));
                                                                                        current = this.binding;
                                                                                        if (current == null) {
                                                                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                           throw null;
                                                                                        } else {
-                                                                                          ((ConstraintLayout)current.option4).setOnClickListener(new PlanClickListener(this, selection, 3));
+                                                                                          current.option4.setOnClickListener(new PlanClickListener(this, selection, 3));
                                                                                           current = this.binding;
                                                                                           if (current == null) {
                                                                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                              throw null;
                                                                                           } else {
-                                                                                             ((ConstraintLayout)current.option5).setOnClickListener(new PaymentClickListener(0));
+                                                                                             current.option5.setOnClickListener(new PaymentClickListener(0));
                                                                                              return;
                                                                                           }
                                                                                        }

@@ -150,7 +150,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     this.binding = new FileManagerBinding((ConstraintLayout)root, (ConstraintLayout)rootLayout, toolbarLayout, contentLayout, searchInput, searchIcon, emptyText, clearIcon, loadingProgress, itemList, labelText, countText, topDivider, bottomDivider);
                                                                                                     rootView = this.getBinding().getRoot();
                                                                                                     Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                                                                                                    this.setContentView((View)rootView);
+                                                                                                    this.setContentView(rootView);
                                                                                                     // String.valueOf turns a missing extra into the text
                                                                                                     // "null", so commentId is never null.
                                                                                                     this.commentId = String.valueOf(this.getIntent().getStringExtra("comment_id"));
@@ -159,7 +159,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     // missing extra reads as "null" and leaves them
                                                                                                     // open.
                                                                                                     if (isClosedComments.equals("yes")) {
-                                                                                                        this.getBinding().searchInput.setHint((CharSequence)"Comment is off");
+                                                                                                        this.getBinding().searchInput.setHint("Comment is off");
                                                                                                         this.getBinding().searchInput.setEnabled(false);
                                                                                                     }
 
@@ -217,7 +217,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     // Initial load with type "no", so the message is
                                                                                                     // sent empty and the input is left untouched. The
                                                                                                     // url argument is the token key from BaseUrl.
-                                                                                                    this.postComment((Context)this, adapter, commentList, binding.itemList, (new BaseUrl()).getTokenKey(), binding.loadingProgress, this.username, this.password, this.getBinding().searchInput.getText().toString(), "no");
+                                                                                                    this.postComment(this, adapter, commentList, binding.itemList, (new BaseUrl()).getTokenKey(), binding.loadingProgress, this.username, this.password, this.getBinding().searchInput.getText().toString(), "no");
                                                                                                     // Each view gets its own listener instance, and the
                                                                                                     // integer differs per view.
                                                                                                     CommentsClickListener clickListener = new CommentsClickListener(this, 0);
@@ -236,7 +236,7 @@ public final class Comments extends AppCompatActivity {
                                                                                                     // onCreate returns, not inside it.
                                                                                                     if (!isClosedComments.equals("yes")) {
                                                                                                         Handler handler = new Handler();
-                                                                                                        handler.postDelayed((Runnable)(new TaggedRunnable(28, this, handler)), 0L);
+                                                                                                        handler.postDelayed(new TaggedRunnable(28, this, handler), 0L);
                                                                                                     }
 
                                                                                                     return;
@@ -290,7 +290,7 @@ public final class Comments extends AppCompatActivity {
         if (type.equals("no")) {
             params.element = "";
         } else {
-            this.getBinding().searchInput.setText((CharSequence)null);
+            this.getBinding().searchInput.setText(null);
         }
 
         // Cleared before the request is queued, not when the response arrives.

@@ -80,16 +80,16 @@ public final class RoutingEditActivity extends BaseActivity {
         // List fields are shown joined by ",", for example ["a.com", "b.com"] becomes
         // "a.com,b.com". A null list gives a null field.
         if (storedItem != null) {
-            this.getBinding().remarksText.setText((CharSequence)EditableUtils.toEditable(storedItem.getRemarks()));
+            this.getBinding().remarksText.setText(EditableUtils.toEditable(storedItem.getRemarks()));
             this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(storedItem.getLocked(), Boolean.TRUE));
             List<String> domain = storedItem.getDomain();
-            this.getBinding().domainText.setText((CharSequence)EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
+            this.getBinding().domainText.setText(EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
             List<String> ip = storedItem.getIp();
-            this.getBinding().ipText.setText((CharSequence)EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
-            this.getBinding().portText.setText((CharSequence)EditableUtils.toEditable(storedItem.getPort()));
+            this.getBinding().ipText.setText(EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
+            this.getBinding().portText.setText(EditableUtils.toEditable(storedItem.getPort()));
             List<String> protocol = storedItem.getProtocol();
-            this.getBinding().protocolText.setText((CharSequence)EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
-            this.getBinding().networkText.setText((CharSequence)EditableUtils.toEditable(storedItem.getNetwork()));
+            this.getBinding().protocolText.setText(EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
+            this.getBinding().networkText.setText(EditableUtils.toEditable(storedItem.getNetwork()));
             String[] outboundTags = (String[])outboundTagsLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(outboundTags, "getValue(...)");
             String outboundTag = storedItem.getOutboundTag();
@@ -100,7 +100,7 @@ public final class RoutingEditActivity extends BaseActivity {
             this.getBinding().outboundTagSpinner.setSelection(selection);
         } else {
             // New ruleset: empty remarks and the first outbound tag.
-            this.getBinding().remarksText.setText((CharSequence)null);
+            this.getBinding().remarksText.setText(null);
             this.getBinding().outboundTagSpinner.setSelection(0);
         }
 

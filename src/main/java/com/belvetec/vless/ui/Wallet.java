@@ -305,11 +305,10 @@ public final class Wallet extends AppCompatActivity {
             setContentView(root);
 
             Window window = getWindow();
-            Window window2 = window;
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The color only takes effect together with the system-bar flag added just above, so
             // keep these two calls in this order.
-            window2.setNavigationBarColor(Color.parseColor("#ffffff"));
+            window.setNavigationBarColor(Color.parseColor("#ffffff"));
 
             // Null when the launching intent carries no "username" extra. This value is shown on
             // screen and sent with the request. The stored "user" and "pass" entries below are

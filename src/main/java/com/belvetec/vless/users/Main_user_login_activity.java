@@ -291,28 +291,28 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                         // versionText shows a fixed prefix followed by the
                                                                         // installed versionName.
                                                                         String version = StringFormatter.format("\u0646\u0633\u062e\u0647 ", packageInfo.versionName);
-                                                                        ((TextView) currentBinding.versionText).setText(version);
+                                                                        currentBinding.versionText.setText(version);
 
                                                                         showLinks();
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout1).setOnClickListener(new LoginClickListener(this, 0));
+                                                                        this.loginBinding.linkLayout1.setOnClickListener(new LoginClickListener(this, 0));
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout2).setOnClickListener(new LoginClickListener(this, 1));
+                                                                        this.loginBinding.linkLayout2.setOnClickListener(new LoginClickListener(this, 1));
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout3).setOnClickListener(new LoginClickListener(this, 2));
+                                                                        this.loginBinding.linkLayout3.setOnClickListener(new LoginClickListener(this, 2));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).fourthText).setOnClickListener(new LoginClickListener(this, 3));
+                                                                        ((PingViewState) this.loginBinding.content).fourthText.setOnClickListener(new LoginClickListener(this, 3));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).firstText).setOnClickListener(new LoginClickListener(this, 4));
+                                                                        ((PingViewState) this.loginBinding.content).firstText.setOnClickListener(new LoginClickListener(this, 4));
 
-                                                                        ((CheckBox) ((PingViewState) this.loginBinding.content).checkBox).setOnClickListener(new LoginClickListener(this, 5));
+                                                                        ((PingViewState) this.loginBinding.content).checkBox.setOnClickListener(new LoginClickListener(this, 5));
 
-                                                                        ((TextView) ((PingViewState) this.loginBinding.content).secondText).setOnClickListener(new LoginClickListener(this, 6));
+                                                                        ((PingViewState) this.loginBinding.content).secondText.setOnClickListener(new LoginClickListener(this, 6));
 
-                                                                        ((LinearLayout) ((PingViewState) this.loginBinding.content).loginLayout)
+                                                                        ((PingViewState) this.loginBinding.content).loginLayout
                                                                                 .setOnClickListener(new ActionClickListener(5, this, deviceIdRef));
 
-                                                                        ((ImageView) ((PingViewState) this.loginBinding.content).iconView)
+                                                                        ((PingViewState) this.loginBinding.content).iconView
                                                                                 .setOnClickListener(new LoginClickListener(this, 7));
                                                                         // Reached only when every required view under root
                                                                         // and content was found; this skips the throw below.
@@ -405,18 +405,18 @@ public final class Main_user_login_activity extends AppCompatActivity {
         // A link row is made visible only when its link is
         // non-empty; an empty title alone does not hide it.
         if (link1.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout1).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle1).setText(title1);
+            this.loginBinding.linkLayout1.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle1.setText(title1);
         }
 
         if (link2.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout2).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle2).setText(title2);
+            this.loginBinding.linkLayout2.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle2.setText(title2);
         }
 
         if (link3.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout3).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle3).setText(title3);
+            this.loginBinding.linkLayout3.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle3.setText(title3);
         }
     }
 }

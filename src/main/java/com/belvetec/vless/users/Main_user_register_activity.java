@@ -101,11 +101,11 @@ public final class Main_user_register_activity extends AppCompatActivity {
                                                                                 this.registerBinding = new ActivityRegisterBinding(rootLayout, formLayout, firstField, secondField, thirdField, iconView, registerButton, linkText);
                                                                                 this.setContentView(rootLayout);
 
-                                                                                ((Button) this.registerBinding.registerButton).setOnClickListener(new RegisterClickListener(this, 0));
+                                                                                this.registerBinding.registerButton.setOnClickListener(new RegisterClickListener(this, 0));
 
-                                                                                ((ImageView) this.registerBinding.iconView).setOnClickListener(new RegisterClickListener(this, 1));
+                                                                                this.registerBinding.iconView.setOnClickListener(new RegisterClickListener(this, 1));
 
-                                                                                ((TextView) this.registerBinding.linkText).setOnClickListener(new RegisterClickListener(this, 2));
+                                                                                this.registerBinding.linkText.setOnClickListener(new RegisterClickListener(this, 2));
                                                                                 // Reached only when every lookup succeeded; this
                                                                                 // skips the throw below.
                                                                                 return;
