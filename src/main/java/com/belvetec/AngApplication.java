@@ -9,20 +9,17 @@ import configuration.AppConfigurationBuilder;
 
 import initialization.ConfigInitializer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import concurrency.CoroutineLauncher;
-import concurrency.DispatcherProvider;
-import concurrency.EmptyContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import callbacks.AdCallback;
 
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.DispatcherSet;
-
-import platform.PlatformExtensionsKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -35,15 +32,11 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import scheduling.Dispatcher;
-
 import com.tencent.mmkv.MMKV;
 import com.belvetec.vless.ui.MainActivity;
 
 import store.RulesetFactory;
 import storage.RulesetStore;
-
-import format.HashUtils;
 
 import style.FontConfig;
 
@@ -59,11 +52,9 @@ public final class AngApplication extends Application {
     public final AppConfiguration appConfiguration;
 
     public AngApplication() {
-        // read only so that the dispatcher class is loaded before the scope is built
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
         // The scope runs on the default dispatcher with no parent job, so it lives as long as the
         // process.
-        this.applicationScope = CoroutineLauncher.createScope(PlatformExtensionsKt.plus(new EmptyContext(), DispatcherSet.instance.defaultDispatcher));
+        this.applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         AppConfigurationBuilder builder = new AppConfigurationBuilder(0);
         builder.processName = "com.belvetec.vless:bg";
         // Built here rather than in onCreate so the configuration already exists when onCreate
@@ -77,7 +68,7 @@ public final class AngApplication extends Application {
             return manager;
         }
         // Throws when read before onCreate has assigned the manager.
-        Checks.throwUninitialized("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
@@ -90,7 +81,7 @@ public final class AngApplication extends Application {
     }
 
     public final void showMessage(String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Messages reach the screen log only while MainActivity is the current activity.
         // Otherwise, including when no activity is current, they go to logcat.
         MainActivity mainActivity = this.currentActivity instanceof MainActivity ? (MainActivity) this.currentActivity : null;
@@ -110,37 +101,37 @@ public final class AngApplication extends Application {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             if (processName != null && !processName.equals(getPackageName())) {
-                String removePrefix = StringUtils.removePrefix(processName, getPackageName() + ":");
-                if (removePrefix.length() == 0) {
-                    removePrefix = HashUtils.suffixFor(android.os.Process.myPid(), "p");
+                String suffix = StringsKt.removePrefix(processName, getPackageName() + ":");
+                if (suffix.length() == 0) {
+                    suffix = "p" + android.os.Process.myPid();
                 }
-                WebView.setDataDirectorySuffix(removePrefix);
+                WebView.setDataDirectorySuffix(suffix);
             }
         }
         instance = this;
         // MMKV must be initialized before any store is opened, so this stays ahead of the
         // preference reads below.
         MMKV.initialize(this);
-        String string = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
-        if (string != null) {
+        String nightMode = RulesetStore.getSettings().getString("pref_ui_mode_night", "0");
+        if (nightMode != null) {
             // "0", "1" and "2" hash to 48, 49 and 50. equals() still guards against collisions.
             // "0" follows the system, "1" forces light and "2" forces dark. Any other value keeps
             // the default mode.
-            int hashCode = string.hashCode();
+            int hashCode = nightMode.hashCode();
             if (hashCode != 48) {
                 if (hashCode != 49) {
-                    if (hashCode == 50 && string.equals("2")) {
-                        AppCompatDelegate.setDefaultNightMode(2);
+                    if (hashCode == 50 && nightMode.equals("2")) {
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
-                } else if (string.equals("1")) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                } else if (nightMode.equals("1")) {
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
-            } else if (string.equals("0")) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+            } else if (nightMode.equals("0")) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
         AppConfiguration appConfiguration = this.appConfiguration;
-        Checks.checkParameter(appConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(appConfiguration, "configuration");
         ConfigInitializer.initialize(this, appConfiguration);
         ArrayList rulesets = RulesetStore.getRulesets();
         // Defaults are seeded only when no rulesets are saved, so saved edits survive restarts.
@@ -148,11 +139,11 @@ public final class AngApplication extends Application {
             RulesetStore.saveRulesets(RulesetFactory.createDefault(this, 0));
         }
         Typeface typeface = FontConfig.typeface;
-        int i = FontConfig.style;
-        boolean z = FontConfig.italic;
+        int style = FontConfig.style;
+        boolean italic = FontConfig.italic;
         FontConfig.typeface = typeface;
-        FontConfig.style = i;
-        FontConfig.italic = z;
+        FontConfig.style = style;
+        FontConfig.italic = italic;
         FontConfig.enabled = true;
         FontConfig.alpha = 80;
         FontConfig.offset = 0;

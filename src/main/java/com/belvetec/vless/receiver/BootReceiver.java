@@ -1,6 +1,6 @@
 package com.belvetec.vless.receiver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,14 +10,12 @@ import app.vpn.V2RayServiceManager;
 
 import storage.RulesetStore;
 
-import libv2ray.V2RayPoint;
-
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // The service starts only on boot completion, and only when the "pref_is_booted" flag was
         // set. That flag defaults to false.
-        if (context == null || !Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") || !RulesetStore.getBoolean("pref_is_booted", false)) {
+        if (context == null || !Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") || !RulesetStore.getBoolean("pref_is_booted", false)) {
             return;
         }
         String selectedConfigId = RulesetStore.getSelectedServer();
@@ -25,8 +23,6 @@ public final class BootReceiver extends BroadcastReceiver {
         if (selectedConfigId == null || selectedConfigId.length() == 0) {
             return;
         }
-        // read only so that the service manager class is loaded
-        V2RayPoint point = V2RayServiceManager.v2rayPoint;
         V2RayServiceManager.startV2RayService(context, null);
     }
 }

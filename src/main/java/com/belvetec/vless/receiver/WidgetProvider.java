@@ -1,6 +1,6 @@
 package com.belvetec.vless.receiver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -13,19 +13,17 @@ import android.widget.RemoteViews;
 
 import app.vpn.V2RayServiceManager;
 
-import libv2ray.V2RayPoint;
+import com.belvetec.vless.R;
 
 public final class WidgetProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Call super first so that AppWidgetProvider still sends update and delete broadcasts to
         // onUpdate and the other callbacks.
         super.onReceive(context, intent);
         if ("com.belvetec.vless.action.widget.click".equals(intent.getAction())) {
-            // read only so that the service manager class is loaded
-            V2RayPoint point = V2RayServiceManager.v2rayPoint;
             // A click toggles the connection based on the core's current running state.
             if (V2RayServiceManager.v2rayPoint.getIsRunning()) {
                 V2RayServiceManager.stopV2Ray(context);
@@ -43,16 +41,16 @@ public final class WidgetProvider extends AppWidgetProvider {
                 switch (intent.getIntExtra("key", 0)) {
                     case 11:
                     case 31:
-                        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Checks.checkExpression(appWidgetIds, "getAppWidgetIds(...)");
-                        updateWidgets(context, appWidgetManager, appWidgetIds, true);
+                        int[] connectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
+                        Intrinsics.checkNotNullExpressionValue(connectedIds, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, connectedIds, true);
                         break;
                     case 12:
                     case 32:
                     case 41:
-                        int[] appWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) WidgetProvider.class));
-                        Checks.checkExpression(appWidgetIds2, "getAppWidgetIds(...)");
-                        updateWidgets(context, appWidgetManager, appWidgetIds2, false);
+                        int[] disconnectedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
+                        Intrinsics.checkNotNullExpressionValue(disconnectedIds, "getAppWidgetIds(...)");
+                        updateWidgets(context, appWidgetManager, disconnectedIds, false);
                         break;
                 }
             }
@@ -61,9 +59,9 @@ public final class WidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // New widgets are drawn from the live running state, not from a stored flag.
         updateWidgets(context, appWidgetManager, appWidgetIds, V2RayServiceManager.v2rayPoint.getIsRunning());
@@ -71,19 +69,19 @@ public final class WidgetProvider extends AppWidgetProvider {
 
     public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean isConnected) {
         // One RemoteViews is built and pushed to every id. An empty id array updates nothing.
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558600);
-        Intent intent = new Intent(context, (Class<?>) WidgetProvider.class);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
+        Intent intent = new Intent(context, WidgetProvider.class);
         intent.setAction("com.belvetec.vless.action.widget.click");
         // From API 23, FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE does
         // not exist below 23.
-        PendingIntent activity = PendingIntent.getBroadcast(context, 2131362303, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
-        remoteViews.setOnClickPendingIntent(2131362303, activity);
+        PendingIntent clickIntent = PendingIntent.getBroadcast(context, R.id.widget_toggle, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        remoteViews.setOnClickPendingIntent(R.id.widget_toggle, clickIntent);
         if (isConnected) {
-            remoteViews.setInt(2131362239, "setImageResource", 2131230997);
-            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230983);
+            remoteViews.setInt(R.id.widget_icon, "setImageResource", R.drawable.ic_widget_on);
+            remoteViews.setInt(R.id.widget_background, "setBackgroundResource", R.drawable.bg_widget_on);
         } else {
-            remoteViews.setInt(2131362239, "setImageResource", 2131230977);
-            remoteViews.setInt(2131362288, "setBackgroundResource", 2131230984);
+            remoteViews.setInt(R.id.widget_icon, "setImageResource", R.drawable.ic_widget_off);
+            remoteViews.setInt(R.id.widget_background, "setBackgroundResource", R.drawable.bg_widget_off);
         }
         for (int i : appWidgetIds) {
             appWidgetManager.updateAppWidget(i, remoteViews);

@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import app.lifecycle.ParameterUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import contracts.ResultContract;
 
@@ -21,6 +21,8 @@ import screens.ResultCallback;
 import databinding.ActivityAboutBinding;
 
 import com.tencent.mmkv.MMKV;
+
+import com.belvetec.vless.R;
 
 import config.AppConfig;
 
@@ -71,8 +73,8 @@ public final class AboutActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().root);
-      this.setTitle(this.getString(2131952057));
-      this.getBinding().pathText.setText(this.getString(2131952027, (File) this.backupDirLazy.getValue()));
+      this.setTitle(this.getString(R.string.title_about));
+      this.getBinding().pathText.setText(this.getString(R.string.summary_pref_backup_path, (File) this.backupDirLazy.getValue()));
       // The handler index does not follow row order: rows 0 to 5 use indexes 2 to 7, and rows 6
       // and 7 use 0 and 1.
       this.getBinding().item0.setOnClickListener(new ActivityClickListener(this, 2));
@@ -85,7 +87,7 @@ public final class AboutActivity extends BaseActivity {
       this.getBinding().item7.setOnClickListener(new ActivityClickListener(this, 1));
       AppConfig config = AppConfig.INSTANCE;
       String coreVersion = Libv2ray.checkVersionX();
-      Checks.checkNotNullExpression(coreVersion, "checkVersionX(...)");
+      Intrinsics.checkNotNullExpressionValue(coreVersion, "checkVersionX(...)");
       // The app version is fixed in code and the core version is appended in brackets. A core
       // reply of X shows as "v1.10.36 (X)".
       String versionText = "v1.10.36 (" + coreVersion + ")";
@@ -98,7 +100,7 @@ public final class AboutActivity extends BaseActivity {
       // The timestamp only goes down to seconds, so two backups in the same second get the same
       // folder and zip name.
       String timeStamp = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())).format(System.currentTimeMillis());
-      String folderName = ParameterUtils.concat3Str(this.getString(2131951647), "_", timeStamp);
+      String folderName = ParameterUtils.concat3Str(this.getString(R.string.app_name), "_", timeStamp);
       String folderPath = ParameterUtils.concat3Str(backupDirectory, "/", folderName);
       String outputZipFilePath = outputDir + "/" + folderName + ".zip";
       // A count of zero or less means MMKV exported nothing, so no zip is written and the path is
@@ -220,12 +222,12 @@ public final class AboutActivity extends BaseActivity {
       intent.addCategory("android.intent.category.OPENABLE");
 
       try {
-         Intent chooser = Intent.createChooser(intent, this.getString(2131952073));
-         Checks.checkNotNullExpression(chooser, "createChooser(...)");
+         Intent chooser = Intent.createChooser(intent, this.getString(R.string.title_file_chooser));
+         Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
          this.fileChooserLauncher.launch(chooser);
       } catch (ActivityNotFoundException e) {
          Log.e("com.belvetec.vless", "File chooser activity not found", e);
-         ToastUtils.showToast(this, 2131952155);
+         ToastUtils.showToast(this, R.string.toast_require_file_manager);
       }
    }
 }

@@ -2,10 +2,12 @@ package com.belvetec.vless.ui;
 
 import prefs.PrefsHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.belvetec.vless.R;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public final class BuyAccount extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // The view is inflated without a parent and not attached. The cast further down requires
       // this layout's root to be a ConstraintLayout.
-      View root = this.getLayoutInflater().inflate(2131558466, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.buy_account, null, false);
       // missingId is always set to the id about to be looked up. When a lookup returns null,
       // control falls out of the nesting and the error below names that id.
       int missingId = 2131361987;
@@ -115,7 +117,7 @@ public final class BuyAccount extends AppCompatActivity {
                                                                               // handle.
                                                                               SharedPreferences preferences = this.getSharedPreferences("file", 0);
                                                                               PrefsHolder.prefs = preferences;
-                                                                              Checks.checkNotNull(preferences);
+                                                                              Intrinsics.checkNotNull(preferences);
                                                                               preferences.getString("user", "");
                                                                               // One mutable holder is shared by the four plan
                                                                               // listeners, so a choice made in one row is visible
@@ -128,34 +130,34 @@ public final class BuyAccount extends AppCompatActivity {
                                                                               // Each later step re-reads the field and checks it
                                                                               // again.
                                                                               if (current == null) {
-                                                                                 Checks.throwUninitialized("binding");
+                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                  throw null;
                                                                               } else {
-                                                                                 ((ConstraintLayout)current.option1).setOnClickListener(new PlanClickListener(this, selection, 0));
+                                                                                 current.option1.setOnClickListener(new PlanClickListener(this, selection, 0));
                                                                                  current = this.binding;
                                                                                  if (current == null) {
-                                                                                    Checks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                  } else {
-                                                                                    ((ConstraintLayout)current.option2).setOnClickListener(new PlanClickListener(this, selection, 1));
+                                                                                    current.option2.setOnClickListener(new PlanClickListener(this, selection, 1));
                                                                                     current = this.binding;
                                                                                     if (current == null) {
-                                                                                       Checks.throwUninitialized("binding");
+                                                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                        throw null;
                                                                                     } else {
-                                                                                       ((ConstraintLayout)current.option3).setOnClickListener(new PlanClickListener(this, selection, 2));
+                                                                                       current.option3.setOnClickListener(new PlanClickListener(this, selection, 2));
                                                                                        current = this.binding;
                                                                                        if (current == null) {
-                                                                                          Checks.throwUninitialized("binding");
+                                                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                           throw null;
                                                                                        } else {
-                                                                                          ((ConstraintLayout)current.option4).setOnClickListener(new PlanClickListener(this, selection, 3));
+                                                                                          current.option4.setOnClickListener(new PlanClickListener(this, selection, 3));
                                                                                           current = this.binding;
                                                                                           if (current == null) {
-                                                                                             Checks.throwUninitialized("binding");
+                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                              throw null;
                                                                                           } else {
-                                                                                             ((ConstraintLayout)current.option5).setOnClickListener(new PaymentClickListener(0));
+                                                                                             current.option5.setOnClickListener(new PaymentClickListener(0));
                                                                                              return;
                                                                                           }
                                                                                        }

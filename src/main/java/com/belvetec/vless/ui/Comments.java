@@ -22,9 +22,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.FileManagerBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.TaggedDispatcher;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import utils.NavigationUtils;
+import androidx.activity.EdgeToEdge;
 
 import network.VolleySingleton;
 
@@ -45,7 +46,7 @@ import app.ui.LoadCommentsRequest;
 
 import tasks.TaggedRunnable;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import util.StringUtils;
 
@@ -55,7 +56,7 @@ import watchers.CommentTextWatcher;
  * Shows the comment list for one comment id and sends comment requests into that same list. The
  * input is disabled when the intent marks comments as closed.
  */
-public final class Comments extends CompatActivity {
+public final class Comments extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public FileManagerBinding binding;
     public ArrayList commentList;
@@ -77,8 +78,8 @@ public final class Comments extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationUtils.setup(this);
-        View root = this.getLayoutInflater().inflate(2131558433, null, false);
+        EdgeToEdge.enable(this);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_comments, null, false);
         // missingId always holds the id of the view being looked up at that moment. If a lookup
         // returns null, the exception at the end names that view.
         int missingId = 2131361927;
@@ -149,7 +150,7 @@ public final class Comments extends CompatActivity {
                                                                                                     this.binding = new FileManagerBinding((ConstraintLayout)root, (ConstraintLayout)rootLayout, toolbarLayout, contentLayout, searchInput, searchIcon, emptyText, clearIcon, loadingProgress, itemList, labelText, countText, topDivider, bottomDivider);
                                                                                                     rootView = this.getBinding().getRoot();
                                                                                                     Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                                                                                                    this.setContentView((View)rootView);
+                                                                                                    this.setContentView(rootView);
                                                                                                     // String.valueOf turns a missing extra into the text
                                                                                                     // "null", so commentId is never null.
                                                                                                     this.commentId = String.valueOf(this.getIntent().getStringExtra("comment_id"));
@@ -158,7 +159,7 @@ public final class Comments extends CompatActivity {
                                                                                                     // missing extra reads as "null" and leaves them
                                                                                                     // open.
                                                                                                     if (isClosedComments.equals("yes")) {
-                                                                                                        this.getBinding().searchInput.setHint((CharSequence)"Comment is off");
+                                                                                                        this.getBinding().searchInput.setHint("Comment is off");
                                                                                                         this.getBinding().searchInput.setEnabled(false);
                                                                                                     }
 
@@ -188,7 +189,7 @@ public final class Comments extends CompatActivity {
                                                                                                     recyclerView.setDrawingCacheEnabled(true);
                                                                                                     recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                                                                                                     recyclerView.setNestedScrollingEnabled(false);
-                                                                                                    boolean DEFAULT_ORDER_KIND = StringExtensions.matches(
+                                                                                                    boolean isCommentList = StringsKt.equals(
                                                                                                             "load_comment_list",
                                                                                                             "load_comment_list",
                                                                                                             false
@@ -196,7 +197,7 @@ public final class Comments extends CompatActivity {
                                                                                                     // RecyclerView uses the layout manager set last, so
                                                                                                     // the grid set before the adapter is replaced by the
                                                                                                     // linear one.
-                                                                                                    if (DEFAULT_ORDER_KIND) {
+                                                                                                    if (isCommentList) {
                                                                                                         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                                                                                                         recyclerView.setAdapter(listAdapter);
                                                                                                         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -216,7 +217,7 @@ public final class Comments extends CompatActivity {
                                                                                                     // Initial load with type "no", so the message is
                                                                                                     // sent empty and the input is left untouched. The
                                                                                                     // url argument is the token key from BaseUrl.
-                                                                                                    this.postComment((Context)this, adapter, commentList, binding.itemList, (new BaseUrl()).getTokenKey(), binding.loadingProgress, this.username, this.password, this.getBinding().searchInput.getText().toString(), "no");
+                                                                                                    this.postComment(this, adapter, commentList, binding.itemList, (new BaseUrl()).getTokenKey(), binding.loadingProgress, this.username, this.password, this.getBinding().searchInput.getText().toString(), "no");
                                                                                                     // Each view gets its own listener instance, and the
                                                                                                     // integer differs per view.
                                                                                                     CommentsClickListener clickListener = new CommentsClickListener(this, 0);
@@ -235,7 +236,7 @@ public final class Comments extends CompatActivity {
                                                                                                     // onCreate returns, not inside it.
                                                                                                     if (!isClosedComments.equals("yes")) {
                                                                                                         Handler handler = new Handler();
-                                                                                                        handler.postDelayed((Runnable)(new TaggedRunnable(28, this, handler)), 0L);
+                                                                                                        handler.postDelayed(new TaggedRunnable(28, this, handler), 0L);
                                                                                                     }
 
                                                                                                     return;
@@ -289,7 +290,7 @@ public final class Comments extends CompatActivity {
         if (type.equals("no")) {
             params.element = "";
         } else {
-            this.getBinding().searchInput.setText((CharSequence)null);
+            this.getBinding().searchInput.setText(null);
         }
 
         // Cleared before the request is queued, not when the response arrives.

@@ -1,8 +1,8 @@
 package com.belvetec.vless.ui
 
-import systemlocale.SystemLocales
+import android.os.LocaleList
 
-import utils.NavigationUtils
+import androidx.activity.enableEdgeToEdge
 
 import prefs.PrefsHolder
 
@@ -23,22 +23,20 @@ import com.belvetec.vless.customClasses.BaseUrl
 
 import storage.RulesetStore
 
-import i.m_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Locale
 
-import requests.CommentsRequest
-
 import webclient.HelpWebViewClient
 
-class Help : m_2() {
+class Help : AppCompatActivity() {
     private lateinit var binding: ActivityHelpBinding
     private val webViewClient = HelpWebViewClient(this, 2)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NavigationUtils.setup(this)
+        enableEdgeToEdge()
 
         binding = ActivityHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -66,19 +64,19 @@ class Help : m_2() {
             binding.webView.webViewClient = webViewClient
 
             try {
-                val baseUrl1 = BaseUrl()
+                val baseUrl = BaseUrl()
                 // Loaded before BaseUrl is asked for the address.
                 System.loadLibrary("keys")
-                val DefaultBaseUrl1 = baseUrl1.getSecureBaseUrlForCustomRules2()
+                val encodedBaseUrl = baseUrl.getSecureBaseUrlForCustomRules2()
                 // The base address is held as Base64 text. Malformed input throws here, and the
                 // empty catch leaves the page blank.
-                val decodedBytes = Base64.decode(DefaultBaseUrl1, Base64.DEFAULT)
+                val decodedBytes = Base64.decode(encodedBaseUrl, Base64.DEFAULT)
                 val decodedString = String(decodedBytes, Charsets.UTF_8)
                 val prefs = getSharedPreferences("file",Context.MODE_PRIVATE)
                 PrefsHolder.preferences = prefs
                 // A missing help_url gives an empty path segment, as in
                 // "B//?lang=en&app_version_name=…".
-                val help_url = prefs!!.getString("help_url", "")
+                val helpUrl = prefs!!.getString("help_url", "")
                 val locale = getAppLocale()
                 // A missing package info makes the URL build fail and nothing is loaded
                 val currentVersionName = try {
@@ -90,7 +88,7 @@ class Help : m_2() {
 
                 // With base B, help_url "faq", locale fa and version 1.2, this is
                 // "B/faq/?lang=fa&app_version_name=1.2".
-                val finalUrl="$decodedString/$help_url/?lang=$locale&app_version_name=$currentVersionName"
+                val finalUrl="$decodedString/$helpUrl/?lang=$locale&app_version_name=$currentVersionName"
                 binding.webView.loadUrl(finalUrl)
             }catch (e:Exception){}
 
@@ -133,7 +131,7 @@ class Help : m_2() {
                 "english", "en" -> Locale.ENGLISH
                 "auto" -> {
                     val systemLang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        CommentsRequest.firstLocale(SystemLocales.getLocaleList())
+                        LocaleList.getDefault().get(0)
                     } else {
                         Locale.getDefault()
                     }

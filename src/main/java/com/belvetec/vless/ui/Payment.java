@@ -7,9 +7,11 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.MultiTypeHolder;
+
+import com.belvetec.vless.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,17 +20,17 @@ import app.ui.PaymentClickListener;
 /**
  * Single-button screen; the button gets a PaymentClickListener.
  */
-public final class Payment extends CompatActivity {
+public final class Payment extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public MultiTypeHolder binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131558442, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_payment, null, false);
         // Holds the id of the only required view, so the exception can name it.
-        int missingId = 2131361929;
-        View buttonView = ViewBindings.findChildViewById(root, 2131361929);
+        int missingId = R.id.pay_button;
+        View buttonView = ViewBindings.findChildViewById(root, R.id.pay_button);
         if (buttonView != null) {
             ConstraintLayout rootLayout = (ConstraintLayout)root;
             Button button = (Button)buttonView;

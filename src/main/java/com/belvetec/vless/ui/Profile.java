@@ -12,7 +12,9 @@ import prefs.PrefsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.ConfigStore;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+
+import util.StringUtils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,6 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ProfileBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import storage.RulesetStore;
@@ -71,8 +74,8 @@ public final class Profile extends AppCompatActivity {
      * "FREE". valueOf is exact and case-sensitive, so a name with no matching constant also ends
      * as FREE. For example, "pro" or "GOLD" both return FREE.
      */
-    public static ConnectionType getAccountType(Profile $this) {
-        SharedPreferences prefs = $this.getSharedPreferences("file", 0);
+    public static ConnectionType getAccountType(Profile activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("file", 0);
 
         String type = prefs.getString("account_type", "FREE");
 
@@ -99,8 +102,8 @@ public final class Profile extends AppCompatActivity {
      * values stored under the old name fall back to FREE. apply() writes asynchronously, but later
      * reads in this process already see the new value.
      */
-    public static void saveAccountType(Profile $this, ConnectionType type) {
-        SharedPreferences prefs = $this.getSharedPreferences("file", 0);
+    public static void saveAccountType(Profile activity, ConnectionType type) {
+        SharedPreferences prefs = activity.getSharedPreferences("file", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("account_type", type.name());
@@ -113,7 +116,7 @@ public final class Profile extends AppCompatActivity {
         NavigationUtils.prepare(this);
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast and set as content after the lookups.
-        View view = getLayoutInflater().inflate(2131558587, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         int id;
         // Every view in this block is required, even those not kept in a variable. id is set
         // before each lookup, so on the first missing view the break leaves id holding that view's
@@ -295,7 +298,7 @@ public final class Profile extends AppCompatActivity {
             // A user counts as signed in only when the value is non-blank and differs from the
             // sentinel string. The same sentinel is mapped to "free_account" for display further
             // down.
-            if (!StringUtils.isBlank(userName) && !userName.equals("com.belvetec.vless")) {
+            if (!StringsKt.isBlank(userName) && !userName.equals("com.belvetec.vless")) {
                 ConnectionType proType = ConnectionType.PRO;
                 saveAccountType(this, proType);
                 showPlanBadge(proType);
@@ -306,15 +309,14 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding = null;
                 }
-                // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the
-                // layout space.
-                profileBinding.refreshButton.setVisibility(0);
+                // GONE also frees the layout space.
+                profileBinding.refreshButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding2 = this.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding2 = null;
                 }
-                profileBinding2.contactButton.setVisibility(8);
+                profileBinding2.contactButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding3 = this.binding;
                 if (profileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -326,7 +328,7 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding4 = null;
                 }
-                profileBinding4.expiryLabel.setVisibility(8);
+                profileBinding4.expiryLabel.setVisibility(View.GONE);
             } else {
                 saveAccountType(this, freeType);
                 showPlanBadge(freeType);
@@ -335,13 +337,13 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding = null;
                 }
-                profileBinding.refreshButton.setVisibility(8);
+                profileBinding.refreshButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding2 = this.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding2 = null;
                 }
-                profileBinding2.contactButton.setVisibility(0);
+                profileBinding2.contactButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding3 = this.binding;
                 if (profileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +355,7 @@ public final class Profile extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding4 = null;
                 }
-                profileBinding4.expiryLabel.setVisibility(0);
+                profileBinding4.expiryLabel.setVisibility(View.VISIBLE);
             }
 
             ProfileBinding profileBinding5 = this.binding;
@@ -429,26 +431,26 @@ public final class Profile extends AppCompatActivity {
 
             String baseUrl = new BaseUrl().getBaseUrl();
             String tokenKey = new BaseUrl().getTokenKey();
-            String version = DeviceInfo.getVersionName(this);
-            String version2 = DeviceInfo.getVersionCode(this);
+            String versionName = DeviceInfo.getVersionName(this);
+            String versionCode = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
-            String model_num = Build.MODEL;
+            String model = Build.MODEL;
             String release = Build.VERSION.RELEASE;
             // read so that both holders are initialised before the request is built
             ConfigStore configStore = ConfigHolder.store;
             LazyHolder lazyHolder = RulesetStore.holder;
             // Every value is URL-encoded before it goes into the request, including the fixed
             // "Profile" tag. The raw strings are not passed on.
-            String encodedToken = util.StringUtils.encode(tokenKey);
-            String encodedUser = util.StringUtils.encode(user);
-            String encodedPass = util.StringUtils.encode(pass);
-            String encodedAndroidId = util.StringUtils.encode(androidId);
-            String encodedVersion = util.StringUtils.encode(version);
-            String encodedVersion2 = util.StringUtils.encode(version2);
-            String encodedManufacturer = util.StringUtils.encode(manufacturer);
-            String encodedModel = util.StringUtils.encode(model_num);
-            String encodedRelease = util.StringUtils.encode(release);
-            String encodedTag = util.StringUtils.encode("Profile");
+            String encodedToken = StringUtils.encode(tokenKey);
+            String encodedUser = StringUtils.encode(user);
+            String encodedPass = StringUtils.encode(pass);
+            String encodedAndroidId = StringUtils.encode(androidId);
+            String encodedVersionName = StringUtils.encode(versionName);
+            String encodedVersionCode = StringUtils.encode(versionCode);
+            String encodedManufacturer = StringUtils.encode(manufacturer);
+            String encodedModel = StringUtils.encode(model);
+            String encodedRelease = StringUtils.encode(release);
+            String encodedTag = StringUtils.encode("Profile");
             // Not cancelable, so the user cannot dismiss it with back. Both callbacks receive this
             // dialog and this activity.
             ProgressDialog dialog = new ProgressDialog(this);
@@ -458,7 +460,7 @@ public final class Profile extends AppCompatActivity {
             UserInfoCallback onSuccess = new UserInfoCallback(dialog, this, this);
             UserInfoCallback onError = new UserInfoCallback(dialog, this, this);
             AllApisRequest request = new AllApisRequest(baseUrl, encodedToken, encodedUser, encodedPass,
-                    encodedAndroidId, encodedVersion, encodedVersion2, encodedManufacturer, encodedModel,
+                    encodedAndroidId, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel,
                     encodedRelease, encodedTag, this, onSuccess, onError);
             // getHost returns null when baseUrl has no host part, for example a relative or
             // malformed value. The empty string keeps tagFor from receiving null.
@@ -484,14 +486,14 @@ public final class Profile extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileBinding = null;
         }
-        profileBinding.changePassButton.setVisibility(vpnOn ? 0 : 8);
+        profileBinding.changePassButton.setVisibility(vpnOn ? View.VISIBLE : View.GONE);
         ProfileBinding profileBinding2 = this.binding;
 
         if (profileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileBinding2 = null;
         }
-        profileBinding2.deleteButton.setVisibility(vpnOn ? 0 : 8);
+        profileBinding2.deleteButton.setVisibility(vpnOn ? View.VISIBLE : View.GONE);
         // The switch goes through the mapping table by ordinal, so a null type throws here. Only
         // the constant mapped to 1 takes the first branch. Every other constant, including any
         // added later and left unmapped, takes the default branch.
@@ -514,42 +516,42 @@ public final class Profile extends AppCompatActivity {
                     profileBinding4 = null;
                 }
 
-                profileBinding4.expiryLabel.setVisibility(0);
+                profileBinding4.expiryLabel.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding5 = this.binding;
 
                 if (profileBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding5 = null;
                 }
-                profileBinding5.trafficRow.setVisibility(8);
+                profileBinding5.trafficRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding6 = this.binding;
 
                 if (profileBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding6 = null;
                 }
-                profileBinding6.dateRow.setVisibility(8);
+                profileBinding6.dateRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding7 = this.binding;
 
                 if (profileBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding7 = null;
                 }
-                profileBinding7.refreshButton.setVisibility(8);
+                profileBinding7.refreshButton.setVisibility(View.GONE);
                 ProfileBinding profileBinding8 = this.binding;
 
                 if (profileBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding8 = null;
                 }
-                profileBinding8.contactButton.setVisibility(0);
+                profileBinding8.contactButton.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding9 = this.binding;
 
                 if (profileBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding9 = null;
                 }
-                profileBinding9.infoRow.setVisibility(8);
+                profileBinding9.infoRow.setVisibility(View.GONE);
                 ProfileBinding profileBinding10 = this.binding;
 
                 if (profileBinding10 == null) {
@@ -557,7 +559,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding10 = null;
                 }
 
-                profileBinding10.limitedRow.setVisibility(0);
+                profileBinding10.limitedRow.setVisibility(View.VISIBLE);
                 return;
             default:
                 String daysStr = daysLeft;
@@ -565,10 +567,10 @@ public final class Profile extends AppCompatActivity {
                 // becomes "30" plus the suffix, and null becomes a dash.
                 String daysDisplay = daysStr != null ? daysStr.concat(" روز باقی مانده") : null;
 
-                String str2 = daysDisplay;
+                String daysShown = daysDisplay;
 
-                if (str2 == null) {
-                    str2 = "—";
+                if (daysShown == null) {
+                    daysShown = "—";
                 }
 
                 ProfileBinding profileBinding12 = this.binding;
@@ -578,7 +580,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding12 = null;
                 }
 
-                profileBinding12.daysText.setText(str2);
+                profileBinding12.daysText.setText(daysShown);
                 ProfileBinding profileBinding13 = this.binding;
 
                 if (profileBinding13 == null) {
@@ -586,7 +588,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding13 = null;
                 }
 
-                profileBinding13.expiryLabel.setVisibility(8);
+                profileBinding13.expiryLabel.setVisibility(View.GONE);
                 ProfileBinding profileBinding14 = this.binding;
 
                 if (profileBinding14 == null) {
@@ -594,7 +596,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding14 = null;
                 }
 
-                profileBinding14.trafficRow.setVisibility(0);
+                profileBinding14.trafficRow.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding15 = this.binding;
 
                 if (profileBinding15 == null) {
@@ -602,7 +604,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding15 = null;
                 }
 
-                profileBinding15.dateRow.setVisibility(0);
+                profileBinding15.dateRow.setVisibility(View.VISIBLE);
 
                 ProfileBinding profileBinding16 = this.binding;
 
@@ -611,13 +613,13 @@ public final class Profile extends AppCompatActivity {
                     profileBinding16 = null;
                 }
 
-                String str3 = used;
+                String usedShown = used;
 
-                if (str3 == null) {
-                    str3 = "—";
+                if (usedShown == null) {
+                    usedShown = "—";
                 }
 
-                profileBinding16.usedText.setText(str3);
+                profileBinding16.usedText.setText(usedShown);
 
                 ProfileBinding profileBinding17 = this.binding;
 
@@ -626,34 +628,34 @@ public final class Profile extends AppCompatActivity {
                     profileBinding17 = null;
                 }
 
-                String str4 = total;
+                String totalShown = total;
 
-                if (str4 == null) {
-                    str4 = "—";
+                if (totalShown == null) {
+                    totalShown = "—";
                 }
 
-                profileBinding17.totalText.setText(str4);
+                profileBinding17.totalText.setText(totalShown);
                 ProfileBinding profileBinding18 = this.binding;
 
                 if (profileBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding18 = null;
                 }
-                profileBinding18.refreshButton.setVisibility(0);
+                profileBinding18.refreshButton.setVisibility(View.VISIBLE);
 
                 ProfileBinding profileBinding19 = this.binding;
                 if (profileBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileBinding19 = null;
                 }
-                profileBinding19.contactButton.setVisibility(8);
+                profileBinding19.contactButton.setVisibility(View.GONE);
                 String empty = "";
                 String limitStr = deviceLimit;
                 // The match below uses the trimmed value, so " 2 " selects the two-user label. The
                 // comparison is exact and case-sensitive, so "Dual" falls to the default.
                 String limitDevice = limitStr != null ? limitStr : "";
 
-                String trimDevice = StringUtils.trim(limitDevice).toString();
+                String trimDevice = StringsKt.trim(limitDevice).toString();
 
                 String deviceText = "—";
 
@@ -675,7 +677,7 @@ public final class Profile extends AppCompatActivity {
                         // Any other non-blank limit is shown with the suffix appended. The
                         // untrimmed deviceLimit is used here, so " 3 " keeps its spaces. Null or
                         // blank leaves the dash.
-                        if (!StringUtils.isBlank(deviceLimit != null ? deviceLimit : empty)) {
+                        if (!StringsKt.isBlank(deviceLimit != null ? deviceLimit : empty)) {
                             deviceText = ParameterUtils.concat2Str(deviceLimit, " کاربره");
                         }
                         break;
@@ -693,7 +695,7 @@ public final class Profile extends AppCompatActivity {
                     profileBinding21 = null;
                 }
 
-                profileBinding21.infoRow.setVisibility(8);
+                profileBinding21.infoRow.setVisibility(View.GONE);
                 return;
         }
     }
@@ -729,9 +731,9 @@ public final class Profile extends AppCompatActivity {
         }
         profileBinding3.unlimitedBadge.setVisibility(BADGE_INVISIBLE);
 
-        int i = connectionType.ordinal();
+        int ordinal = connectionType.ordinal();
 
-        if (i == 0) {
+        if (ordinal == 0) {
             ProfileBinding profileBinding4 = this.binding;
             if (profileBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -740,7 +742,7 @@ public final class Profile extends AppCompatActivity {
             profileBinding4.freeBadge.setVisibility(View.VISIBLE);
             return;
         }
-        if (i == 1) {
+        if (ordinal == 1) {
             ProfileBinding profileBinding5 = this.binding;
             if (profileBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -749,7 +751,7 @@ public final class Profile extends AppCompatActivity {
             profileBinding5.proBadge.setVisibility(View.VISIBLE);
             return;
         }
-        if (i != 2) {
+        if (ordinal != 2) {
             throw new IllegalBranchException();
         }
         ProfileBinding profileBinding6 = this.binding;

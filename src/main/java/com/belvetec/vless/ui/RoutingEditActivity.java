@@ -10,14 +10,15 @@ import app.ui.binding.RoutingEditBinding;
 
 import clicks.ConfirmClickListener;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.dto.RulesetItem;
 
-import common.ByteArrayUtils;
-import common.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import helpers.ToastUtils;
 import common.JoinUtils;
 
-import dialogs.ConfirmDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import extensions.EditableUtils;
 
@@ -32,6 +33,8 @@ import storage.RulesetStore;
 
 import app.ui.BaseActivity;
 import app.ui.RoutingEditSupplier;
+
+import kotlin.text.StringsKt;
 
 import text.StringExtensions;
 
@@ -54,50 +57,50 @@ public final class RoutingEditActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
-        this.setTitle(this.getString(2131951936));
+        this.setTitle(this.getString(R.string.routing_settings_rule_title));
         int pos = this.getPosition();
-        RulesetItem basItem;
+        RulesetItem storedItem;
 
         // Only the lower bound and emptiness are checked. pos must also be below the list size, or
         // get throws.
         if(pos >= 0){
-            ArrayList myRuleset = RulesetStore.getRulesets();
-            if(myRuleset != null) {
-                if(!myRuleset.isEmpty()){
-                    basItem = (RulesetItem) myRuleset.get(pos);
+            ArrayList rulesets = RulesetStore.getRulesets();
+            if(rulesets != null) {
+                if(!rulesets.isEmpty()){
+                    storedItem = (RulesetItem) rulesets.get(pos);
                 }else {
-                    basItem = null;
+                    storedItem = null;
                 }
             }else {
-                basItem = null;
+                storedItem = null;
             }
         }else{
-            basItem = null;
+            storedItem = null;
         }
         // List fields are shown joined by ",", for example ["a.com", "b.com"] becomes
         // "a.com,b.com". A null list gives a null field.
-        if (basItem != null) {
-            this.getBinding().remarksText.setText((CharSequence)EditableUtils.toEditable(basItem.getRemarks()));
-            this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(basItem.getLocked(), Boolean.TRUE));
-            List<String> domain = basItem.getDomain();
-            this.getBinding().domainText.setText((CharSequence)EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
-            List<String> ip = basItem.getIp();
-            this.getBinding().ipText.setText((CharSequence)EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
-            this.getBinding().portText.setText((CharSequence)EditableUtils.toEditable(basItem.getPort()));
-            List<String> protocol = basItem.getProtocol();
-            this.getBinding().protocolText.setText((CharSequence)EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
-            this.getBinding().networkText.setText((CharSequence)EditableUtils.toEditable(basItem.getNetwork()));
+        if (storedItem != null) {
+            this.getBinding().remarksText.setText(EditableUtils.toEditable(storedItem.getRemarks()));
+            this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(storedItem.getLocked(), Boolean.TRUE));
+            List<String> domain = storedItem.getDomain();
+            this.getBinding().domainText.setText(EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
+            List<String> ip = storedItem.getIp();
+            this.getBinding().ipText.setText(EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
+            this.getBinding().portText.setText(EditableUtils.toEditable(storedItem.getPort()));
+            List<String> protocol = storedItem.getProtocol();
+            this.getBinding().protocolText.setText(EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
+            this.getBinding().networkText.setText(EditableUtils.toEditable(storedItem.getNetwork()));
             String[] outboundTags = (String[])outboundTagsLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(outboundTags, "getValue(...)");
-            String outboundTag = basItem.getOutboundTag();
+            String outboundTag = storedItem.getOutboundTag();
             Intrinsics.checkNotNullParameter(outboundTag, "value");
             // The spinner position is the tag's index in the outbound tag array. Save reads the
             // same array by spinner position, so both must stay in the same order.
-            int selection = ByteArrayUtils.indexOf(outboundTags, outboundTag);
+            int selection = ArraysKt.indexOf(outboundTags, outboundTag);
             this.getBinding().outboundTagSpinner.setSelection(selection);
         } else {
             // New ruleset: empty remarks and the first outbound tag.
-            this.getBinding().remarksText.setText((CharSequence)null);
+            this.getBinding().remarksText.setText(null);
             this.getBinding().outboundTagSpinner.setSelection(0);
         }
 
@@ -106,8 +109,8 @@ public final class RoutingEditActivity extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.getMenuInflater().inflate(2131689472, menu);
-        MenuItem deleteItem = menu.findItem(2131362059);
+        this.getMenuInflater().inflate(R.menu.menu_routing_edit, menu);
+        MenuItem deleteItem = menu.findItem(R.id.delete_config);
         // Delete is hidden for a new ruleset, which has nothing stored yet.
         if (this.getPosition() < 0 && deleteItem != null) {
             deleteItem.setVisible(false);
@@ -119,41 +122,41 @@ public final class RoutingEditActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ArrayList array;
+        ArrayList storedRulesets;
         switch (item.getItemId()) {
             // For an existing ruleset a confirmation dialog is shown. Nothing is removed in this
             // method.
-            case 2131362059:
+            case R.id.delete_config:
                 if (this.getPosition() >= 0) {
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
-                    dialogBuilder.setMessage(2131951706);
-                    dialogBuilder.setPositiveAction(new ConfirmClickListener(this, 1));
-                    dialogBuilder.setNegativeAction(new DialogDismissListener(2));
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                    dialogBuilder.setMessage(R.string.del_config_comfirm);
+                    dialogBuilder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 1));
+                    dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogDismissListener(2));
                     dialogBuilder.show();
                 }
 
                 return true;
             // Save: copies every field into the stored item, or into a new one, then writes the
             // whole list.
-            case 2131362514:
+            case R.id.save_config:
                 int position = this.getPosition();
-                RulesetItem item2 = null;
+                RulesetItem editedItem = null;
                 if(position >= 0){
-                    array = RulesetStore.getRulesets();
-                    if(array != null){
-                        if(!array.isEmpty()){
-                            item2 = (RulesetItem)array.get(position);
+                    storedRulesets = RulesetStore.getRulesets();
+                    if(storedRulesets != null){
+                        if(!storedRulesets.isEmpty()){
+                            editedItem = (RulesetItem)storedRulesets.get(position);
                         }
                     }
                 }
 
-                if (item2 == null) {
+                if (editedItem == null) {
                     // No stored item at this position, so start from a default RulesetItem.
-                    item2 = new RulesetItem(null, null, null, null, null, null, null, false, null, 511, null);
+                    editedItem = new RulesetItem(null, null, null, null, null, null, null, false, null, 511, null);
                 }
 
-                item2.setRemarks(this.getBinding().remarksText.getText().toString());
-                item2.setLocked(this.getBinding().lockedCheckBox.isChecked());
+                editedItem.setRemarks(this.getBinding().remarksText.getText().toString());
+                editedItem.setLocked(this.getBinding().lockedCheckBox.isChecked());
                 String fieldText = this.getBinding().domainText.getText().toString();
                 // An empty field is stored as null, not as an empty list.
                 if (fieldText.length() <= 0) {
@@ -166,9 +169,9 @@ public final class RoutingEditActivity extends BaseActivity {
                     // For example " a.com, ,b.com " becomes ["a.com", "b.com"]. Input made only of
                     // commas and spaces gives an empty list, not null.
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     domains = new ArrayList<>();
@@ -181,7 +184,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     domains = null;
                 }
 
-                item2.setDomain(domains);
+                editedItem.setDomain(domains);
                 fieldText = this.getBinding().ipText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
@@ -190,9 +193,9 @@ public final class RoutingEditActivity extends BaseActivity {
                 List<String> ips;
                 if (fieldText != null) {
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     ips = new ArrayList<>();
@@ -205,7 +208,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     ips = null;
                 }
 
-                item2.setIp(ips);
+                editedItem.setIp(ips);
                 fieldText = this.getBinding().protocolText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
@@ -214,9 +217,9 @@ public final class RoutingEditActivity extends BaseActivity {
                 List<String> protocols;
                 if (fieldText != null) {
                     Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
-                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmedParts.add(StringExtensions.trim(part).toString());
+                        trimmedParts.add(StringsKt.trim(part).toString());
                     }
 
                     protocols = new ArrayList<>();
@@ -229,7 +232,7 @@ public final class RoutingEditActivity extends BaseActivity {
                     protocols = null;
                 }
 
-                item2.setProtocol(protocols);
+                editedItem.setProtocol(protocols);
                 // The port is stored as typed, without trimming. Only an empty field becomes null.
                 fieldText = this.getBinding().portText.getText().toString();
                 String port;
@@ -239,41 +242,41 @@ public final class RoutingEditActivity extends BaseActivity {
                     port = fieldText;
                 }
 
-                item2.setPort(port);
+                editedItem.setPort(port);
                 // The network value is also untrimmed; empty becomes null.
                 fieldText = this.getBinding().networkText.getText().toString();
                 if (fieldText.length() <= 0) {
                     fieldText = null;
                 }
 
-                item2.setNetwork(fieldText);
+                editedItem.setNetwork(fieldText);
                 String[] tags = (String[])this.outboundTagsLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(tags, "getValue(...)");
                 // The spinner's item order must match the tag array, or the wrong tag is saved.
-                item2.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
+                editedItem.setOutboundTag(tags[this.getBinding().outboundTagSpinner.getSelectedItemPosition()]);
                 // Remarks are required. Without them nothing is saved and the screen stays open.
-                if(item2.getRemarks() == null || item2.getRemarks().length() == 0){
-                    ToastUtils.toastError(this, 2131952024);
+                if(editedItem.getRemarks() == null || editedItem.getRemarks().length() == 0){
+                    ToastUtils.toastError(this, R.string.sub_setting_remarks);
                 }
                 else{
                     int pos = this.getPosition();
-                    array = RulesetStore.getRulesets();
-                    ArrayList ruleset = array;
+                    storedRulesets = RulesetStore.getRulesets();
+                    ArrayList ruleset = storedRulesets;
                     // A missing or empty store starts a new list.
-                    if (array == null || ruleset.isEmpty()) {
+                    if (storedRulesets == null || ruleset.isEmpty()) {
                         ruleset = new ArrayList();
                     }
 
                     // An in-range position replaces that entry in place. A new ruleset or
                     // out-of-range position is inserted at index 0.
                     if (pos >= 0 && pos < ruleset.size()) {
-                        ruleset.set(pos, item2);
+                        ruleset.set(pos, editedItem);
                     } else {
-                        ruleset.add(0, item2);
+                        ruleset.add(0, editedItem);
                     }
                     // The whole list is written back, not just the edited item.
                     RulesetStore.saveRulesets(ruleset);
-                    ToastUtils.showToast(this, 2131952160);
+                    ToastUtils.showToast(this, R.string.toast_success);
                     this.finish();
                 }
                 return true;

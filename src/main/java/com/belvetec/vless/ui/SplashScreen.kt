@@ -11,23 +11,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseActivity
-import binding.ViewPair
 import tasks.OpenMainScreenTask
 import com.belvetec.vless.R
-import androidx.core.content.ContextCompat as ColorCompat
-import core.ActivityPrep
+import androidx.core.content.ContextCompat
+import androidx.activity.enableEdgeToEdge
 import androidx.viewbinding.ViewBindings
 
 class SplashScreen : BaseActivity() {
-    lateinit var binding: ViewPair
+    lateinit var binding: Pair<Any, Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityPrep.prepare(this@SplashScreen)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558597, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Every required child view must exist; otherwise report the first missing id.
-        var missingId = 2131361966
-        val statusText = ViewBindings.findChildViewById(view, 2131361966) as TextView?
+        var missingId = R.id.splash_status_text
+        val statusText = ViewBindings.findChildViewById(view, R.id.splash_status_text) as TextView?
         if (statusText != null) {
             // Each id is recorded before its lookup, so a failed lookup leaves missingId naming
             // the view that was absent.
@@ -46,10 +45,10 @@ class SplashScreen : BaseActivity() {
                                 val layout = view as ConstraintLayout
                                 // The status text is stored as the pair's second value; the code
                                 // below casts it back to TextView.
-                                binding = ViewPair(layout, statusText)
+                                binding = Pair(layout, statusText)
                                 setContentView(layout)
                                 Log.d("logis", "شروع صفحه اسپلش اسکرین ویزا:")
-                                window.statusBarColor = ColorCompat.getColor(this@SplashScreen, R.color.colorsplash)
+                                window.statusBarColor = ContextCompat.getColor(this@SplashScreen, R.color.colorsplash)
                                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                                 val connectivityManager = getSystemService("connectivity") as ConnectivityManager
 

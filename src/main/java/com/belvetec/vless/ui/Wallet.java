@@ -2,7 +2,7 @@ package com.belvetec.vless.ui;
 
 import app.dispatch.TaggedDispatcher;
 
-import E1.NavigationUtils;
+import androidx.activity.EdgeToEdge;
 
 import listeners.DebitResponseListener;
 
@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.WalletBinding;
 
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import network.VolleySingleton;
@@ -62,12 +64,12 @@ public final class Wallet extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        NavigationUtils.setup(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent, so the root's own layout params are not applied. The root
         // must be a ConstraintLayout, or the cast further down throws ClassCastException.
-        View rootView = getLayoutInflater().inflate(2131558462, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wallet, null, false);
         // Declared outside the block so the failure path below can name the id that was being
         // resolved when the lookup stopped.
         int id;
@@ -303,17 +305,15 @@ public final class Wallet extends AppCompatActivity {
             setContentView(root);
 
             Window window = getWindow();
-            Window window2 = window;
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window2.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The color only takes effect together with the system-bar flag added just above, so
             // keep these two calls in this order.
-            window2.setNavigationBarColor(Color.parseColor("#ffffff"));
+            window.setNavigationBarColor(Color.parseColor("#ffffff"));
 
             // Null when the launching intent carries no "username" extra. This value is shown on
             // screen and sent with the request. The stored "user" and "pass" entries below are
             // read separately from it.
-            String userIp = getIntent().getStringExtra("username");
+            String shownUsername = getIntent().getStringExtra("username");
             int sharedPrefMode = Context.MODE_PRIVATE;
             // The same "file" preferences are opened twice, and each time PrefsHolder.preferences
             // is replaced. The static holder therefore ends up pointing at this activity's
@@ -323,19 +323,19 @@ public final class Wallet extends AppCompatActivity {
             Intrinsics.checkNotNull(userPref);
             // A missing "user" key yields "", not null. String.valueOf only turns an actual null
             // into the text "null".
-            String userPhoneNumber = String.valueOf(userPref.getString("user", ""));
+            String storedUser = String.valueOf(userPref.getString("user", ""));
 
             SharedPreferences userPref2 = getSharedPreferences("file", sharedPrefMode);
             PrefsHolder.preferences = userPref2;
             Intrinsics.checkNotNull(userPref2);
-            String userPass = String.valueOf(userPref2.getString("pass", ""));
+            String storedPass = String.valueOf(userPref2.getString("pass", ""));
 
-            binding.usernameText.setText(userIp);
+            binding.usernameText.setText(shownUsername);
 
             // The fields take the stored credentials, not the intent extra. The intent extra goes
             // only to usernameText and the request.
-            username = userPhoneNumber;
-            password = userPass;
+            username = storedUser;
+            password = storedPass;
             baseUrl = new BaseUrl().getBaseUrl();
 
             // The second argument picks the action inside WalletButtonListener. Codes are not
@@ -368,7 +368,7 @@ public final class Wallet extends AppCompatActivity {
             String apiKey = new BaseUrl().getTokenKey();
             String encodedUsername = StringUtils.encode(username);
             String encodedPassword = StringUtils.encode(password);
-            String encodedUserIp = StringUtils.encode(userIp);
+            String encodedShownUsername = StringUtils.encode(shownUsername);
             ProgressDialog progressDialog = new ProgressDialog(this);
             // Non-cancelable, so the back key cannot close it while the request is pending. After
             // onCreate returns, only the callback and the error listener hold a reference to it.
@@ -394,7 +394,7 @@ public final class Wallet extends AppCompatActivity {
                     apiKey,
                     encodedUsername,
                     encodedPassword,
-                    encodedUserIp,
+                    encodedShownUsername,
                     baseUrl,
                     callback,
                     errorListener

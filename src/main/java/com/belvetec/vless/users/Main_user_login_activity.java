@@ -46,6 +46,7 @@ import app.user.login.LoginClickListener;
 import app.user.login.LoginRequest;
 
 import com.google.android.material.navigation.NavigationView;
+import com.belvetec.vless.R;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import handlers.OnBackPressedHandler;
@@ -100,8 +101,8 @@ public final class Main_user_login_activity extends AppCompatActivity {
             String url = new BaseUrl().getBaseUrl();
             String key = new BaseUrl().getTokenKey();
             String androidId = deviceIdRef.element;
-            String serial = DeviceInfo.getVersionName(this);
-            String deviceModel = DeviceInfo.getVersionCode(this);
+            String versionName = DeviceInfo.getVersionName(this);
+            String versionCode = DeviceInfo.getVersionCode(this);
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String androidVersion = Build.VERSION.RELEASE;
@@ -115,8 +116,8 @@ public final class Main_user_login_activity extends AppCompatActivity {
             String encUser = StringUtils.encode(user);
             String encPassword = StringUtils.encode(password);
             String encAndroidId = StringUtils.encode(androidId);
-            String encSerial = StringUtils.encode(serial);
-            String encDeviceModel = StringUtils.encode(deviceModel);
+            String encVersionName = StringUtils.encode(versionName);
+            String encVersionCode = StringUtils.encode(versionCode);
             String encManufacturer = StringUtils.encode(manufacturer);
             String encModel = StringUtils.encode(model);
             String encAndroidVersion = StringUtils.encode(androidVersion);
@@ -126,16 +127,16 @@ public final class Main_user_login_activity extends AppCompatActivity {
             // Neither dialog is shown in this method; both go to successListener together with the
             // builder.
             ProgressDialog progressDialog = new ProgressDialog(this);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017154);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_MaterialComponents_DayNight_Dialog_Alert);
 
             LoginLinksListener successListener = new LoginLinksListener(builder, progressDialog, this, 10);
             ErrorListener errorListener = new ErrorListener(this, 7);
             // Responses come back through successListener and errorListener; the trailing 0 is
             // passed through unchanged.
-            LoginRequest stringRequest = new LoginRequest(url, encKey, encUser, encPassword, encAndroidId, encSerial, encDeviceModel, encManufacturer, encModel, encAndroidVersion, encScreenName, successListener, errorListener, 0);
+            LoginRequest loginRequest = new LoginRequest(url, encKey, encUser, encPassword, encAndroidId, encVersionName, encVersionCode, encManufacturer, encModel, encAndroidVersion, encScreenName, successListener, errorListener, 0);
             // Queued before super.onCreate and inflation, so the request is on its way even if a
             // required view turns out to be missing and onCreate throws below.
-            VolleySingleton.Companion.getQueue(this).add(stringRequest);
+            VolleySingleton.Companion.getQueue(this).add(loginRequest);
         }
 
         // Called before super.onCreate and before inflating, the point where a theme change still
@@ -144,7 +145,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; setContentView attaches it later, once every
         // required view is confirmed.
-        View root = getLayoutInflater().inflate(2131558562, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each step records the id it is about to look for, so after a failed check missingId
         // already names the absent view.
         int missingId = 2131361941;
@@ -290,28 +291,28 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                         // versionText shows a fixed prefix followed by the
                                                                         // installed versionName.
                                                                         String version = StringFormatter.format("\u0646\u0633\u062e\u0647 ", packageInfo.versionName);
-                                                                        ((TextView) currentBinding.versionText).setText(version);
+                                                                        currentBinding.versionText.setText(version);
 
                                                                         showLinks();
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout1).setOnClickListener(new LoginClickListener(this, 0));
+                                                                        this.loginBinding.linkLayout1.setOnClickListener(new LoginClickListener(this, 0));
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout2).setOnClickListener(new LoginClickListener(this, 1));
+                                                                        this.loginBinding.linkLayout2.setOnClickListener(new LoginClickListener(this, 1));
 
-                                                                        ((LinearLayout) this.loginBinding.linkLayout3).setOnClickListener(new LoginClickListener(this, 2));
+                                                                        this.loginBinding.linkLayout3.setOnClickListener(new LoginClickListener(this, 2));
 
-                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).fourthText).setOnClickListener(new LoginClickListener(this, 3));
+                                                                        ((LoginContentBinding) this.loginBinding.content).fourthText.setOnClickListener(new LoginClickListener(this, 3));
 
-                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).firstText).setOnClickListener(new LoginClickListener(this, 4));
+                                                                        ((LoginContentBinding) this.loginBinding.content).firstText.setOnClickListener(new LoginClickListener(this, 4));
 
-                                                                        ((CheckBox) ((LoginContentBinding) this.loginBinding.content).checkBox).setOnClickListener(new LoginClickListener(this, 5));
+                                                                        ((LoginContentBinding) this.loginBinding.content).checkBox.setOnClickListener(new LoginClickListener(this, 5));
 
-                                                                        ((TextView) ((LoginContentBinding) this.loginBinding.content).secondText).setOnClickListener(new LoginClickListener(this, 6));
+                                                                        ((LoginContentBinding) this.loginBinding.content).secondText.setOnClickListener(new LoginClickListener(this, 6));
 
-                                                                        ((LinearLayout) ((LoginContentBinding) this.loginBinding.content).loginLayout)
+                                                                        ((LoginContentBinding) this.loginBinding.content).loginLayout
                                                                                 .setOnClickListener(new ActionClickListener(5, this, deviceIdRef));
 
-                                                                        ((ImageView) ((LoginContentBinding) this.loginBinding.content).iconView)
+                                                                        ((LoginContentBinding) this.loginBinding.content).iconView
                                                                                 .setOnClickListener(new LoginClickListener(this, 7));
                                                                         // Reached only when every required view under root
                                                                         // and content was found; this skips the throw below.
@@ -404,18 +405,18 @@ public final class Main_user_login_activity extends AppCompatActivity {
         // A link row is made visible only when its link is
         // non-empty; an empty title alone does not hide it.
         if (link1.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout1).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle1).setText(title1);
+            this.loginBinding.linkLayout1.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle1.setText(title1);
         }
 
         if (link2.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout2).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle2).setText(title2);
+            this.loginBinding.linkLayout2.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle2.setText(title2);
         }
 
         if (link3.length() > 0) {
-            ((LinearLayout) this.loginBinding.linkLayout3).setVisibility(View.VISIBLE);
-            ((TextView) this.loginBinding.linkTitle3).setText(title3);
+            this.loginBinding.linkLayout3.setVisibility(View.VISIBLE);
+            this.loginBinding.linkTitle3.setText(title3);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.belvetec.vless.users;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.belvetec.vless.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +47,7 @@ public final class Main_user_register_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; setContentView attaches it only after all required views are
         // found.
-        View root = this.getLayoutInflater().inflate(2131558590, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // Each check first records the id it looks for, so a failed check leaves missingId naming
         // the first absent view.
         int missingId = 2131361980;
@@ -99,11 +101,11 @@ public final class Main_user_register_activity extends AppCompatActivity {
                                                                                 this.registerBinding = new ActivityRegisterBinding(rootLayout, formLayout, firstField, secondField, thirdField, iconView, registerButton, linkText);
                                                                                 this.setContentView(rootLayout);
 
-                                                                                ((Button) this.registerBinding.registerButton).setOnClickListener(new RegisterClickListener(this, 0));
+                                                                                this.registerBinding.registerButton.setOnClickListener(new RegisterClickListener(this, 0));
 
-                                                                                ((ImageView) this.registerBinding.iconView).setOnClickListener(new RegisterClickListener(this, 1));
+                                                                                this.registerBinding.iconView.setOnClickListener(new RegisterClickListener(this, 1));
 
-                                                                                ((TextView) this.registerBinding.linkText).setOnClickListener(new RegisterClickListener(this, 2));
+                                                                                this.registerBinding.linkText.setOnClickListener(new RegisterClickListener(this, 2));
                                                                                 // Reached only when every lookup succeeded; this
                                                                                 // skips the throw below.
                                                                                 return;
