@@ -1,7 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): the load callback of an interstitial ad.
-package com.google.android.gms.ads.interstitial;
-
-import com.google.android.gms.ads.AdLoadCallback;
-
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
-}
