@@ -1,5 +1,5 @@
 package callbacks;
 
-/** Told which item of a list was selected (i gets the item). */
-public interface SelectionCallback extends S6.j {
+/** Told which item of a list was selected (invoke gets the item). */
+public interface SelectionCallback extends kotlin.jvm.functions.Function1<Object, Object> {
 }

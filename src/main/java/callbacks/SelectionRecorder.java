@@ -12,7 +12,7 @@ public final class SelectionRecorder implements SelectionCallback {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         selected = value;
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import S6.j;
+import kotlin.jvm.functions.Function1;
 
 public final class PlanSelectClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
             return;
         }
         ConnectionType selected = (ConnectionType) itemListAdapter.host;
-        j listener = (j) itemListAdapter.filter;
+        Function1 listener = (Function1) itemListAdapter.filter;
         if (selected != type) {
             // Find the row of the previous selection so it can be redrawn.
             Iterator it = itemListAdapter.items.iterator();
@@ -64,13 +64,13 @@ public final class PlanSelectClickListener implements View.OnClickListener {
             }
             itemListAdapter.notifyItemRangeChanged(this.holder.getBindingAdapterPosition(), 1, null);
             if (listener != null) {
-                listener.i(plan);
+                listener.invoke(plan);
                 return;
             }
             return;
         }
         if (listener != null) {
-            listener.i(plan);
+            listener.invoke(plan);
         }
     }
 }
