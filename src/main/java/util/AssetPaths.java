@@ -5,11 +5,13 @@ import android.content.Context;
 import java.io.File;
 import java.util.UUID;
 
+import kotlin.text.Regex;
+
 /**
  * Where the user's geo asset files live, new asset keys, and which scanned text is an asset URL.
  */
 public final class AssetPaths {
-    public static final T6.f_2 pattern = new T6.f_2("^https?://\\S+$");
+    public static final Regex pattern = new Regex("^https?://\\S+$");
 
     private AssetPaths() {
     }
@@ -25,6 +27,6 @@ public final class AssetPaths {
     }
 
     public static boolean isValidAssetUrl(String text) {
-        return text != null && pattern.regex.matches(text.trim());
+        return text != null && pattern.matches(text.trim());
     }
 }
