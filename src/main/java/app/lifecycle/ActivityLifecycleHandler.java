@@ -32,14 +32,16 @@ import app.ads.AdCache;
 import callbacks.AdFlowCallback;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
-import coroutines.CoroutineLauncher;
 import app.dispatch.DispatchTask;
 import com.google.firebase.messaging.MessagingAnalytics;
 import com.google.firebase.analytics.connector.internal.OriginRules;
 import com.google.firebase.FirebaseApp;
 import storage.RulesetStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import tasks.BackgroundTask;
 import app.vpn.V2RayServiceManager;
 
@@ -518,7 +520,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         }
                         // while an app-open ad is on screen the background task is not started
                         if (!adShowing) {
-                            CoroutineLauncher.launch(((AngApplication) this.target).applicationScope, null, null, new BackgroundTask((AngApplication) this.target, null), 3);
+                            BuildersKt.launch(((AngApplication) this.target).applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask((AngApplication) this.target, null));
                             launched = true;
                         }
                     }

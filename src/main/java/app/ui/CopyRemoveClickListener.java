@@ -7,10 +7,11 @@ import android.widget.Toast;
 
 import app.actions.DialogDismissListener;
 import compat.AlertDialog2;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
 import app.vless.ui.CommentModel;
 
@@ -71,7 +72,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
 
                 } else {
                     final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(subscriptionHolder.activity);
-                    CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(subId, subscriptionHolder, position, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveCoroutine(subId, subscriptionHolder, position, null));
                 }
                 break;
         }

@@ -12,6 +12,9 @@ import com.belvetec.vless.users.Main_user_login_activity;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import storage.RulesetStore;
 
@@ -46,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(assetId, "assetid");
                 ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetId);
                 UserAssetActivity activity = (UserAssetActivity) this.activity;
-                V6.C_2.p(androidx.lifecycle.Q_2.e(activity), V6.M_2.a, null, new UserAssetCopier(activity, null), 2);
+                BuildersKt.launch(androidx.lifecycle.Q_2.e(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserAssetCopier(activity, null));
                 return;
             default:
                 String link = (String) this.first;

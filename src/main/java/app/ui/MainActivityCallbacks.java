@@ -8,12 +8,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belvetec.vless.ui.MainActivity;
-import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 import prefs.PrefsHolder;
 import internal.Checks;
 import refresh.RefreshListener;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import scheduling.IoScheduler;
 import search.FilterClearListener;
 import service.TestMessageJob;
@@ -62,7 +65,7 @@ public final class MainActivityCallbacks implements RefreshListener, FilterClear
         Checks.checkResult(application, "getApplication(...)");
         try {
             DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.newScope(IoScheduler.instance), null, null, new TestMessageJob(application, "", null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(IoScheduler.instance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestMessageJob(application, "", null));
         } catch (Exception e) {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }

@@ -30,6 +30,10 @@ import com.belvetec.vless.ui.MainActivity;
 
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Several MainActivity callbacks share this type, and kind fixes the type obj must have. 0 takes
  * an UpdateEvent, 1 a PlayUpdate that may be null, 2 and 5 a String, 3 a string resource id and 4
@@ -325,7 +329,7 @@ public final class MainStateHandler implements K6.l_2 {
                             }
                             pingViewState.job = null;
                             PingAnimationCoroutine pingAnimationCoroutine = new PingAnimationCoroutine(pingViewState, null);
-                            pingViewState.job = V6.C_2.p((androidx.lifecycle.q_2) pingViewState.lifecycleOwner, null, null, pingAnimationCoroutine, 3);
+                            pingViewState.job = BuildersKt.launch((androidx.lifecycle.q_2) pingViewState.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pingAnimationCoroutine);
                         }
                     }
                     // This runs on every true event, even when the state did not change.

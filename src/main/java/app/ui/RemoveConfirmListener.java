@@ -2,8 +2,9 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.coroutines.CoroutineLauncher;
-import app.scheduling.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive button of the remove-confirmation dialog; it starts the same removal as the unconfirmed
@@ -24,6 +25,6 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final SubscriptionHolder dialogHost = this.dialogHost;
         final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(dialogHost.activity);
-        CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(this.subId, dialogHost, this.position, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveCoroutine(this.subId, dialogHost, this.position, null));
     }
 }

@@ -10,7 +10,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RemoveRoutingItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -53,7 +56,7 @@ public final class RemoveRoutingItemCoroutine extends SuspendLambda implements F
             }
         }
         // The screen is closed whether or not a rule was removed.
-        V6.C_2.p(coroutineScope, a7.o_2.a, null, new FinishRoutingCoroutine(routingEditActivity, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishRoutingCoroutine(routingEditActivity, null));
         return Unit.INSTANCE;
     }
 }

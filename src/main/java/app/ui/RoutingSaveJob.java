@@ -3,7 +3,6 @@ package app.ui;
 import base.UnitValue;
 import com.belvetec.vless.ui.RoutingSettingActivity;
 import continuations.TaskContinuation;
-import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 import coroutines.TaskScope;
 import dispatching.MainLoader;
@@ -11,6 +10,8 @@ import functions.BinaryFunction;
 import jobs.SuspendBlock;
 import result.DeviceInfo;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import state.SuspendState;
 import util.RuleSets;
 
@@ -53,7 +54,7 @@ public final class RoutingSaveJob extends SuspendBlock implements BinaryFunction
             RuleSets.save(presetRules);
         }
         DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(taskScope, MainLoader.dispatcher, null, new RoutingRefreshJob(routingSettingActivity, null), 2);
+        BuildersKt.launch(taskScope, MainLoader.dispatcher, CoroutineStart.DEFAULT, new RoutingRefreshJob(routingSettingActivity, null));
         return UnitValue.INSTANCE;
     }
 }

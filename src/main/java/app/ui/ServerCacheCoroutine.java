@@ -7,8 +7,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import V6.C_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import storage.RulesetStore;
 
@@ -62,7 +64,7 @@ public final class ServerCacheCoroutine extends SuspendLambda implements Functio
         }
         // Launched only after every clear call has returned, so the reload runs after the
         // clearing.
-        C_2.p(coroutineScope, a7.o_2.a, null, new MainActivityCoroutine(this.activity, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MainActivityCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }
