@@ -10,7 +10,7 @@ import app.client.ClientPayload;
 import app.client.ServiceClient;
 import app.coordinator.ChildParams;
 import app.core.Owner;
-import app.coroutine.PendingContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.data.DataChunk;
 import app.exec.HandlerExecutor;
 import app.font.ContentQuery;
@@ -365,9 +365,9 @@ public class MultiTypeHolder implements
     }
 
     public void onFailure(HttpCall call, IOException e) {
-        var continuation = (PendingContinuation) target;
+        var continuation = (CancellableContinuation) target;
         // Resumes at most once; a continuation already done is left untouched.
-        if (!continuation.isDone()) {
+        if (!continuation.isCompleted()) {
             continuation.resume(Boolean.FALSE, DefaultCallbacks.INSTANCE_DEFAULT);
         }
     }
