@@ -1,5 +1,5 @@
 // Stand-in under an R8 name for the lifecycle scope getters: e is LifecycleOwnerKt.getLifecycleScope
-// (as the q_2 hand-on), g is ViewModelKt.getViewModelScope (as the Y0.a_2 hand-on).
+// (as the q_2 hand-on), g is ViewModelKt.getViewModelScope.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,6 +13,6 @@ public final class Q_2 {
     }
 
     public static CoroutineScope g(ViewModel viewModel) {
-        return new Y0.a_2(ViewModelKt.getViewModelScope(viewModel));
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }
