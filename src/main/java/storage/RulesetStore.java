@@ -32,7 +32,7 @@ public final class RulesetStore {
     /** The login screen reads this responder (unset: no store-side answers). */
     public static responders.Responder defaultResponder;
     /** The main store, held lazily (the profile screen reads it). */
-    public static final result.LazyHolder holder = new result.LazyHolder(() -> RulesetStore.defaultStorage.getValue());
+    public static final Lazy<MMKV> holder = LazyKt.lazy(() -> RulesetStore.defaultStorage.getValue());
 
     private static final String KEY_SERVER_LIST = "server_list";
     private static final String KEY_SELECTED_SERVER = "selected_server";
@@ -40,9 +40,9 @@ public final class RulesetStore {
 
     public static final Lazy<MMKV> defaultStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("main", MMKV.MULTI_PROCESS_MODE));
     /** The main store under the names the main screen's classes read it by. */
-    public static final app.core.LazyValue store = new app.core.LazyValue(() -> defaultStorage.getValue());
-    public static final v6.f_2 storage = new v6.f_2(() -> defaultStorage.getValue());
-    public static final core.LazyHolder storeHolder = new core.LazyHolder(() -> defaultStorage.getValue());
+    public static final Lazy<MMKV> store = LazyKt.lazy(() -> defaultStorage.getValue());
+    public static final Lazy<MMKV> storage = LazyKt.lazy(() -> defaultStorage.getValue());
+    public static final Lazy<MMKV> storeHolder = LazyKt.lazy(() -> defaultStorage.getValue());
     public static final Lazy<MMKV> assetStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("assets", MMKV.MULTI_PROCESS_MODE));
     private static final Lazy<MMKV> settingsStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("settings", MMKV.MULTI_PROCESS_MODE));
     private static final Lazy<MMKV> profileStorage = LazyKt.lazy(() -> MMKV.mmkvWithID("profiles", MMKV.MULTI_PROCESS_MODE));

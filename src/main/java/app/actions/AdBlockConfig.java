@@ -28,7 +28,7 @@ public abstract class AdBlockConfig {
         null
     );
 
-    public static final v6.f_2 lazyHolder = new v6.f_2(
+    public static final kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(
        new W1.d_2(1)
     );
 }

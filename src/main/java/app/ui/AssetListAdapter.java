@@ -55,7 +55,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
             File localFile = null;
             // listFiles returns null when the directory cannot be listed. The asset then counts as
             // not installed.
-            File[] listFiles = ((File) activity.filesDir.a()).listFiles();
+            File[] listFiles = ((File) activity.filesDir.getValue()).listFiles();
             AssetUrlItem asset = (AssetUrlItem) pair.Y;
             if (listFiles != null) {
                 int length = listFiles.length;

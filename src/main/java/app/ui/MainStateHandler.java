@@ -220,15 +220,15 @@ public final class MainStateHandler implements K6.l_2 {
                 Integer num4 = (Integer) obj;
                 Integer num5 = MainActivity.counter;
                 int intValue2 = num4.intValue();
-                v6.f_2 lazyHolder = mainActivity.serverAdapter;
+                kotlin.Lazy lazyHolder = mainActivity.serverAdapter;
                 // A non-negative value addresses a single row, passing that position and a count
                 // of 1. A negative value refreshes the whole list.
                 if (intValue2 >= 0) {
-                    k1.D_2 baseHolder = (ServerListAdapter) lazyHolder.a();
+                    k1.D_2 baseHolder = (ServerListAdapter) lazyHolder.getValue();
                     int intValue3 = num4.intValue();
                     baseHolder.a_3.d(intValue3, 1, null);
                 } else {
-                    ((ServerListAdapter) lazyHolder.a()).refresh();
+                    ((ServerListAdapter) lazyHolder.getValue()).refresh();
                 }
                 return v6.i_2.a;
             case 5:
@@ -239,7 +239,7 @@ public final class MainStateHandler implements K6.l_2 {
             default:
                 Boolean bool2 = (Boolean) obj;
                 Integer num7 = MainActivity.counter;
-                ServerListAdapter serverListAdapter = (ServerListAdapter) mainActivity.serverAdapter.a();
+                ServerListAdapter serverListAdapter = (ServerListAdapter) mainActivity.serverAdapter.getValue();
                 // `if (bool2)` auto-unboxes, so a null Boolean here cannot pass that branch test.
                 L6.j.b(bool2);
                 serverListAdapter.dirty = bool2;

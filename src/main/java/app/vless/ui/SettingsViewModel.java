@@ -11,7 +11,7 @@ import androidx.lifecycle.a_2;
 
 import compat.NightModeDelegate;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                 case "pref_socks_port":
                 // String preferences are copied as is; an absent value is stored as "".
                 case "pref_mux_xudp_quic": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putString(str, sharedPreferences.getString(str, ""));
                     break;
                 }
@@ -85,31 +85,31 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                 case "pref_append_http_proxy":
                 // Boolean preferences default to false when absent.
                 case "pref_auto_update_subscription": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, false));
                     break;
                 }
                 // This is the only flag that defaults to true, so an absent value is stored as
                 // true.
                 case "pref_sniffing_enabled": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, true));
                     break;
                 }
                 case "pref_auto_update_interval": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putString(str, sharedPreferences.getString(str, ""));
                     break;
                 }
                 case "pref_mux_concurrency":
                 case "pref_mux_xudp_concurrency": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     // An absent concurrency value is stored as "8".
                     RulesetStore.getSettings().putString(str, sharedPreferences.getString(str, "8"));
                     break;
                 }
                 case "pref_is_booted": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putBoolean(str, sharedPreferences.getBoolean(str, false));
                     break;
                 }
@@ -117,7 +117,7 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
                 case "pref_fragment_length":
                 case "pref_fragment_interval":
                 case "pref_ui_mode_night": {
-                    LazyHolder storeHolder = RulesetStore.storeHolder;
+                    Lazy storeHolder = RulesetStore.storeHolder;
                     RulesetStore.getSettings().putString(str, sharedPreferences.getString(str, ""));
                     break;
                 }

@@ -28,7 +28,8 @@ import config.AppConfig;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.Pair2;
 
 import helpers.ToastUtils;
@@ -57,8 +58,8 @@ import libv2ray.Libv2ray;
  */
 public final class AboutActivity extends BaseActivity {
    public static final int NONE = 0;
-   public final LazyHolder bindingLazy = new LazyHolder(new LazyInitializer(this, 0));
-   public final LazyHolder backupDirLazy = new LazyHolder(new LazyInitializer(this, 1));
+   public final Lazy bindingLazy = LazyKt.lazy(new LazyInitializer(this, 0));
+   public final Lazy backupDirLazy = LazyKt.lazy(new LazyInitializer(this, 1));
    public final ActivityResultLauncher backupLauncher;
    public final ActivityResultLauncher fileChooserLauncher;
 

@@ -47,7 +47,7 @@ import app.ui.ConnectionTypeSwitchMap;
 
 import config.ConfigHolder;
 
-import result.LazyHolder;
+import kotlin.Lazy;
 import result.Failure;
 
 import errors.IllegalBranchException;
@@ -438,7 +438,7 @@ public final class Profile extends AppCompatActivity {
             String release = Build.VERSION.RELEASE;
             // read so that both holders are initialised before the request is built
             ConfigStore configStore = ConfigHolder.store;
-            LazyHolder lazyHolder = RulesetStore.holder;
+            Lazy lazyHolder = RulesetStore.holder;
             // Every value is URL-encoded before it goes into the request, including the fixed
             // "Profile" tag. The raw strings are not passed on.
             String encodedToken = StringUtils.encode(tokenKey);

@@ -27,7 +27,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import storage.RulesetStore;
 
@@ -49,9 +50,9 @@ public final class RoutingEditActivity extends BaseActivity {
      * Binding, position and outbound tags come from these holders; each passes a different index
      * to RoutingEditSupplier.
      */
-    public final LazyHolder bindingLazy = new LazyHolder(new RoutingEditSupplier(this, 0));
-    public final LazyHolder positionLazy = new LazyHolder(new RoutingEditSupplier(this, 1));
-    public final LazyHolder outboundTagsLazy = new LazyHolder(new RoutingEditSupplier(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(new RoutingEditSupplier(this, 0));
+    public final Lazy positionLazy = LazyKt.lazy(new RoutingEditSupplier(this, 1));
+    public final Lazy outboundTagsLazy = LazyKt.lazy(new RoutingEditSupplier(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import storage.RulesetStore;
 
 /**
@@ -52,8 +53,8 @@ import storage.RulesetStore;
 public final class UserAssetActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyHolder bindingLazy = new LazyHolder(new UserAssetSupplier(this, 0));
-    public final LazyHolder filesDir = new LazyHolder(new UserAssetSupplier(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new UserAssetSupplier(this, 0));
+    public final Lazy filesDir = LazyKt.lazy(new UserAssetSupplier(this, 1));
     public final ActivityResultLauncher storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UserAssetResultCallback(this, 0));
     public final ActivityResultLauncher cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UserAssetResultCallback(this, 1));
     public final ActivityResultLauncher filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserAssetResultCallback(this, 2));
