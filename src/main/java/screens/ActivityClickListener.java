@@ -10,7 +10,7 @@ import com.belvetec.vless.ui.AboutActivity;
 
 import java.io.File;
 
-import core.Pair2;
+import kotlin.Pair;
 import helpers.ToastUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 File dir = (File) activity.backupDirLazy.getValue();
-                Pair2 result = activity.zipBackup(dir.getAbsolutePath());
+                Pair result = activity.zipBackup(dir.getAbsolutePath());
                 if ((Boolean) result.getFirst()) {
                     ToastUtils.toastSuccess(activity, R.string.toast_success);
                 } else {
@@ -41,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Pair2 result = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
+                Pair result = activity.zipBackup(activity.getCacheDir().getAbsolutePath());
                 if (!(Boolean) result.getFirst()) {
                     ToastUtils.toastError(activity, R.string.toast_failure);
                     return;

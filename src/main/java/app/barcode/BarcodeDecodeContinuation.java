@@ -26,7 +26,7 @@ import barcode.ReadResult;
 import barcode.Reader;
 
 import core.Failure;
-import core.Pair2;
+import kotlin.Pair;
 import core.Result;
 import core.UnitValue;
 
@@ -88,10 +88,10 @@ public final class BarcodeDecodeContinuation extends SuspendLambda implements Fu
         Reader reader = new Reader();
         DecodeHint decodeHint = DecodeHint.CHARACTER_SET;
         Charset charset = encoding.Charsets.DEFAULT;
-        Pair2 charsetHint = new Pair2(decodeHint, charset);
+        Pair charsetHint = new Pair(decodeHint, charset);
         DecodeHint decodeHint2 = DecodeHint.TRY_HARDER;
         Boolean boolValueOf = Boolean.TRUE;
-        Pair2 tryHarderHint = new Pair2(decodeHint2, boolValueOf);
+        Pair tryHarderHint = new Pair(decodeHint2, boolValueOf);
         DecodeHint decodeHint3 = DecodeHint.POSSIBLE_FORMATS;
         Iterable iterableAsIterable = ByteArrayUtils.asIterable(this.formats);
         ArrayList arrayList = new ArrayList();
@@ -108,7 +108,7 @@ public final class BarcodeDecodeContinuation extends SuspendLambda implements Fu
         Map<DecodeHint, Object> hints = CollectionUtils.mapOf(
                 charsetHint,
                 tryHarderHint,
-                new Pair2(decodeHint3, arrayList)
+                new Pair(decodeHint3, arrayList)
         );
         reader.setHints((Map) hints);
         try {

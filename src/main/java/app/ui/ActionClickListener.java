@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.actions.ClickActionListener;
 import app.alert.AlertParams;
-import v6.c_2;
+import kotlin.Pair;
 import device.DeviceInfo;
 import app.dialog.DialogBuilder;
 import app.dispatch.TaggedDispatcher;
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 2: extra must be a Pair whose first element is the asset id String.
             case 2: {
                 final Intent intent = new Intent((UserAssetActivity)this.target, UserAssetUrlActivity.class);
-                intent.putExtra("assetId", (String) ((c_2) this.extra).X);
+                intent.putExtra("assetId", (String) ((Pair) this.extra).getFirst());
                 ((UserAssetActivity)this.target).startActivity(intent);
                 return;
             }

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import storage.RulesetStore;
 import views.AssetItemBinding;
@@ -50,13 +51,13 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
         UserAssetActivity activity = this.activity;
         // When no entry comes back for that position, nothing is bound and the holder keeps its
         // previous content.
-        v6.c_2 pair = (v6.c_2) CollectionsKt.getOrNull(activity.filter(assets), position);
+        Pair pair = (Pair) CollectionsKt.getOrNull(activity.filter(assets), position);
         if (pair != null) {
             File localFile = null;
             // listFiles returns null when the directory cannot be listed. The asset then counts as
             // not installed.
             File[] listFiles = ((File) activity.filesDir.getValue()).listFiles();
-            AssetUrlItem asset = (AssetUrlItem) pair.Y;
+            AssetUrlItem asset = (AssetUrlItem) pair.getSecond();
             if (listFiles != null) {
                 int length = listFiles.length;
                 int index = 0;

@@ -12,6 +12,7 @@ import com.belvetec.vless.users.Main_user_login_activity;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (localFile != null) {
                     localFile.delete();
                 }
-                String assetId = (String) ((v6.c_2) this.second).X;
+                String assetId = (String) ((Pair) this.second).getFirst();
                 Intrinsics.checkNotNullParameter(assetId, "assetid");
                 ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetId);
                 UserAssetActivity activity = (UserAssetActivity) this.activity;

@@ -9,6 +9,8 @@ import com.belvetec.vless.ui.UserAssetActivity;
 
 import java.io.File;
 
+import kotlin.Pair;
+
 /**
  * An asset row's menu: kind 1 asks to delete the asset (its installed file and stored URL) and
  * hands the confirmation to DialogClickListener kind 0.
@@ -16,10 +18,10 @@ import java.io.File;
 public final class MenuClickListener implements View.OnClickListener {
     public final UserAssetActivity activity;
     public final File file;
-    public final v6.c_2 pair;
+    public final Pair pair;
     public final int kind;
 
-    public MenuClickListener(UserAssetActivity activity, File file, v6.c_2 pair, int kind) {
+    public MenuClickListener(UserAssetActivity activity, File file, Pair pair, int kind) {
         this.activity = activity;
         this.file = file;
         this.pair = pair;

@@ -12,7 +12,7 @@ import f.b_2;
 
 import L6.j;
 
-import v6.c_2;
+import kotlin.Pair;
 
 /**
  * Type 0 receives a permission Boolean. Every other type receives the scanner's activity result.
@@ -51,11 +51,11 @@ public final class ScScannerResultHandler implements b_2 {
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    c_2 result = v1_2.r(stringExtra, "", false);
-                    int intValue = ((Number) result.X).intValue();
-                    // The sum of result.X and result.Y picks the message. For example, 1 and 0
+                    Pair result = v1_2.r(stringExtra, "", false);
+                    int intValue = ((Number) result.getFirst()).intValue();
+                    // The sum of the result's first and second picks the message. For example, 1 and 0
                     // shows 2131952160, while 0 and 0 shows 2131952145.
-                    if (((Number) result.Y).intValue() + intValue > 0) {
+                    if (((Number) result.getSecond()).intValue() + intValue > 0) {
                         util.AppInfoUtils.P(this.activity, 2131952160);
                     } else {
                         util.AppInfoUtils.O(this.activity, 2131952145);

@@ -30,7 +30,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.Pair2;
+import kotlin.Pair;
 
 import helpers.ToastUtils;
 import utils.EnumerationSequence;
@@ -96,7 +96,7 @@ public final class AboutActivity extends BaseActivity {
    }
 
    // Exports all MMKV data into a cache folder, then packs its files into a zip inside outputDir
-   public final Pair2 zipBackup(String outputDir) {
+   public final Pair zipBackup(String outputDir) {
       String backupDirectory = getCacheDir().getAbsolutePath();
       // The timestamp only goes down to seconds, so two backups in the same second get the same
       // folder and zip name.
@@ -107,13 +107,13 @@ public final class AboutActivity extends BaseActivity {
       // A count of zero or less means MMKV exported nothing, so no zip is written and the path is
       // empty.
       if (MMKV.backupAllToDirectory(folderPath) <= 0L) {
-         return new Pair2(Boolean.FALSE, "");
+         return new Pair(Boolean.FALSE, "");
       }
 
       byte[] buffer = new byte[4096];
       try {
          if (folderPath.length() == 0 || outputZipFilePath.length() == 0) {
-            return new Pair2(Boolean.FALSE, "");
+            return new Pair(Boolean.FALSE, "");
          }
 
          ArrayList<String> files = new ArrayList<>();
@@ -133,7 +133,7 @@ public final class AboutActivity extends BaseActivity {
 
          // An empty export counts as a failure, and in that case no zip file is created.
          if (files.isEmpty()) {
-            return new Pair2(Boolean.FALSE, "");
+            return new Pair(Boolean.FALSE, "");
          }
 
          try (ZipOutputStream zipStream = new ZipOutputStream(new FileOutputStream(outputZipFilePath))) {
@@ -155,10 +155,10 @@ public final class AboutActivity extends BaseActivity {
          }
       } catch (Exception e) {
          Log.e("com.belvetec.vless", "Failed to zip folder", e);
-         return new Pair2(Boolean.FALSE, "");
+         return new Pair(Boolean.FALSE, "");
       }
 
-      return new Pair2(Boolean.TRUE, outputZipFilePath);
+      return new Pair(Boolean.TRUE, outputZipFilePath);
    }
 
    public final ActivityAboutBinding getBinding() {

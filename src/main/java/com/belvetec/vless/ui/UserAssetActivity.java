@@ -128,10 +128,10 @@ public final class UserAssetActivity extends BaseActivity {
 
     /** The stored assets as the list shows them: (id, asset) pairs in stored order. */
     public final List filter(List assets) {
-        List<v6.c_2> rows = new ArrayList<>();
+        List<Pair> rows = new ArrayList<>();
         for (Object o : assets) {
             Pair pair = (Pair) o;
-            rows.add(new v6.c_2(pair.getFirst(), pair.getSecond()));
+            rows.add(new Pair(pair.getFirst(), pair.getSecond()));
         }
         return rows;
     }

@@ -7,7 +7,6 @@ import java.io.Closeable;
 
 import config.ConfigImporter;
 import kotlin.Pair;
-import v6.c_2;
 
 public final class v1_2 {
     private v1_2() {
@@ -21,8 +20,7 @@ public final class v1_2 {
         androidx.core.util.Preconditions.checkState(condition, message);
     }
 
-    public static c_2 r(String text, String subId, boolean append) {
-        Pair<Integer, Integer> result = ConfigImporter.importBatchConfig(text, subId, append);
-        return new c_2(result.getFirst(), result.getSecond());
+    public static Pair<Integer, Integer> r(String text, String subId, boolean append) {
+        return ConfigImporter.importBatchConfig(text, subId, append);
     }
 }
