@@ -1,6 +1,6 @@
 package app.startup;
 
-import errors.IllegalBranchException;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public final class ComponentRegistry {
                     this.initialize(clazz2, hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new IllegalBranchException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class ComponentRegistry {
                                 if (!instances.containsKey(element)) {
                                     // Failures from recursion, including a cycle's
                                     // IllegalStateException, surface inside the try below and are
-                                    // rethrown wrapped in IllegalBranchException.
+                                    // rethrown wrapped in StartupException.
                                     this.initialize(element, hashSet);
                                 }
                             }
@@ -137,7 +137,7 @@ public final class ComponentRegistry {
                         instances.put(clazz, created);
                         return created;
                     } catch (final Throwable th2) {
-                        throw new IllegalBranchException(th2);
+                        throw new StartupException(th2);
                     }
                 } else {
                     // A cached null result is returned as null.

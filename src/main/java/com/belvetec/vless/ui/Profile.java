@@ -50,7 +50,7 @@ import config.ConfigHolder;
 import kotlin.Lazy;
 import result.Failure;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import network.VolleySingleton;
 
@@ -752,7 +752,7 @@ public final class Profile extends AppCompatActivity {
             return;
         }
         if (ordinal != 2) {
-            throw new IllegalBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         ProfileBinding profileBinding6 = this.binding;
         if (profileBinding6 == null) {
