@@ -29,8 +29,7 @@ import java.util.regex.Pattern;
 import callbacks.SelectionCallback;
 import androidx.core.content.ContextCompat;
 import prefs.PrefsHolder;
-import random.DefaultRandom;
-import random.RandomSource;
+import kotlin.random.Random;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -128,11 +127,11 @@ public final class ItemListAdapter extends Adapter {
                         // placeholder with a random color
                         GradientDrawable placeholderDrawable = new GradientDrawable();
                         placeholderDrawable.setShape(GradientDrawable.RECTANGLE);
-                        DefaultRandom random = RandomSource.DEFAULT;
+                        Random.Default random = Random.Default;
                         // Fully opaque, with each channel drawn from 0 to 255. A new color is
                         // picked on every bind, so the same row's placeholder changes as it
                         // scrolls back into view.
-                        int color = Color.argb(255, random.impl().nextInt(256), random.impl().nextInt(256), random.impl().nextInt(256));
+                        int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
                         placeholderDrawable.setColor(color);
 
 
