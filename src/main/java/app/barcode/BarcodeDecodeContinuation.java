@@ -31,7 +31,7 @@ import core.Result;
 import core.UnitValue;
 
 import collections.ByteArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -105,7 +105,7 @@ public final class BarcodeDecodeContinuation extends SuspendLambda implements Fu
                 arrayList.add(barcodeFormat);
             }
         }
-        Map<DecodeHint, Object> hints = CollectionUtils.mapOf(
+        Map<DecodeHint, Object> hints = MapsKt.mapOf(
                 charsetHint,
                 tryHarderHint,
                 new Pair(decodeHint3, arrayList)

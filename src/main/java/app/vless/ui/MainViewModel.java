@@ -11,7 +11,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.CollectionUtils;
 
 import com.belvetec.AngApplication;
 import com.belvetec.vless.dto.ProfileItem;
@@ -199,7 +198,7 @@ public final class MainViewModel extends AndroidViewModel {
             Log.e("com.belvetec.vless", "Failed to send message to test service", e);
         }
         ArrayList listed = this.servers;
-        ArrayList guidList = new ArrayList(CollectionUtils.sizeOrDefault(listed));
+        ArrayList guidList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listed, 10));
         int size = listed.size();
         int i = 0;
         while (i < size) {

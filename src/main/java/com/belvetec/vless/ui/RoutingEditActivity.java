@@ -16,7 +16,6 @@ import com.belvetec.vless.dto.RulesetItem;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import helpers.ToastUtils;
-import common.JoinUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -84,12 +83,12 @@ public final class RoutingEditActivity extends BaseActivity {
             this.getBinding().remarksText.setText(EditableUtils.toEditable(storedItem.getRemarks()));
             this.getBinding().lockedCheckBox.setChecked(Intrinsics.areEqual(storedItem.getLocked(), Boolean.TRUE));
             List<String> domain = storedItem.getDomain();
-            this.getBinding().domainText.setText(EditableUtils.toEditable(domain != null ? JoinUtils.joinToString(domain, ",", null, null, null, 62) : null));
+            this.getBinding().domainText.setText(EditableUtils.toEditable(domain != null ? CollectionsKt.joinToString(domain, ",", "", "", -1, "...", null) : null));
             List<String> ip = storedItem.getIp();
-            this.getBinding().ipText.setText(EditableUtils.toEditable(ip != null ? JoinUtils.joinToString(ip, ",", null, null, null, 62) : null));
+            this.getBinding().ipText.setText(EditableUtils.toEditable(ip != null ? CollectionsKt.joinToString(ip, ",", "", "", -1, "...", null) : null));
             this.getBinding().portText.setText(EditableUtils.toEditable(storedItem.getPort()));
             List<String> protocol = storedItem.getProtocol();
-            this.getBinding().protocolText.setText(EditableUtils.toEditable(protocol != null ? JoinUtils.joinToString(protocol, ",", null, null, null, 62) : null));
+            this.getBinding().protocolText.setText(EditableUtils.toEditable(protocol != null ? CollectionsKt.joinToString(protocol, ",", "", "", -1, "...", null) : null));
             this.getBinding().networkText.setText(EditableUtils.toEditable(storedItem.getNetwork()));
             String[] outboundTags = (String[])outboundTagsLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(outboundTags, "getValue(...)");
