@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.List;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,8 +39,8 @@ public final class AccountPlan {
         // Each field is folded in with multiplier 31, and the boolean adds 1231 for true or 1237
         // for false, as Boolean.hashCode does. A null type or features throws here.
         int hash = this.type.hashCode() * 31;
-        int withTitle = HashUtils.combine(this.title, hash, 31);
-        int withSubtitle = HashUtils.combine(this.subtitle, withTitle, 31);
+        int withTitle = (hash + this.title.hashCode()) * 31;
+        int withSubtitle = (withTitle + this.subtitle.hashCode()) * 31;
         return (this.features.hashCode() + withSubtitle) * 31 + (this.isRecommended ? 1231 : 1237);
     }
 

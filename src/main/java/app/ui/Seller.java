@@ -2,10 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f5.c_2;
-
-import B3.v0_2;
-
 /**
  * Value type compared on all three fields. name must be non-null for hashCode. note may be null.
  */
@@ -38,7 +34,7 @@ public final class Seller {
     @Override
     public final int hashCode() {
         // name.hashCode() throws on a null name. A null note adds nothing to the hash.
-        int hash = c_2.b(this.contact, this.name.hashCode() * 31, 31);
+        int hash = (this.name.hashCode() * 31 + this.contact.hashCode()) * 31;
         String note = this.note;
         if (note == null) {
             return hash;
@@ -48,6 +44,6 @@ public final class Seller {
 
     @Override
     public final String toString() {
-        return v0_2.A(new StringBuilder("Seller(name=").append(this.name).append(", contact=").append(this.contact).append(", note="), this.note, ")");
+        return new StringBuilder("Seller(name=").append(this.name).append(", contact=").append(this.contact).append(", note=").append(this.note).append(")").toString();
     }
 }

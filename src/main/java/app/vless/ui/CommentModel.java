@@ -2,8 +2,6 @@ package app.vless.ui;
 
 import app.lifecycle.ParameterUtils;
 
-import hashing.HashUtils;
-
 public final class CommentModel {
     public String createdAt;
     public String type;
@@ -33,7 +31,7 @@ public final class CommentModel {
     @Override
     public final int hashCode() {
         // Covers the same four fields that equals compares, so equal models hash alike.
-        return this.type.hashCode() + HashUtils.combine(this.createdAt, HashUtils.combine(this.message, this.username.hashCode() * 31, 31), 31);
+        return this.type.hashCode() + ((this.username.hashCode() * 31 + this.message.hashCode()) * 31 + this.createdAt.hashCode()) * 31;
     }
 
     @Override
