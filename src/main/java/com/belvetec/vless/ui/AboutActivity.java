@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import contracts.ResultContract;
 
-import sequences.CollectionUtils;
-import sequences.ItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -33,7 +33,6 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 
 import helpers.ToastUtils;
-import utils.EnumerationSequence;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -180,7 +179,7 @@ public final class AboutActivity extends BaseActivity {
 
       try (ZipFile zipFile = new ZipFile(filePath)) {
          Enumeration<? extends ZipEntry> entries = zipFile.entries();
-         Iterator iterator = ((ItemList) CollectionUtils.asSequence(new EnumerationSequence(entries))).iterator();
+         Iterator iterator = SequencesKt.asSequence(CollectionsKt.iterator(entries)).iterator();
          while (iterator.hasNext()) {
             ZipEntry entry = (ZipEntry) iterator.next();
             try (InputStream inputStream = zipFile.getInputStream(entry)) {
