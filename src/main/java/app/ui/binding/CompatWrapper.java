@@ -90,7 +90,7 @@ import storage.StoreHandle;
 
 import app.support.MultiTypeHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.Checks;
 
@@ -302,7 +302,7 @@ public class CompatWrapper implements CompletionListener, ChildCallback, BoundsC
                     Checks.notNullValue(upperCase2, "toUpperCase(...)");
                     // The app name is checked first and the package name only on a miss, so each
                     // app is added at most once.
-                    if (StringUtils.indexOf(upperCase2, upperCase, 0, false, 6) >= 0)
+                    if (StringsKt.indexOf(upperCase2, upperCase, 0, false) >= 0)
                     {
                         arrayList.add(appInfo);
                     }
@@ -310,7 +310,7 @@ public class CompatWrapper implements CompletionListener, ChildCallback, BoundsC
                     {
                         String upperCase3 = appInfo.getPackageName().toUpperCase(Locale.ROOT);
                         Checks.notNullValue(upperCase3, "toUpperCase(...)");
-                        if (StringUtils.indexOf(upperCase3, upperCase, 0, false, 6) >= 0)
+                        if (StringsKt.indexOf(upperCase3, upperCase, 0, false) >= 0)
                         {
                             arrayList.add(appInfo);
                         }

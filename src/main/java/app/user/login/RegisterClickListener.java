@@ -2,8 +2,6 @@ package app.user.login;
 
 import app.lifecycle.ParameterUtils;
 
-import text.StringUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -136,19 +134,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String family = StringUtils.clean(String.valueOf(((TextInputEditText) familyBinding.nameEditText).getText()));
+                    String family = StringsKt.trim(String.valueOf(((TextInputEditText) familyBinding.nameEditText).getText())).toString();
                     RegisterBinding phoneBinding = registerActivity.registerBinding;
                     if (phoneBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String phoneNumber = StringUtils.clean(String.valueOf(((TextInputEditText) phoneBinding.phoneEditText).getText()));
+                    String phoneNumber = StringsKt.trim(String.valueOf(((TextInputEditText) phoneBinding.phoneEditText).getText())).toString();
                     RegisterBinding passwordBinding = registerActivity.registerBinding;
                     if (passwordBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String pass = StringUtils.clean(String.valueOf(((TextInputEditText) passwordBinding.passEditText).getText()));
+                    String pass = StringsKt.trim(String.valueOf(((TextInputEditText) passwordBinding.passEditText).getText())).toString();
                     // Each value goes through Uri.encode, so an "&" or "=" typed by the user
                     // becomes %26 or %3D. It cannot add or split query parameters.
                     String url = ParameterUtils.appendPair(Concat.begin("ultitled/practice/_teb_sonati_load_data.php?action=register&family=",

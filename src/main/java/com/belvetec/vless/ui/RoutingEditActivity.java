@@ -36,7 +36,6 @@ import app.ui.RoutingEditSupplier;
 
 import kotlin.text.StringsKt;
 
-import text.StringExtensions;
 
 /**
  * Edits one routing ruleset at the position from positionLazy. A negative position means a new
@@ -168,7 +167,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 if (fieldText != null) {
                     // For example " a.com, ,b.com " becomes ["a.com", "b.com"]. Input made only of
                     // commas and spaces gives an empty list, not null.
-                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    Iterable<String> parts = StringsKt.split(fieldText, new String[]{","}, false, 0);
                     ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
                         trimmedParts.add(StringsKt.trim(part).toString());
@@ -192,7 +191,7 @@ public final class RoutingEditActivity extends BaseActivity {
 
                 List<String> ips;
                 if (fieldText != null) {
-                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    Iterable<String> parts = StringsKt.split(fieldText, new String[]{","}, false, 0);
                     ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
                         trimmedParts.add(StringsKt.trim(part).toString());
@@ -216,7 +215,7 @@ public final class RoutingEditActivity extends BaseActivity {
 
                 List<String> protocols;
                 if (fieldText != null) {
-                    Iterable<String> parts = StringExtensions.split(fieldText, new String[]{","}, 6);
+                    Iterable<String> parts = StringsKt.split(fieldText, new String[]{","}, false, 0);
                     ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
                         trimmedParts.add(StringsKt.trim(part).toString());
