@@ -19,6 +19,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import kotlin.io.CloseableKt;
+
 /**
  * One class serves four launchers. requestType 1 receives a permission Boolean. Every other type
  * receives an activity result.
@@ -103,11 +105,11 @@ public final class MainActivityResultHandler implements b_2 {
                                 this.activity.getViewModel().reloadServers();
                             } catch (Throwable th) {
                                 // Close the stream with the failure as cause, then rethrow
-                                v1_2.i(openInputStream, th);
+                                CloseableKt.closeFinally(openInputStream, th);
                                 throw th;
                             }
                             // Success path: the stream is closed with no cause.
-                            v1_2.i(openInputStream, null);
+                            CloseableKt.closeFinally(openInputStream, null);
                             return;
                         } catch (Exception e) {
                             Log.e("com.belvetec.vless", "Failed to read content from URI", e);

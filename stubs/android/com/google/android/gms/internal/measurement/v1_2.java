@@ -1,19 +1,13 @@
-// Stand-in under an obfuscated (merged) class name: i = kotlin.io.CloseableKt.closeFinally; r = the
-// app's config importer (config.ConfigImporter), answering (servers added, subscriptions added);
+// Stand-in under an obfuscated (merged) class name: r = the app's config importer
+// (config.ConfigImporter), answering (servers added, subscriptions added);
 // h = androidx.core.util.Preconditions.checkState (message, condition).
 package com.google.android.gms.internal.measurement;
-
-import java.io.Closeable;
 
 import config.ConfigImporter;
 import kotlin.Pair;
 
 public final class v1_2 {
     private v1_2() {
-    }
-
-    public static void i(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     public static void h(String message, boolean condition) {
