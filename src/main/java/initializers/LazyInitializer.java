@@ -1,6 +1,6 @@
 package initializers;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +23,7 @@ public final class LazyInitializer implements Function0<Object> {
             case 15:
             case 16:
             case 17:
-                return new F_2();
+                return new MutableLiveData();
             case 18:
                 return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             default:

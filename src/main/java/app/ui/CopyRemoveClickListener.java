@@ -70,7 +70,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                     dialogBuilder.show();
 
                 } else {
-                    final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(subscriptionHolder.activity);
+                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(subscriptionHolder.activity);
                     CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(subId, subscriptionHolder, position, null), 2);
                 }
                 break;

@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(assetId, "assetid");
                 ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetId);
                 UserAssetActivity activity = (UserAssetActivity) this.activity;
-                V6.C_2.p(androidx.lifecycle.Q_2.e(activity), V6.M_2.a, null, new UserAssetCopier(activity, null), 2);
+                V6.C_2.p(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), V6.M_2.a, null, new UserAssetCopier(activity, null), 2);
                 return;
             default:
                 String link = (String) this.first;

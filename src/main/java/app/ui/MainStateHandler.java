@@ -325,7 +325,7 @@ public final class MainStateHandler implements K6.l_2 {
                             }
                             pingViewState.job = null;
                             PingAnimationCoroutine pingAnimationCoroutine = new PingAnimationCoroutine(pingViewState, null);
-                            pingViewState.job = V6.C_2.p((androidx.lifecycle.q_2) pingViewState.lifecycleOwner, null, null, pingAnimationCoroutine, 3);
+                            pingViewState.job = V6.C_2.p((androidx.lifecycle.LifecycleCoroutineScope) pingViewState.lifecycleOwner, null, null, pingAnimationCoroutine, 3);
                         }
                     }
                     // This runs on every true event, even when the state did not change.

@@ -23,7 +23,7 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final SubscriptionHolder dialogHost = this.dialogHost;
-        final androidx.lifecycle.q_2 scope = androidx.lifecycle.Q_2.e(dialogHost.activity);
+        final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialogHost.activity);
         CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new RemoveCoroutine(this.subId, dialogHost, this.position, null), 2);
     }
 }

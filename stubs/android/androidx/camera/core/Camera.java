@@ -2,7 +2,7 @@
 // camera, with its torch and zoom state. The stand-in camera has no flash unit.
 package androidx.camera.core;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class Camera {
     public final Internal cameraInternal = new Internal();
@@ -24,14 +24,14 @@ public final class Camera {
     }
 
     public static final class TorchInfo {
-        final D_2 torchState = new D_2(0);
+        final MutableLiveData<Object> torchState = new MutableLiveData<>(0);
         private final boolean flashUnit = false;
 
         public boolean hasFlashUnit() {
             return flashUnit;
         }
 
-        public D_2 getTorchState() {
+        public MutableLiveData<Object> getTorchState() {
             return torchState;
         }
     }

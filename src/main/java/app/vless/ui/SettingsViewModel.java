@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import compat.NightModeDelegate;
 
@@ -21,7 +21,7 @@ import storage.RulesetStore;
  * Copies changed values from the default preferences into RulesetStore settings, and applies the
  * night mode when that key changes.
  */
-public final class SettingsViewModel extends a_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class SettingsViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
     public SettingsViewModel(Application application) {
         super(application);
     }
@@ -31,8 +31,8 @@ public final class SettingsViewModel extends a_2 implements SharedPreferences.On
      * stays attached after the view model is cleared.
      */
     @Override
-    public final void d() {
-        Context applicationContext = e();
+    public final void onCleared() {
+        Context applicationContext = getApplication();
         String defaultSharedPreferencesName = PreferenceNames.getDefaultName(applicationContext);
         SharedPreferences prefs = applicationContext.getSharedPreferences(defaultSharedPreferencesName, Context.MODE_PRIVATE);
         prefs.unregisterOnSharedPreferenceChangeListener(this);
