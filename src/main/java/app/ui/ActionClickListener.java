@@ -10,10 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.actions.ClickActionListener;
-import app.alert.AlertParams;
 import v6.c_2;
 import device.DeviceInfo;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.TaggedDispatcher;
 import kotlin.jvm.functions.Function1;
 import network.VolleySingleton;
@@ -224,15 +223,13 @@ public final class ActionClickListener implements View.OnClickListener {
             // kind 2, carrying the SubscriptionItem from extra.
             case 1: {
                 final SubscriptionHolder holder = (SubscriptionHolder)this.target;
-                final DialogBuilder dialogBuilder = new DialogBuilder(holder.activity);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(holder.activity);
                 final Object names = holder.liveData.getValue();
                 // If liveData has no value yet, this throws instead of showing an empty list.
                 Intrinsics.checkNotNullExpressionValue(names, "getValue(...)");
                 final CharSequence[] items = (CharSequence[])ArraysKt.asList((String[])names).toArray(new String[0]);
                 final ClickActionListener listener = new ClickActionListener(2, holder, (SubscriptionItem) this.extra);
-                final AlertParams params = (AlertParams) dialogBuilder.params;
-                params.items = items;
-                params.itemsListener = listener;
+                dialogBuilder.setItems(items, listener);
                 dialogBuilder.show();
                 return;
             }

@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.actions.DialogDismissListener;
-import compat.AlertDialog2;
 import app.coroutines.CoroutineLauncher;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoDispatcher;
 import storage.RulesetStore;
@@ -51,7 +50,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(clipboardManager);
                 clipboardManager.setPrimaryClip(primaryClip);
                 Toast.makeText((Comments) itemListAdapter.host, "Message copid to clipboard.", Toast.LENGTH_SHORT).show();
-                ((AlertDialog2) payload).dismiss();
+                ((AlertDialog) payload).dismiss();
                 return;
             }
             case 0:
@@ -63,10 +62,10 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
                 // With pref_confirm_remove on, removal waits for the dialog's positive button.
                 // Otherwise it starts at once on the IO dispatcher.
                 if (confirmRemove) {
-                    final DialogBuilder dialogBuilder = new DialogBuilder(subscriptionHolder.activity);
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(subscriptionHolder.activity);
                     dialogBuilder.setMessage(R.string.del_config_comfirm);
-                    dialogBuilder.setPositiveButton(new RemoveConfirmListener(subscriptionHolder, subId, position));
-                    dialogBuilder.setNegativeButton(new DialogDismissListener(7));
+                    dialogBuilder.setPositiveButton(android.R.string.ok, new RemoveConfirmListener(subscriptionHolder, subId, position));
+                    dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogDismissListener(7));
                     dialogBuilder.show();
 
                 } else {
@@ -77,7 +76,7 @@ public final class CopyRemoveClickListener implements View.OnClickListener {
         }
     }
 
-    public CopyRemoveClickListener(ItemListAdapter adapter, int position, AlertDialog2 dialog) {
+    public CopyRemoveClickListener(ItemListAdapter adapter, int position, AlertDialog dialog) {
         this.kind = 1;
         this.source = adapter;
         this.position = position;

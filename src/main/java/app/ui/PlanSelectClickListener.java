@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Iterator;
 
@@ -34,12 +35,11 @@ public final class PlanSelectClickListener implements View.OnClickListener {
         // Tunnel plans are not available yet, so only a notice is shown.
         if (type == tunnel) {
             Context context = this.context;
-            S3.b_2 builder = new S3.b_2(context, 0);
-            i.g params = (i.g) builder.Y;
-            params.d = "\u062a\u0627\u0646\u0644 \u2014 \u0628\u0632\u0648\u062f\u06cc";
-            params.f = "\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0633\u0627\u0632\u06cc \u0632\u06cc\u0631\u0633\u0627\u062e\u062a \u062a\u0627\u0646\u0644 \u0647\u0633\u062a\u06cc\u0645.\n\u0641\u0639\u0644\u0627\u064b \u0627\u0632 \u067e\u0644\u0646\u200c\u0647\u0627\u06cc Free \u0648 Pro \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f. \u0628\u0647\u200c\u0632\u0648\u062f\u06cc \u0627\u0632 \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.";
-            builder.w();
-            builder.p();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
+            builder.setTitle("\u062a\u0627\u0646\u0644 \u2014 \u0628\u0632\u0648\u062f\u06cc");
+            builder.setMessage("\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0633\u0627\u0632\u06cc \u0632\u06cc\u0631\u0633\u0627\u062e\u062a \u062a\u0627\u0646\u0644 \u0647\u0633\u062a\u06cc\u0645.\n\u0641\u0639\u0644\u0627\u064b \u0627\u0632 \u067e\u0644\u0646\u200c\u0647\u0627\u06cc Free \u0648 Pro \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f. \u0628\u0647\u200c\u0632\u0648\u062f\u06cc \u0627\u0632 \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.");
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
             return;
         }
         ConnectionType selected = (ConnectionType) itemListAdapter.host;

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.vless.ui.DialogDismissListener;
 import com.belvetec.vless.R;
@@ -40,14 +43,12 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.adapter;
-                S3.b_2 alertBuilder = new S3.b_2((Comments) itemListAdapter.host, 2132018339);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder((Comments) itemListAdapter.host, 2132018339);
                 View inflate = LayoutInflater.from((Comments) itemListAdapter.host).inflate(R.layout.dialog_comment_edit, null);
-                i.g alertParams = (i.g) alertBuilder.Y;
-                alertParams.o = inflate;
-                alertParams.getClass();
+                alertBuilder.setView(inflate);
                 // The button listeners are attached only after create(), because each of them
                 // holds the created dialog.
-                i.j create = alertBuilder.i();
+                AlertDialog create = alertBuilder.create();
                 create.show();
                 inflate.findViewById(R.id.cancelButton).setOnClickListener(new DialogDismissListener(create, 0));
                 inflate.findViewById(R.id.set).setOnClickListener(new CopyRemoveClickListener(itemListAdapter, this.position, create));

@@ -2,13 +2,13 @@ package app.vless.ui;
 
 import android.view.View;
 
-import compat.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(AlertDialog2 dialog, int mode) {
+    public DialogDismissListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
