@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvetec.vless.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CommentViewHolder extends ItemHolder {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final View bubbleView;
     public final TextView titleText;
