@@ -42,7 +42,6 @@ import androidx.camera.core.impl.DeferrableSurface
 import cameraimpl.Forwardable
 import cameraimpl.Forwarder
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
-import collections.CompactMap
 import com.google.android.gms.internal.ads.RewardedAdImpl
 import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl
 import com.google.android.gms.internal.ads.InterstitialAdImpl
@@ -494,7 +493,7 @@ class TaggedDispatcher(
         // Removal holds the tracker's monitor, so it cannot interleave with other code that
         // synchronizes on the tracker.
         return synchronized(tracker) {
-            (tracker.pending as CompactMap).remove(key)
+            tracker.pending.remove(key)
             // Returns the same task so the continuation chain carries on with it.
             task
         }

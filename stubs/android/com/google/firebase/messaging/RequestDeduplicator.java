@@ -2,8 +2,8 @@
 // here): pending maps a key to the request still running for it.
 package com.google.firebase.messaging;
 
-import collections.CompactMap;
+import androidx.collection.ArrayMap;
 
 public class RequestDeduplicator {
-    public final CompactMap pending = new CompactMap();
+    public final ArrayMap<Object, Object> pending = new ArrayMap<>();
 }
