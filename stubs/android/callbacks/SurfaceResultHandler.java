@@ -4,13 +4,13 @@ package callbacks;
 
 import androidx.core.util.Consumer;
 
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class SurfaceResultHandler implements Consumer<Object> {
-    private final Completer completer;
+    private final Completer<Object> completer;
     private final int kind;
 
-    public SurfaceResultHandler(Completer completer, int kind) {
+    public SurfaceResultHandler(Completer<Object> completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }

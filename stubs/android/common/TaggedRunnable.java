@@ -3,7 +3,7 @@
 package common;
 
 import camera.OutputConfig;
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.camera.camera2.internal.ZoomControl;
 import effects.GlEffectProcessor;
 import kotlin.jvm.functions.Function0;
@@ -19,22 +19,22 @@ public final class TaggedRunnable implements Runnable {
     private final Object third;
 
     /** executeAsync: runs block unless cancelled is set, and completes with its value. */
-    public TaggedRunnable(AtomicBoolean cancelled, Completer completer, Function0<?> block) {
+    public TaggedRunnable(AtomicBoolean cancelled, Completer<Object> completer, Function0<?> block) {
         this(0, cancelled, block, completer);
     }
 
     /** GL renderer init on the processor's thread. */
-    public TaggedRunnable(DefaultSurfaceProcessor processor, OutputConfig config, Completer completer) {
+    public TaggedRunnable(DefaultSurfaceProcessor processor, OutputConfig config, Completer<Object> completer) {
         this(1, processor, config, completer);
     }
 
     /** GL effect renderer init on the processor's thread. */
-    public TaggedRunnable(GlEffectProcessor processor, OutputConfig config, Completer completer) {
+    public TaggedRunnable(GlEffectProcessor processor, OutputConfig config, Completer<Object> completer) {
         this(2, processor, config, completer);
     }
 
     /** setZoomRatio on the zoom control's executor. */
-    public TaggedRunnable(ZoomControl zoomControl, Completer completer, ZoomState zoomState, int kind) {
+    public TaggedRunnable(ZoomControl zoomControl, Completer<Object> completer, ZoomState zoomState, int kind) {
         this(3, zoomControl, zoomState, completer);
     }
 
@@ -47,7 +47,7 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public void run() {
-        Completer completer = (Completer) third;
+        Completer<Object> completer = (Completer<Object>) third;
         switch (kind) {
             case 0:
                 if (((AtomicBoolean) first).get()) {

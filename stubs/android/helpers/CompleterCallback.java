@@ -5,15 +5,15 @@ package helpers;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import androidx.camera.core.CameraX;
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class CompleterCallback implements FutureCallback {
-    private final Completer completer;
+    private final Completer<Object> completer;
     private final CameraX runtime;
     private final int kind;
     private final boolean flag;
 
-    public CompleterCallback(Completer completer, CameraX runtime, int kind, boolean flag) {
+    public CompleterCallback(Completer<Object> completer, CameraX runtime, int kind, boolean flag) {
         this.completer = completer;
         this.runtime = runtime;
         this.kind = kind;

@@ -55,8 +55,8 @@ import common.TaggedFunction
 import common.TaggedRunnable
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentFactory
-import concurrent.CommentClickListener
-import concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.camera.camera2.internal.ZoomControl
 import com.google.firebase.inject.Deferred.DeferredHandler
 import com.google.firebase.inject.Provider
@@ -117,7 +117,7 @@ class TaggedDispatcher(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : CommentClickListener,
+) : CallbackToFutureAdapter.Resolver<Any?>,
     Forwarder,
     DeferredHandler,
     TransformationInfoListener,
@@ -140,7 +140,7 @@ class TaggedDispatcher(
     }
 
     /**
-     * Builds kind 7, the value the DefaultSurfaceProcessor branch of startInit expects, with the processor in
+     * Builds kind 7, the value the DefaultSurfaceProcessor branch of attachCompleter expects, with the processor in
      * first and the config in second.
      */
     constructor(
@@ -149,7 +149,7 @@ class TaggedDispatcher(
     ) : this(7, processor, config)
 
     /**
-     * Builds kind 9, the GlEffectProcessor branch of startInit, with the same layout as kind 7.
+     * Builds kind 9, the GlEffectProcessor branch of attachCompleter, with the same layout as kind 7.
      */
     constructor(
         processor: GlEffectProcessor,
@@ -157,7 +157,7 @@ class TaggedDispatcher(
     ) : this(9, processor, config)
 
     /**
-     * Builds kind 6, the branch of startInit that runs block on executor and stops early once the
+     * Builds kind 6, the branch of attachCompleter that runs block on executor and stops early once the
      * completer is cancelled.
      */
     constructor(
@@ -548,7 +548,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun startInit(completer: Completer): Any? = when (kind) {
+    override fun attachCompleter(completer: Completer<Any?>): Any? = when (kind) {
         1 -> {
             val runtime = first as CameraX
             // The start time is taken before the task is queued, so any measured duration includes

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.BaseActivity;
-import adapter.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import bindings.VerificationBinding;
 import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -28,14 +28,12 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import failures.SessionOpenError;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import future.CompleterFuture;
-import future.FutureResolver;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
-import pending.PendingResult;
 import response.ResponseListener;
 import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl;
 import tasks.TaskCallback;
@@ -50,7 +48,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ResponseListener, FutureResolver, AsyncFunction {
+public final class ResponseHandler implements ResponseListener, CallbackToFutureAdapter.Resolver<Object>, AsyncFunction {
     public final int kind;
     public final Object context;
     public final Object dialog;
@@ -74,7 +72,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
     }
 
     @Override
-    public PendingResult apply(Object obj) {
+    public ListenableFuture<Object> apply(Object obj) {
         SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.context;
         CameraDevice cameraDevice = (CameraDevice) this.dialog;
         SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat) this.view;
@@ -96,7 +94,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                 session.repository.onCreateCaptureSession(session);
                 Handler handler = session.handler;
                 CameraDeviceCompat deviceCompat = new CameraDeviceCompat(cameraDevice, handler);
-                CompleterFuture future = FutureAdapter.getFuture(new ResponseHandler(session, surfaces, deviceCompat, sessionConfig, 4));
+                ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(new ResponseHandler(session, surfaces, deviceCompat, sessionConfig, 4));
                 session.openFuture = future;
                 TaskCallback callback = new TaskCallback(session, 27);
                 DirectExecutor executor = CameraXExecutors.directExecutor();

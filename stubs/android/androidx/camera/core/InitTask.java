@@ -6,17 +6,17 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class InitTask implements Runnable {
     private final CameraX runtime;
     private final Context context;
     private final Executor executor;
     private final int attempt;
-    private final Completer completer;
+    private final Completer<Object> completer;
     private final long startTime;
 
-    public InitTask(CameraX runtime, Context context, Executor executor, int attempt, Completer completer, long startTime) {
+    public InitTask(CameraX runtime, Context context, Executor executor, int attempt, Completer<Object> completer, long startTime) {
         this.runtime = runtime;
         this.context = context;
         this.executor = executor;

@@ -12,7 +12,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import future.CompleterFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class SynchronizedCaptureSessionBaseImpl {
     public final Object lock = new Object();
@@ -20,7 +20,7 @@ public class SynchronizedCaptureSessionBaseImpl {
     public final Repository repository;
     public final Handler handler;
     public boolean openerDisabled;
-    public CompleterFuture openFuture;
+    public ListenableFuture<Object> openFuture;
     public CallbackToFutureAdapter.Completer openCompleter;
     public List heldSurfaces;
     public boolean closed;

@@ -17,8 +17,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import pending.PendingResult;
-
 public final class Futures {
     private Futures() {
     }
@@ -42,8 +40,8 @@ public final class Futures {
         return new FutureChain(result);
     }
 
-    public static PendingResult nonCancellable(ListenableFuture<Object> future) {
-        return new PendingResult() {
+    public static ListenableFuture<Object> nonCancellable(ListenableFuture<Object> future) {
+        return new ListenableFuture<Object>() {
             @Override
             public void addListener(Runnable listener, Executor executor) {
                 future.addListener(listener, executor);

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ImmediateFuture (androidx.camera.core.impl.utils.futures, camera-core, not
 // served here): a result that is already done, with a value or (kind 1) a failure; its
-// ImmediateFailedFuture is the failed kind under the ListenableFuture name pending.PendingResult.
+// ImmediateFailedFuture is the failed kind.
 package androidx.camera.core.impl.utils.futures;
 
 import java.util.concurrent.ExecutionException;
@@ -59,7 +59,7 @@ public class ImmediateFuture implements PendingResult {
     }
 
     /** A future already failed with the given cause; its listeners run at once. */
-    public static final class ImmediateFailedFuture extends ImmediateFuture implements pending.PendingResult {
+    public static final class ImmediateFailedFuture extends ImmediateFuture {
         public ImmediateFailedFuture(Throwable cause, int kind) {
             super(cause, kind);
         }
