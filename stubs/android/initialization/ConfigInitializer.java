@@ -5,17 +5,16 @@ package initialization;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
 import androidx.work.WorkManager;
-
-import configuration.AppConfiguration;
 
 public final class ConfigInitializer {
     private ConfigInitializer() {
     }
 
-    public static void initialize(Context context, AppConfiguration configuration) {
+    public static void initialize(Context context, Configuration configuration) {
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(context, configuration.configuration);
+            WorkManager.initialize(context, configuration);
         }
     }
 }

@@ -4,8 +4,7 @@ import app.ads.AppOpenAdManager;
 
 import app.lifecycle.ActivityLifecycleHandler;
 
-import configuration.AppConfiguration;
-import configuration.AppConfigurationBuilder;
+import androidx.work.Configuration;
 
 import initialization.ConfigInitializer;
 
@@ -49,17 +48,17 @@ public final class AngApplication extends Application {
     public final CoroutineScope applicationScope;
     public int activityCount;
     public boolean initialized;
-    public final AppConfiguration appConfiguration;
+    public final Configuration appConfiguration;
 
     public AngApplication() {
         // The scope runs on the default dispatcher with no parent job, so it lives as long as the
         // process.
         this.applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-        AppConfigurationBuilder builder = new AppConfigurationBuilder(0);
-        builder.processName = "com.belvetec.vless:bg";
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.setDefaultProcessName("com.belvetec.vless:bg");
         // Built here rather than in onCreate so the configuration already exists when onCreate
         // hands it to ConfigInitializer.
-        this.appConfiguration = new AppConfiguration(builder);
+        this.appConfiguration = builder.build();
     }
 
     public final AppOpenAdManager getAppOpenAdManager() {
@@ -130,7 +129,7 @@ public final class AngApplication extends Application {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
-        AppConfiguration appConfiguration = this.appConfiguration;
+        Configuration appConfiguration = this.appConfiguration;
         Intrinsics.checkNotNullParameter(appConfiguration, "configuration");
         ConfigInitializer.initialize(this, appConfiguration);
         ArrayList rulesets = RulesetStore.getRulesets();
