@@ -5,10 +5,10 @@ package app.coordinator;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.view.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public ViewInsets w0;
+    public WindowInsetsCompat w0;
     public boolean x0_3;
 
     public CoordinatorLayout(Context context) {

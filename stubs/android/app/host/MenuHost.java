@@ -1,8 +1,10 @@
 // Stand-in under an invented name for core's MenuHostHelper: Z is its list of menu providers.
 package app.host;
 
+import androidx.core.view.MenuProvider;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MenuHost {
-    public final CopyOnWriteArrayList<ProviderEntry> Z = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MenuProvider> Z = new CopyOnWriteArrayList<>();
 }

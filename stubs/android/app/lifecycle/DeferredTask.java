@@ -4,22 +4,22 @@ package app.lifecycle;
 
 import android.view.MenuItem;
 
-import app.menu.MenuEntry;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.menu.ShownMenu;
 
 public class DeferredTask implements Runnable {
     private final Object owner;
     private final ShownMenu next;
-    private final MenuEntry entry;
-    private final MenuModel menu;
+    private final MenuItem item;
+    private final MenuBuilder menu;
     private final int kind;
     private final boolean flag;
 
-    public DeferredTask(Object owner, ShownMenu next, MenuEntry entry, MenuModel menu, int kind, boolean flag) {
+    public DeferredTask(Object owner, ShownMenu next, MenuItem item, MenuBuilder menu, int kind, boolean flag) {
         this.owner = owner;
         this.next = next;
-        this.entry = entry;
+        this.item = item;
         this.menu = menu;
         this.kind = kind;
         this.flag = flag;
@@ -30,10 +30,8 @@ public class DeferredTask implements Runnable {
         if (next != null) {
             next.menu.close(flag);
         }
-        MenuItem item = entry.item;
         if (item.isEnabled() && item.hasSubMenu()) {
-            // 4 is MenuBuilder.FLAG_PERFORM_NO_CLOSE.
-            menu.performItemAction(item, 4);
+            menu.performItemAction(item, MenuBuilder.FLAG_KEEP_OPEN_ON_SUBMENU_OPENED);
         }
     }
 }

@@ -2,10 +2,12 @@
 // menu shown.
 package app.menu;
 
-public class ShownMenu {
-    public final MenuModel menu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    public ShownMenu(MenuModel menu) {
+public class ShownMenu {
+    public final MenuBuilder menu;
+
+    public ShownMenu(MenuBuilder menu) {
         this.menu = menu;
     }
 }

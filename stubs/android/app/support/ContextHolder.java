@@ -1,12 +1,12 @@
 // Stand-in under an invented name for appcompat's Toolbar menu callbacks (the toolbar's
 // MenuBuilder.Callback and ActionMenuView.OnMenuItemClickListener): target is the owner;
-// onMenuItemSelected and changeMenuMode hand on to it when it is itself a menu callback.
+// onMenuItemSelected and onMenuModeChange hand on to it when it is itself a menu callback.
 package app.support;
 
 import android.view.MenuItem;
 
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.widget.MenuItemClickListener;
 
 public class ContextHolder implements MenuItemClickListener {
@@ -16,13 +16,13 @@ public class ContextHolder implements MenuItemClickListener {
         this.target = target;
     }
 
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        return target instanceof MenuCallback && ((MenuCallback) target).onMenuItemSelected(menu, item);
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return target instanceof MenuBuilder.Callback && ((MenuBuilder.Callback) target).onMenuItemSelected(menu, item);
     }
 
-    public void changeMenuMode(MenuModel menu) {
-        if (target instanceof MenuCallback) {
-            ((MenuCallback) target).changeMenuMode(menu);
+    public void onMenuModeChange(MenuBuilder menu) {
+        if (target instanceof MenuBuilder.Callback) {
+            ((MenuBuilder.Callback) target).onMenuModeChange(menu);
         }
     }
 }

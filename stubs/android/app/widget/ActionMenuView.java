@@ -5,11 +5,11 @@ package app.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
     public MenuItemClickListener J0;
-    public MenuCallback E0;
+    public MenuBuilder.Callback E0;
     public OverflowPresenter C0;
 
     public ActionMenuView(Context context) {

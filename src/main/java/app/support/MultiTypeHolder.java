@@ -16,7 +16,7 @@ import app.exec.HandlerExecutor;
 import app.font.ContentQuery;
 import app.future.ResultCallback;
 import app.holder.CallbackHolder;
-import app.host.ProviderEntry;
+import androidx.core.view.MenuProvider;
 import app.http.HttpCall;
 import app.image.MemoryCache;
 import app.inject.InstanceProvider;
@@ -25,9 +25,7 @@ import app.lifecycle.ConsentTask;
 import app.lifecycle.DeferredTask;
 import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
-import app.menu.MenuCallback;
-import app.menu.MenuEntry;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.ShownMenu;
 import app.net.NetRequest;
 import app.provider.ApplicationBinding;
@@ -45,13 +43,11 @@ import storage.RulesetStore;
 import app.store.EntryStore;
 import app.task.CompletionSource;
 import app.thread.WorkerThreadFactory;
-import app.view.InsetsImpl;
-import app.view.InsetsListener;
-import app.view.ViewInsets;
-import app.widget.ItemHoverListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import app.widget.MenuItemClickListener;
 import app.widget.OverflowPresenter;
-import app.widget.QueryTextListener;
 import app.widget.ToolbarItemListener;
 
 import android.app.ActivityManager;
@@ -106,11 +102,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public class MultiTypeHolder implements
         vw,
         CacheStore,
-        ItemHoverListener,
-        InsetsListener,
+        MenuItemHoverListener,
+        OnApplyWindowInsetsListener,
         RemoteInvocation,
-        QueryTextListener,
-        MenuCallback,
+        MenuBuilder.Callback,
         InstanceProvider,
         ContentQuery,
         ResultCallback,
@@ -196,7 +191,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void scheduleDismiss(MenuModel menu, MenuEntry callback) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         CascadingPopup listener = (CascadingPopup) target;
         // Every pending dismissal is dropped first, including those for other menus, so only the
         // one posted below can run.
@@ -222,10 +217,10 @@ public class MultiTypeHolder implements
         // Null when the menu is the last one shown.
         ShownMenu nextItem = next < items.size() ? (ShownMenu) items.get(next) : null;
 
-        Runnable runnable = new DeferredTask(this, nextItem, callback, menu, 19, false);
+        Runnable runnable = new DeferredTask(this, nextItem, item, menu, 19, false);
 
         long delay = SystemClock.uptimeMillis() + 200;
-        // The menu is the message token, so removeMessages(menu) can cancel this before it fires
+        // The menu is the message token, so onItemHoverExit(menu) can cancel this before it fires
         // 200 ms from now.
         listener.handler.postAtTime(runnable, menu, delay);
     }
@@ -290,7 +285,6 @@ public class MultiTypeHolder implements
         }
     }
 
-    @Override
     public void setKeywordFilter(String keywordFilter) {
         var main = ((MainActivity) target).getViewModel();
         // Null is treated as an empty filter.
@@ -308,7 +302,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return switch (kind) {
             case 17 -> {
                 // Providers are asked in order and the first that handles the item ends the
@@ -318,9 +312,9 @@ public class MultiTypeHolder implements
                     Toolbar toolbar = (Toolbar) ((ContextHolder) presenter).target;
 
                     boolean handled = false;
-                    CopyOnWriteArrayList<ProviderEntry> providers = (CopyOnWriteArrayList<ProviderEntry>) toolbar.P0.Z;
-                    for (ProviderEntry provider : providers) {
-                        if (provider.menuProvider.handle()) {
+                    CopyOnWriteArrayList<MenuProvider> providers = toolbar.P0.Z;
+                    for (MenuProvider provider : providers) {
+                        if (provider.onMenuItemSelected(menuItem)) {
                             handled = true;
                             break;
                         }
@@ -346,7 +340,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void removeMessages(MenuModel menu, MenuEntry callback) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -383,12 +377,12 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void changeMenuMode(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (kind) {
             case 17 -> {
-                MenuCallback callback = ((ActionMenuView) target).E0;
+                MenuBuilder.Callback callback = ((ActionMenuView) target).E0;
                 if (callback != null) {
-                    callback.changeMenuMode(menu);
+                    callback.onMenuModeChange(menu);
                 }
             }
             default -> {
@@ -396,15 +390,15 @@ public class MultiTypeHolder implements
                 OverflowPresenter popup = toolbar.j0.C0;
                 // Menu providers are prepared only while no overflow popup is showing.
                 if (popup == null || !popup.isOverflowShowing()) {
-                    var providers = (CopyOnWriteArrayList<ProviderEntry>) toolbar.P0.Z;
-                    for (ProviderEntry provider : providers) {
-                        provider.menuProvider.prepare();
+                    var providers = toolbar.P0.Z;
+                    for (MenuProvider provider : providers) {
+                        provider.onPrepareMenu(menu);
                     }
                 }
 
                 ContextHolder callback = toolbar.X0;
                 if (callback != null) {
-                    callback.changeMenuMode(menu);
+                    callback.onMenuModeChange(menu);
                 }
             }
         }
@@ -437,22 +431,21 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Equal insets are ignored, so repeated dispatches cause no relayout.
         if (!Objects.equals(layout.w0, insets)) {
             layout.w0 = insets;
-            layout.x0_3 = insets.topInset() > 0;
+            layout.x0_3 = insets.getSystemWindowInsetTop() > 0;
             // The layout must draw if there is a top inset or a background; otherwise drawing is
             // skipped.
             layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
 
-            InsetsImpl impl = insets.impl;
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 int count = layout.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View child = layout.getChildAt(i);
-                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && insets.isConsumed()) {
                         break;
                     }
                 }
