@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import recycler.DividerDecoration;
 import storage.LocaleStore;
 import com.belvetec.vless.R;
 
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable resource not found");
         }
-        view.addItemDecoration(new com.google.android.material.datepicker.h_2(drawable));
+        view.addItemDecoration(new DividerDecoration(drawable));
     }
 
     // Wraps the base context in one configured for the app's chosen locale.

@@ -2,10 +2,12 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import recycler.FastScroller;
+
 import com.belvetec.vless.ui.Comments;
 
 /**
- * kind 0 expects a Comments owner and kind 1 expects a k1.j owner. Each callback ignores the other
+ * kind 0 expects a Comments owner and kind 1 expects a FastScroller owner. Each callback ignores the other
  * kinds.
  */
 public final class CommentsScrollListener extends RecyclerView.OnScrollListener {
@@ -42,27 +44,27 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
                     // Recomputes which scrollbars are needed and where their thumbs sit.
                     int offsetX = recyclerView.computeHorizontalScrollOffset();
                     int offsetY = recyclerView.computeVerticalScrollOffset();
-                    k1.j scroller = (k1.j) this.owner;
-                    int verticalRange = scroller.s.computeVerticalScrollRange();
-                    int viewHeight = scroller.r;
-                    int minRange = scroller.a;
+                    FastScroller scroller = (FastScroller) this.owner;
+                    int verticalRange = scroller.recyclerView.computeVerticalScrollRange();
+                    int viewHeight = scroller.recyclerViewHeight;
+                    int minRange = scroller.minimumRange;
                     // A scrollbar is needed only when the content exceeds the view and the view is
                     // at least minRange long. The horizontal check below works the same way.
-                    scroller.t = verticalRange - viewHeight > 0 && viewHeight >= minRange;
-                    int horizontalRange = scroller.s.computeHorizontalScrollRange();
-                    int viewWidth = scroller.q;
+                    scroller.needVerticalScrollbar = verticalRange - viewHeight > 0 && viewHeight >= minRange;
+                    int horizontalRange = scroller.recyclerView.computeHorizontalScrollRange();
+                    int viewWidth = scroller.recyclerViewWidth;
                     boolean needHorizontal;
                     if (horizontalRange - viewWidth > 0 && viewWidth >= minRange) {
                         needHorizontal = true;
                     } else {
                         needHorizontal = false;
                     }
-                    scroller.u = needHorizontal;
-                    boolean needVertical = scroller.t;
-                    // With no bar needed, j(0) is called only if the state is not already 0.
+                    scroller.needHorizontalScrollbar = needHorizontal;
+                    boolean needVertical = scroller.needVerticalScrollbar;
+                    // With no bar needed, setState(0) is called only if the state is not already 0.
                     if (!needVertical && !needHorizontal) {
-                        if (scroller.v != 0) {
-                            scroller.j(0);
+                        if (scroller.state != 0) {
+                            scroller.setState(0);
                         }
                     } else {
                         if (needVertical) {
@@ -70,20 +72,20 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
                             // Thumb centre in pixels. With height 1000, offset 500 and range 4000,
                             // (500 + 500) * 1000 / 4000 = 250. The thumb length is min(1000, 1000
                             // * 1000 / 4000) = 250.
-                            scroller.l = (int) ((height / 2.0F + offsetY) * height / verticalRange);
+                            scroller.verticalThumbCenterY = (int) ((height / 2.0F + offsetY) * height / verticalRange);
                             // viewHeight * viewHeight is int arithmetic and overflows above 46340
                             // pixels.
-                            scroller.k = Math.min(viewHeight, viewHeight * viewHeight / verticalRange);
+                            scroller.verticalThumbHeight = Math.min(viewHeight, viewHeight * viewHeight / verticalRange);
                         }
-                        if (scroller.u) {
+                        if (scroller.needHorizontalScrollbar) {
                             float width = viewWidth;
-                            scroller.o = (int) ((width / 2.0F + offsetX) * width / horizontalRange);
-                            scroller.n = Math.min(viewWidth, viewWidth * viewWidth / horizontalRange);
+                            scroller.horizontalThumbCenterX = (int) ((width / 2.0F + offsetX) * width / horizontalRange);
+                            scroller.horizontalThumbWidth = Math.min(viewWidth, viewWidth * viewWidth / horizontalRange);
                         }
-                        int state = scroller.v;
+                        int state = scroller.state;
                         // Only states 0 and 1 are moved to 1; any other state is left unchanged.
                         if (state == 0 || state == 1) {
-                            scroller.j(1);
+                            scroller.setState(1);
                         }
                     }
                     return;

@@ -1,6 +1,5 @@
-// Stand-in under an invented name for a RecyclerView divider decoration drawn with the given
-// drawable.
-package com.google.android.material.datepicker;
+// Stand-in for a RecyclerView divider decoration: draws the given drawable below each child.
+package recycler;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -8,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class h_2 extends RecyclerView.ItemDecoration {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
 
-    public h_2(Drawable divider) {
+    public DividerDecoration(Drawable divider) {
         this.divider = divider;
     }
 
