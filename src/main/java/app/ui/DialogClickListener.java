@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(assetId, "assetid");
                 ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetId);
                 UserAssetActivity activity = (UserAssetActivity) this.activity;
-                BuildersKt.launch(androidx.lifecycle.Q_2.e(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserAssetCopier(activity, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserAssetCopier(activity, null));
                 return;
             default:
                 String link = (String) this.first;

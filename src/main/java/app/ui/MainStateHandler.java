@@ -329,7 +329,7 @@ public final class MainStateHandler implements K6.l_2 {
                             }
                             pingViewState.job = null;
                             PingAnimationCoroutine pingAnimationCoroutine = new PingAnimationCoroutine(pingViewState, null);
-                            pingViewState.job = BuildersKt.launch((androidx.lifecycle.q_2) pingViewState.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pingAnimationCoroutine);
+                            pingViewState.job = BuildersKt.launch((androidx.lifecycle.LifecycleCoroutineScope) pingViewState.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pingAnimationCoroutine);
                         }
                     }
                     // This runs on every true event, even when the state did not change.
