@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import app.lifecycle.ParameterUtils;
 
 import com.belvetec.vless.ui.Profile;
@@ -9,7 +12,7 @@ import java.util.HashMap;
 /**
  * Form request for the all_apis action, carrying credentials and device details.
  */
-public final class AllApisRequest extends g2.d_2 {
+public final class AllApisRequest extends StringRequest {
     public final String androidId;
     public final String activityName;
     public final String appVersionCode;
@@ -23,7 +26,7 @@ public final class AllApisRequest extends g2.d_2 {
     public final String username;
 
     public AllApisRequest(String url, String tokenKey, String username, String password, String androidId, String appVersionName, String appVersionCode, String manufacturer, String model, String osVersion, String activityName, Profile profile, UserInfoCallback responseListener, UserInfoCallback errorListener) {
-        super(url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.tokenKey = tokenKey;
         this.username = username;
         this.password = password;
@@ -38,7 +41,7 @@ public final class AllApisRequest extends g2.d_2 {
     }
 
     @Override
-    public final HashMap g() {
+    public final HashMap getParams() {
         // The parameter names, including username1 and password1, are the wire names the endpoint
         // reads. Renaming a key changes the request.
         HashMap map = ParameterUtils.newSingletonMap("action", "all_apis");

@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class AuthRequest extends g2.d_2 {
+public final class AuthRequest extends StringRequest {
     public final int mode;
 
     public final String identifier;
@@ -15,15 +17,15 @@ public final class AuthRequest extends g2.d_2 {
     public final String secret;
 
     public AuthRequest(String identifier, String secret, Object listener, Response.ErrorListener errorListener, int mode) {
-        super(new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), (Response.Listener) listener, errorListener);
+        super(Request.Method.POST, new com.belvetec.vless.customClasses.BaseUrl().getBaseUrl(), (Response.Listener) listener, errorListener);
         this.mode = mode;
         this.identifier = identifier;
         this.secret = secret;
     }
 
     // Mode 0 sends a password change, any other mode a login.
-    @Override // g2.d_2
-    public final HashMap g() {
+    @Override
+    public final HashMap getParams() {
         String secret = this.secret;
         String identifier = this.identifier;
         switch (this.mode) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import app.dispatch.TaggedDispatcher;
 import app.lifecycle.ParameterUtils;
 
@@ -9,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
 
-public final class LoadCommentsRequest extends g2.d_2 {
+public final class LoadCommentsRequest extends StringRequest {
     public final String tokenKey;
     public final String username;
     public final String password;
@@ -17,7 +20,7 @@ public final class LoadCommentsRequest extends g2.d_2 {
     public final Comments activity;
 
     public LoadCommentsRequest(String tokenKey, String username, String password, kotlin.jvm.internal.Ref.ObjectRef message, Comments activity, String url, CommentsResponseHandler responseListener, TaggedDispatcher errorListener) {
-        super(url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.tokenKey = tokenKey;
         this.username = username;
         this.password = password;
@@ -26,17 +29,17 @@ public final class LoadCommentsRequest extends g2.d_2 {
     }
 
     /**
-     * Parameters from g are sent as a form-encoded body.
+     * Parameters from getParams are sent as a form-encoded body.
      */
     @Override
-    public final Map f() {
+    public final Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    public final HashMap g() {
+    public final HashMap getParams() {
         HashMap map = ParameterUtils.newSingletonMap("action", "load_comments");
         map.put("token_key", this.tokenKey);
         map.put("username1", this.username);

@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.belvetec.vless.ui.Wallet;
 import app.dispatch.TaggedDispatcher;
 import errors.PaymentErrorListener;
 import app.lifecycle.ParameterUtils;
 import listeners.DebitResponseListener;
-import support.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WalletRequest extends FormRequest {
+public final class WalletRequest extends StringRequest {
     public final int mode;
     public final String username;
     public final String amount;
@@ -18,7 +19,7 @@ public final class WalletRequest extends FormRequest {
     public final Object extra;
 
     public WalletRequest(String url, String username, String amount, String password, Wallet extra, ResponseHandler responseHandler, PaymentErrorListener errorListener) {
-        super(url, responseHandler, errorListener);
+        super(Request.Method.POST, url, responseHandler, errorListener);
         this.mode = 0;
         this.username = username;
         this.amount = amount;
@@ -63,7 +64,7 @@ public final class WalletRequest extends FormRequest {
     }
 
     public WalletRequest(String tokenKey, String username, String password, String user, String url, DebitResponseListener responseListener, TaggedDispatcher errorListener) {
-        super(url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.mode = 1;
         this.username = tokenKey;
         this.amount = username;
