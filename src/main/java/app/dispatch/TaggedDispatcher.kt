@@ -83,9 +83,8 @@ import androidx.work.multiprocess.RemoteDispatcher
 import androidx.work.multiprocess.RemoteWorkerProxy
 import androidx.work.multiprocess.IListenableWorkerImpl
 import androidx.work.multiprocess.IWorkManagerImplCallback
-import network.ErrorListener
-import network.RequestError
-import network.ResponseListener
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONArray
 import org.json.JSONException
 import androidx.work.multiprocess.parcelables.ParcelableRemoteWorkRequest
@@ -123,9 +122,9 @@ class TaggedDispatcher(
     DeferredHandler,
     TransformationInfoListener,
     RemoteDispatcher,
-    ResponseListener,
+    Response.Listener<String>,
     OnPaidEventListener,
-    ErrorListener,
+    Response.ErrorListener,
     CompletionListener,
     TaskContinuation,
     ComponentFactory,
@@ -166,7 +165,7 @@ class TaggedDispatcher(
         block: Function0<*>,
     ) : this(6, executor, block)
 
-    override fun onFailure(error: RequestError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (kind) {
             18 -> {
                 val comments = first as Comments
@@ -427,7 +426,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun onResult(response: String?) {
+    override fun onResponse(response: String?) {
         when (kind) {
             13 -> {
                 val callback = first as SellersCallback

@@ -36,7 +36,7 @@ import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 import pending.PendingResult;
-import response.ResponseListener;
+import com.android.volley.Response;
 import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl;
 import tasks.TaskCallback;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ResponseListener, FutureResolver, AsyncFunction {
+public final class ResponseHandler implements Response.Listener<String>, FutureResolver, AsyncFunction {
     public final int kind;
     public final Object context;
     public final Object dialog;
