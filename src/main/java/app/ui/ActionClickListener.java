@@ -25,7 +25,7 @@ import kotlin.collections.ArraysKt;
 import views.LoginContentBinding;
 
 import bindings.ChangePasswordBinding;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.android.volley.toolbox.Volley;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.dto.SubscriptionItem;
 import com.belvetec.vless.ui.SubEditActivity;
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final ChangePasswordCallback listener = new ChangePasswordCallback(changePasswordActivity);
                     // The same callback class handles both success and error.
                     final ChangePasswordCallback errorListener = new ChangePasswordCallback(changePasswordActivity);
-                    D1_2.t(changePasswordActivity, null).a(new AuthRequest((String) this.extra, newPassword, listener, errorListener, 0));
+                    Volley.newRequestQueue(changePasswordActivity).add(new AuthRequest((String) this.extra, newPassword, listener, errorListener, 0));
                 }
                 return;
             }

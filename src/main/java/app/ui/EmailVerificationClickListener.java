@@ -10,7 +10,7 @@ import app.common.ErrorListener;
 import device.DeviceInfo;
 import util.StringUtils;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.android.volley.toolbox.Volley;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.user.EmailVerificationActivity;
 import kotlin.text.StringsKt;
@@ -60,6 +60,6 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         String encodedRelease = StringUtils.encode(release);
         String encodedSource = StringUtils.encode("EmailVerificationActivity");
         VerificationRequest request = new VerificationRequest(baseUrl, encodedTokenKey, encodedEmail, encodedToken, encodedUserName, encodedCode, encodedUserCode, encodedVersionName, encodedVersionCode, encodedManufacturer, encodedModel, encodedRelease, encodedSource, emailVerificationActivity, new ResponseHandler(emailVerificationActivity, this.email, this.token, this.userName, 1), new ErrorListener(emailVerificationActivity, 4), 1);
-        D1_2.t(emailVerificationActivity, null).a(request);
+        Volley.newRequestQueue(emailVerificationActivity).add(request);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.android.volley.toolbox.Volley;
 import com.belvetec.vless.user.ForgotPasswordActivity;
 
 import app.common.ErrorListener;
@@ -38,7 +38,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     TaggedDispatcher listener = new TaggedDispatcher(22, forgotPasswordActivity, email);
                     ErrorListener errorListener = new ErrorListener(forgotPasswordActivity, 5);
                     ResetPasswordRequest request = new ResetPasswordRequest(email, listener, errorListener);
-                    D1_2.t(forgotPasswordActivity, null).a(request);
+                    Volley.newRequestQueue(forgotPasswordActivity).add(request);
                     break;
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.android.volley.toolbox.Volley;
 import com.belvetec.vless.user.ForgotPasswordActivity;
 import com.belvetec.vless.user.LoginActivity;
 
@@ -40,7 +40,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     LoginCallback callback = new LoginCallback(loginActivity);
                     LoginCallback errorListener = new LoginCallback(loginActivity);
                     AuthRequest authRequest = new AuthRequest(username, password, callback, errorListener, 1);
-                    D1_2.t(loginActivity, null).a(authRequest);
+                    Volley.newRequestQueue(loginActivity).add(authRequest);
                     break;
                 }
             default:

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.android.volley.toolbox.Volley;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.user.RegisterActivity;
 import com.belvetec.vless.user.TermsActivity;
@@ -94,7 +94,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     );
 
                     // submit the request
-                    D1_2.t(registerActivity, null).a(request);
+                    Volley.newRequestQueue(registerActivity).add(request);
 
                 }
 
