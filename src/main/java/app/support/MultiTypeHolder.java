@@ -18,7 +18,7 @@ import app.future.ResultCallback;
 import app.holder.CallbackHolder;
 import app.host.ProviderEntry;
 import app.http.HttpCall;
-import app.image.MemoryCache;
+import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
 import app.lifecycle.AccountType;
 import app.lifecycle.ConsentTask;
@@ -533,7 +533,7 @@ public class MultiTypeHolder implements
                 // Long math keeps big classes from overflowing int, e.g. 256 MB gives 268435456 /
                 // 7 = 38347922 bytes, about a seventh of the heap.
                 int maxSize = (int) ((memoryClass * 1024L * 1024L) / 7L);
-                target = new MemoryCache(maxSize);
+                target = new LruCache(maxSize);
             }
         }
     }
