@@ -1,17 +1,17 @@
-// Stand-in under an invented name for Volley's ResponseDeliveryRunnable: marks the request done and
-// runs the action posted with the response.
+// Stand-in under an invented name for Volley's ResponseDeliveryRunnable (private in ExecutorDelivery):
+// marks the request done and runs the action posted with the response.
 package app.lifecycle;
 
-import app.action.PostAction;
-import app.net.NetRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public class ConsentTask implements Runnable {
-    private final NetRequest request;
-    private final AccountType response;
-    private final PostAction action;
+    private final Request request;
+    private final Response response;
+    private final Runnable action;
     private final int kind;
 
-    public ConsentTask(NetRequest request, AccountType response, PostAction action, int kind) {
+    public ConsentTask(Request request, Response response, Runnable action, int kind) {
         this.request = request;
         this.response = response;
         this.action = action;
@@ -20,7 +20,7 @@ public class ConsentTask implements Runnable {
 
     @Override
     public void run() {
-        request.mark("done");
+        request.addMarker("done");
         if (action != null) {
             action.run();
         }

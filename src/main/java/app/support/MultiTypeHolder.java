@@ -1,6 +1,5 @@
 package app.support;
 
-import app.action.PostAction;
 import app.appbar.AppBar;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
@@ -20,7 +19,7 @@ import app.host.ProviderEntry;
 import app.http.HttpCall;
 import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
-import app.lifecycle.AccountType;
+import com.android.volley.Response;
 import app.lifecycle.ConsentTask;
 import app.lifecycle.DeferredTask;
 import androidx.camera.core.Logger;
@@ -29,7 +28,7 @@ import app.menu.MenuCallback;
 import app.menu.MenuEntry;
 import app.menu.MenuModel;
 import app.menu.ShownMenu;
-import app.net.NetRequest;
+import com.android.volley.Request;
 import app.provider.ApplicationBinding;
 import app.provider.Binding;
 import app.provider.Bindings;
@@ -372,13 +371,9 @@ public class MultiTypeHolder implements
         }
     }
 
-    public void deliverResponse(NetRequest request, AccountType response, PostAction runnable) {
-        synchronized (request.lock) {
-            // Marked under the request's lock before the response is posted, so readers holding
-            // the lock see it as delivered.
-            request.delivered = true;
-        }
-        request.mark("post-response");
+    public void deliverResponse(Request request, Response response, Runnable runnable) {
+        request.markDelivered();
+        request.addMarker("post-response");
         ((HandlerExecutor) target).execute(new ConsentTask(request, response, runnable, 19));
     }
 
