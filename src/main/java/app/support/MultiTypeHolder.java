@@ -1,6 +1,5 @@
 package app.support;
 
-import app.action.PostAction;
 import app.appbar.AppBar;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
@@ -18,16 +17,16 @@ import app.future.ResultCallback;
 import app.holder.CallbackHolder;
 import androidx.core.view.MenuProvider;
 import app.http.HttpCall;
-import app.image.MemoryCache;
+import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
-import app.lifecycle.AccountType;
+import com.android.volley.Response;
 import app.lifecycle.ConsentTask;
 import app.lifecycle.DeferredTask;
 import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.ShownMenu;
-import app.net.NetRequest;
+import com.android.volley.Request;
 import app.provider.ApplicationBinding;
 import app.provider.Binding;
 import app.provider.Bindings;
@@ -366,13 +365,9 @@ public class MultiTypeHolder implements
         }
     }
 
-    public void deliverResponse(NetRequest request, AccountType response, PostAction runnable) {
-        synchronized (request.lock) {
-            // Marked under the request's lock before the response is posted, so readers holding
-            // the lock see it as delivered.
-            request.delivered = true;
-        }
-        request.mark("post-response");
+    public void deliverResponse(Request request, Response response, Runnable runnable) {
+        request.markDelivered();
+        request.addMarker("post-response");
         ((HandlerExecutor) target).execute(new ConsentTask(request, response, runnable, 19));
     }
 
@@ -526,7 +521,7 @@ public class MultiTypeHolder implements
                 // Long math keeps big classes from overflowing int, e.g. 256 MB gives 268435456 /
                 // 7 = 38347922 bytes, about a seventh of the heap.
                 int maxSize = (int) ((memoryClass * 1024L * 1024L) / 7L);
-                target = new MemoryCache(maxSize);
+                target = new LruCache(maxSize);
             }
         }
     }

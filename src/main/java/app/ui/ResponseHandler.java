@@ -34,7 +34,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
-import response.ResponseListener;
+import com.android.volley.Response;
 import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl;
 import tasks.TaskCallback;
 import kotlin.text.StringsKt;
@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ResponseListener, CallbackToFutureAdapter.Resolver<Object>, AsyncFunction {
+public final class ResponseHandler implements Response.Listener<String>, CallbackToFutureAdapter.Resolver<Object>, AsyncFunction {
     public final int kind;
     public final Object context;
     public final Object dialog;
