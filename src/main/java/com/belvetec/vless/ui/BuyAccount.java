@@ -41,20 +41,20 @@ public final class BuyAccount extends AppCompatActivity {
       View root = this.getLayoutInflater().inflate(R.layout.buy_account, null, false);
       // missingId is always set to the id about to be looked up. When a lookup returns null,
       // control falls out of the nesting and the error below names that id.
-      int missingId = 2131361987;
-      ConstraintLayout optionLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361987);
+      int missingId = R.id.option1;
+      ConstraintLayout optionLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.option1);
       if (optionLayout1 != null) {
-         missingId = 2131361988;
-         ConstraintLayout optionLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361988);
+         missingId = R.id.option2;
+         ConstraintLayout optionLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.option2);
          if (optionLayout2 != null) {
-            missingId = 2131361990;
-            ConstraintLayout optionLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361990);
+            missingId = R.id.option3;
+            ConstraintLayout optionLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.option3);
             if (optionLayout3 != null) {
-               missingId = 2131361995;
-               ConstraintLayout optionLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361995);
+               missingId = R.id.option4;
+               ConstraintLayout optionLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.option4);
                if (optionLayout4 != null) {
-                  missingId = 2131361997;
-                  ConstraintLayout optionLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131361997);
+                  missingId = R.id.option5;
+                  ConstraintLayout optionLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.option5);
                   if (optionLayout5 != null) {
                      missingId = 2131362025;
                      // Several views are only checked for presence and never stored. The binding
@@ -82,26 +82,26 @@ public final class BuyAccount extends AppCompatActivity {
                                                    if ((TextView)ViewBindings.findChildViewById(root, 2131362670) != null) {
                                                       missingId = 2131362676;
                                                       if ((TextView)ViewBindings.findChildViewById(root, 2131362676) != null) {
-                                                         missingId = 2131362701;
-                                                         View includedView = ViewBindings.findChildViewById(root, 2131362701);
+                                                         missingId = R.id.refresh_include;
+                                                         View includedView = ViewBindings.findChildViewById(root, R.id.refresh_include);
                                                          if (includedView != null) {
                                                             // The included layout is bound only so that its own
                                                             // required children are checked. The returned
                                                             // binding is not kept.
                                                             RecyclerRefreshBinding.bind(includedView);
-                                                            missingId = 2131362770;
-                                                            TextView firstTextView = (TextView)ViewBindings.findChildViewById(root, 2131362770);
+                                                            missingId = R.id.hint_text;
+                                                            TextView firstTextView = (TextView)ViewBindings.findChildViewById(root, R.id.hint_text);
                                                             if (firstTextView != null) {
-                                                               missingId = 2131362772;
-                                                               if ((TextView)ViewBindings.findChildViewById(root, 2131362772) != null) {
+                                                               missingId = R.id.total_text;
+                                                               if ((TextView)ViewBindings.findChildViewById(root, R.id.total_text) != null) {
                                                                   missingId = 2131362773;
                                                                   if ((TextView)ViewBindings.findChildViewById(root, 2131362773) != null) {
                                                                      missingId = 2131362774;
                                                                      if ((TextView)ViewBindings.findChildViewById(root, 2131362774) != null) {
-                                                                        missingId = 2131362775;
-                                                                        if ((TextView)ViewBindings.findChildViewById(root, 2131362775) != null) {
-                                                                           missingId = 2131362787;
-                                                                           TextView secondTextView = (TextView)ViewBindings.findChildViewById(root, 2131362787);
+                                                                        missingId = R.id.used_text;
+                                                                        if ((TextView)ViewBindings.findChildViewById(root, R.id.used_text) != null) {
+                                                                           missingId = R.id.plan_label;
+                                                                           TextView secondTextView = (TextView)ViewBindings.findChildViewById(root, R.id.plan_label);
                                                                            if (secondTextView != null) {
                                                                               ConstraintLayout rootLayout = (ConstraintLayout)root;
                                                                               // Arguments must follow the order of

@@ -148,17 +148,17 @@ public final class Main_user_login_activity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each step records the id it is about to look for, so after a failed check missingId
         // already names the absent view.
-        int missingId = 2131361941;
-        LinearLayout linkLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361941);
+        int missingId = R.id.link_layout1;
+        LinearLayout linkLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.link_layout1);
         // A break out of this block jumps to the throw at the end of the method; only the fully
         // successful path returns.
         lookup: {
             if (linkLayout1 != null) {
-                missingId = 2131361942;
-                LinearLayout linkLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361942);
+                missingId = R.id.link_layout2;
+                LinearLayout linkLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.link_layout2);
                 if (linkLayout2 != null) {
-                    missingId = 2131361943;
-                    LinearLayout linkLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, 2131361943);
+                    missingId = R.id.link_layout3;
+                    LinearLayout linkLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.link_layout3);
                     if (linkLayout3 != null) {
                         // The inflated root must be a DrawerLayout; any other root type fails here
                         // with a ClassCastException before the remaining checks run.
@@ -170,36 +170,36 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                         // Views inside content are looked up relative to content,
                                         // and a failure there is reported through contentMissingId
                                         // instead of missingId.
-                                        View content = ViewBindings.findChildViewById(root, 2131362342);
+                                        View content = ViewBindings.findChildViewById(root, R.id.login_content);
                                         if (content != null) {
                                             // Same pattern as missingId, but scoped to the
                                             // children of content.
-                                            int contentMissingId = 2131361960;
-                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(content, 2131361960);
+                                            int contentMissingId = R.id.terms_check;
+                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(content, R.id.terms_check);
                                             if (checkBox != null) {
                                                 contentMissingId = 2131361968;
                                                 if ((TextView) ViewBindings.findChildViewById(content, 2131361968) != null) {
                                                     contentMissingId = 2131362030;
                                                     if ((LinearLayout) ViewBindings.findChildViewById(content, 2131362030) != null) {
-                                                        contentMissingId = 2131362111;
-                                                        EditText userInput = (EditText) ViewBindings.findChildViewById(content, 2131362111);
+                                                        contentMissingId = R.id.user_input;
+                                                        EditText userInput = (EditText) ViewBindings.findChildViewById(content, R.id.user_input);
                                                         if (userInput != null) {
-                                                            contentMissingId = 2131362115;
-                                                            EditText passwordInput = (EditText) ViewBindings.findChildViewById(content, 2131362115);
+                                                            contentMissingId = R.id.password_input;
+                                                            EditText passwordInput = (EditText) ViewBindings.findChildViewById(content, R.id.password_input);
                                                             if (passwordInput != null) {
-                                                                contentMissingId = 2131362191;
-                                                                if ((Guideline) ViewBindings.findChildViewById(content, 2131362191) != null) {
-                                                                    contentMissingId = 2131362192;
-                                                                    if ((Guideline) ViewBindings.findChildViewById(content, 2131362192) != null) {
+                                                                contentMissingId = R.id.guideline_start;
+                                                                if ((Guideline) ViewBindings.findChildViewById(content, R.id.guideline_start) != null) {
+                                                                    contentMissingId = R.id.guideline_end;
+                                                                    if ((Guideline) ViewBindings.findChildViewById(content, R.id.guideline_end) != null) {
                                                                         contentMissingId = 2131362215;
                                                                         if ((ImageView) ViewBindings.findChildViewById(content, 2131362215) != null) {
                                                                             contentMissingId = 2131362237;
                                                                             if ((ImageView) ViewBindings.findChildViewById(content, 2131362237) != null) {
-                                                                                contentMissingId = 2131362247;
-                                                                                LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(content, 2131362247);
+                                                                                contentMissingId = R.id.login_button;
+                                                                                LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(content, R.id.login_button);
                                                                                 if (loginLayout != null) {
-                                                                                    contentMissingId = 2131362248;
-                                                                                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(content, 2131362248);
+                                                                                    contentMissingId = R.id.login_icon;
+                                                                                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(content, R.id.login_icon);
                                                                                     if (iconView != null) {
                                                                                         contentMissingId = 2131362632;
                                                                                         if ((TextView) ViewBindings.findChildViewById(content, 2131362632) != null) {
@@ -207,34 +207,34 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                                             if ((TextView) ViewBindings.findChildViewById(content, 2131362634) != null) {
                                                                                                 contentMissingId = 2131362672;
                                                                                                 if ((TextView) ViewBindings.findChildViewById(content, 2131362672) != null) {
-                                                                                                    contentMissingId = 2131362757;
-                                                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(content, 2131362757);
+                                                                                                    contentMissingId = R.id.first_text;
+                                                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(content, R.id.first_text);
                                                                                                     if (firstText != null) {
                                                                                                         contentMissingId = 2131362776;
                                                                                                         if ((TextView) ViewBindings.findChildViewById(content, 2131362776) != null) {
-                                                                                                            contentMissingId = 2131362792;
-                                                                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(content, 2131362792);
+                                                                                                            contentMissingId = R.id.second_text;
+                                                                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(content, R.id.second_text);
                                                                                                             if (secondText != null) {
-                                                                                                                contentMissingId = 2131362793;
-                                                                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(content, 2131362793);
+                                                                                                                contentMissingId = R.id.third_text;
+                                                                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(content, R.id.third_text);
                                                                                                                 if (thirdText != null) {
-                                                                                                                    contentMissingId = 2131362800;
-                                                                                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(content, 2131362800);
+                                                                                                                    contentMissingId = R.id.fourth_text;
+                                                                                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(content, R.id.fourth_text);
                                                                                                                     if (fourthText != null) {
                                                                                                                         LinearLayout contentRoot = (LinearLayout) content;
                                                                                                                         // Only nine of the content views are kept; the
                                                                                                                         // others are checked for presence but never stored.
                                                                                                                         LoginContentBinding contentBinding = new LoginContentBinding(checkBox, userInput, passwordInput, loginLayout, iconView, firstText, secondText, thirdText, fourthText);
-                                                                                                                        if ((NavigationView) ViewBindings.findChildViewById(root, 2131362406) != null) {
-                                                                                                                            TextView linkTitle1 = (TextView) ViewBindings.findChildViewById(root, 2131362803);
+                                                                                                                        if ((NavigationView) ViewBindings.findChildViewById(root, R.id.nav_view) != null) {
+                                                                                                                            TextView linkTitle1 = (TextView) ViewBindings.findChildViewById(root, R.id.link_title1);
                                                                                                                             if (linkTitle1 != null) {
-                                                                                                                                TextView linkTitle2 = (TextView) ViewBindings.findChildViewById(root, 2131362804);
+                                                                                                                                TextView linkTitle2 = (TextView) ViewBindings.findChildViewById(root, R.id.link_title2);
                                                                                                                                 if (linkTitle2 != null) {
-                                                                                                                                    TextView linkTitle3 = (TextView) ViewBindings.findChildViewById(root, 2131362805);
+                                                                                                                                    TextView linkTitle3 = (TextView) ViewBindings.findChildViewById(root, R.id.link_title3);
                                                                                                                                     if (linkTitle3 != null) {
-                                                                                                                                        TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131362813);
+                                                                                                                                        TextView versionText = (TextView) ViewBindings.findChildViewById(root, R.id.login_version_text);
                                                                                                                                         if (versionText != null) {
-                                                                                                                                            View footerView = ViewBindings.findChildViewById(root, 2131362835);
+                                                                                                                                            View footerView = ViewBindings.findChildViewById(root, R.id.status_view1);
                                                                                                                                             if (footerView != null) {
                                                                                                                                                 // The binding is filled field by field, and it is
                                                                                                                                                 // published to loginBinding before setContentView
@@ -321,22 +321,22 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                                                                                                                             // Each exit from here on records the root-level view
                                                                                                                                             // that was not found before leaving the lookup
                                                                                                                                             // block.
-                                                                                                                                            missingId = 2131362835;
+                                                                                                                                            missingId = R.id.status_view1;
                                                                                                                                             break lookup;
                                                                                                                                         }
-                                                                                                                                        missingId = 2131362813;
+                                                                                                                                        missingId = R.id.login_version_text;
                                                                                                                                         break lookup;
                                                                                                                                     }
-                                                                                                                                    missingId = 2131362805;
+                                                                                                                                    missingId = R.id.link_title3;
                                                                                                                                     break lookup;
                                                                                                                                 }
-                                                                                                                                missingId = 2131362804;
+                                                                                                                                missingId = R.id.link_title2;
                                                                                                                                 break lookup;
                                                                                                                             }
-                                                                                                                            missingId = 2131362803;
+                                                                                                                            missingId = R.id.link_title1;
                                                                                                                             break lookup;
                                                                                                                         }
-                                                                                                                        missingId = 2131362406;
+                                                                                                                        missingId = R.id.nav_view;
                                                                                                                         break lookup;
                                                                                                                     }
                                                                                                                 }
@@ -365,7 +365,7 @@ public final class Main_user_login_activity extends AppCompatActivity {
                                         }
 
                                         // content itself is absent from root.
-                                        missingId = 2131362342;
+                                        missingId = R.id.login_content;
                                     } else {
                                         missingId = 2131362320;
                                     }
