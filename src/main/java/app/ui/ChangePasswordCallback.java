@@ -14,12 +14,12 @@ public final class ChangePasswordCallback implements com.android.volley.Response
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        Toast.makeText(this.activity, "خطا در تغییر رمز عبور: " + error.getMessage(), 1).show();
+        Toast.makeText(this.activity, "خطا در تغییر رمز عبور: " + error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String response) {
-        Toast.makeText(this.activity, "رمز عبور با موفقیت تغییر کرد", 0).show();
+        Toast.makeText(this.activity, "رمز عبور با موفقیت تغییر کرد", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 }

@@ -212,7 +212,7 @@ public final class CommentsResponseHandler implements Response.Listener<String> 
                 comments.isLoading = true;
             }
         } else {
-            Toast.makeText(this.context, "اطلاعاتی موجود نیست.", 0).show();
+            Toast.makeText(this.context, "اطلاعاتی موجود نیست.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 ForgotPasswordBinding binding = forgotPasswordActivity.binding;
                 String email = StringsKt.trim(((EditText) binding.emailInput).getText().toString()).toString();
                 if (email.length() == 0) {
-                    Toast.makeText(forgotPasswordActivity, "\u0644\u0637\u0641\u0627\u064b \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", 0).show();
+                    Toast.makeText(forgotPasswordActivity, "\u0644\u0637\u0641\u0627\u064b \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     TaggedDispatcher listener = new TaggedDispatcher(22, forgotPasswordActivity, email);

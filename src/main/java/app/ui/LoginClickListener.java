@@ -34,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginBinding binding2 = loginActivity.binding;
                 String password = StringsKt.trim(((EditText) binding2.passwordInput).getText().toString()).toString();
                 if (username.length() == 0 || password.length() == 0) {
-                    Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627\u064b \u0647\u0645\u0647 \u0641\u06cc\u0644\u062f\u0647\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", 0).show();
+                    Toast.makeText(loginActivity, "\u0644\u0637\u0641\u0627\u064b \u0647\u0645\u0647 \u0641\u06cc\u0644\u062f\u0647\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     LoginCallback callback = new LoginCallback(loginActivity);

@@ -42,7 +42,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.hintText).setVisibility(0);
+                    ((TextView) binding.hintText).setVisibility(View.VISIBLE);
                     // The binding is read again for the second view, with the same null check.
                     BuyAccountBinding binding2 = buyAccount.binding;
                     if (binding2 == null) {
@@ -63,7 +63,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.hintText).setVisibility(0);
+                    ((TextView) binding.hintText).setVisibility(View.VISIBLE);
                     BuyAccountBinding binding2 = buyAccount.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.hintText).setVisibility(0);
+                    ((TextView) binding.hintText).setVisibility(View.VISIBLE);
                     BuyAccountBinding binding2 = buyAccount.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.hintText).setVisibility(0);
+                    ((TextView) binding.hintText).setVisibility(View.VISIBLE);
                     BuyAccountBinding binding2 = buyAccount.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

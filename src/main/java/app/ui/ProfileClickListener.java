@@ -50,10 +50,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(profile,
                             "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0633\u0631\u0648\u0631\u0647\u0627\u06cc \u062a\u0627\u0646\u0644 \u0628\u0632\u0648\u062f\u06cc \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u0634\u0648\u062f",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -80,7 +79,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     V2RayServiceManager.stopV2Ray(profile);
                     RulesetStore.clearAll();
                     PrefsHolder.clear(profile);
-                    Toast.makeText(profile, "\u0634\u0645\u0627 \u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", 0)
+                    Toast.makeText(profile, "\u0634\u0645\u0627 \u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT)
                             .show();
                     profile.startActivity(new Intent(profile, Main_user_login_activity.class));
                     // Finishing after the launch keeps Back from returning to this profile.

@@ -120,7 +120,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     Intrinsics.checkNotNullParameter(response, "response");
                     Context walletContext = (Context) this.context;
                     if (response.length() <= 0) {
-                        Toast.makeText(walletContext, "اطلاعاتی موجود نیست.", 0).show();
+                        Toast.makeText(walletContext, "اطلاعاتی موجود نیست.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     JSONObject json = null;
@@ -136,13 +136,13 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         e.printStackTrace();
                         // A reply with no errors object, or no JSON at all, shows its own text.
                         JSONObject errors = json == null ? null : json.optJSONObject("errors");
-                        Toast.makeText(walletContext, errors == null ? response : errors.optString("message").toString(), 1).show();
+                        Toast.makeText(walletContext, errors == null ? response : errors.optString("message").toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 1:
                     Log.e("logis77", response.toString());
                     if (StringsKt.contains(response.toString(), "your email verification code is not valid", false)) {
-                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         VerificationBinding verificationBinding = ((EmailVerificationActivity) this.context).binding;
                         if (verificationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,17 +158,17 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     }
                     ((EditText) verificationBinding2.codeInput).setError(null);
                     if (!StringsKt.contains(response.toString(), "activation code is correct", false)) {
-                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        SharedPreferences verifyPreferences = ((EmailVerificationActivity) this.context).getSharedPreferences("file", 0);
+                        SharedPreferences verifyPreferences = ((EmailVerificationActivity) this.context).getSharedPreferences("file", Context.MODE_PRIVATE);
                         SharedPreferences.Editor verifyEditor = verifyPreferences.edit();
                         verifyEditor.putString("user", (String) this.view);
                         verifyEditor.putString("pass", (String) this.view1);
                         verifyEditor.putString("name", "");
                         verifyEditor.putString("email", (String) this.dialog);
                         verifyEditor.apply();
-                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), 0).show();
+                        Toast.makeText((EmailVerificationActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         Intent mainIntent = new Intent((EmailVerificationActivity) this.context, MainActivity.class);
                         ((EmailVerificationActivity) this.context).startActivity(mainIntent);
                         ((EmailVerificationActivity) this.context).finish();
@@ -177,7 +177,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                 case 2:
                     Log.e("logis77", response.toString());
                     if (StringsKt.contains(response.toString(), "username exist", false)) {
-                        Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
+                        Toast.makeText((RegisterActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         RegisterBinding registerBinding = ((RegisterActivity) this.context).binding;
                         if (registerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +185,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                         }
                         ((EditText) registerBinding.usernameInput).setError(response.toString());
                     } else if (StringsKt.contains(response.toString(), "Your Email Is not Valid", false)) {
-                        Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
+                        Toast.makeText((RegisterActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         RegisterBinding registerBinding2 = ((RegisterActivity) this.context).binding;
                         if (registerBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,7 +216,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             verifyIntent.putExtra("email", email);
                             ((RegisterActivity) this.context).startActivity(verifyIntent);
                         } else if (StringsKt.contains(response.toString(), "Registered Successfully", false)) {
-                            SharedPreferences registerPreferences = ((RegisterActivity) this.context).getSharedPreferences("file", 0);
+                            SharedPreferences registerPreferences = ((RegisterActivity) this.context).getSharedPreferences("file", Context.MODE_PRIVATE);
                             SharedPreferences.Editor registerEditor = registerPreferences.edit();
                             registerEditor.putString("user", user);
                             registerEditor.putString("pass", pass);
@@ -225,7 +225,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             registerEditor.apply();
                             ((RegisterActivity) this.context).startActivity(new Intent((RegisterActivity) this.context, MainActivity.class));
                         } else {
-                            Toast.makeText((RegisterActivity) this.context, response.toString(), 0).show();
+                            Toast.makeText((RegisterActivity) this.context, response.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -240,7 +240,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                     Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
                     response = new String(bytes, utf8);
                     if (StringsKt.startsWith(response, "Error", false)) {
-                        Toast.makeText((Context) this.context, response, 0).show();
+                        Toast.makeText((Context) this.context, response, Toast.LENGTH_SHORT).show();
                     } else {
                         if (StringsKt.startsWith(response, "Logged Successfully", false)) {
                             CharSequence nameText = StringsKt.replace(response, "Logged Successfully", "", false);
@@ -263,7 +263,7 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             }
                             String name = nameText.subSequence(start, end + 1).toString();
                             Context context = (Context) this.context;
-                            SharedPreferences.Editor editor = context.getSharedPreferences("file", 0).edit();
+                            SharedPreferences.Editor editor = context.getSharedPreferences("file", Context.MODE_PRIVATE).edit();
                             TextView userView = (TextView) this.view;
                             String user = StringsKt.trim(userView.getText().toString()).toString();
                             editor.putString("user", user);
@@ -275,11 +275,11 @@ public final class ResponseHandler implements ResponseListener, FutureResolver, 
                             userView.setText("");
                             passView.setText("");
                             Intent intent = new Intent(context, MainActivity.class);
-                            intent.setFlags(67108864);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent);
                             return;
                         }
-                        Toast.makeText((Context) this.context, response, 0).show();
+                        Toast.makeText((Context) this.context, response, Toast.LENGTH_SHORT).show();
                     }
                     return;
             }

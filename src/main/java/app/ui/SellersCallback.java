@@ -77,11 +77,11 @@ public final class SellersCallback implements Function1 {
                 }
                 view2.setVisibility(View.GONE);
                 // One message is used for TimeoutError, NoConnectionError or an UnknownHostException cause, and the
-                // other for every other error. Length 0 is LENGTH_SHORT.
+                // other for every other error.
                 Toast.makeText(sellersActivity, (!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NoConnectionError) && !(error.getCause() instanceof UnknownHostException))
                         ? "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u0641\u0631\u0648\u0634\u0646\u062f\u0647\u200c\u0647\u0627"
                         : "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 RecyclerView recyclerView2 = sellersActivity.recyclerView;
                 if (recyclerView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rv");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             final View itemView = serverHolder.itemView;
             // Holders are recycled, so the background, visibility and layout params are set on
             // every bind, on both branches.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
             // the server currently connecting is hidden from the list
             if (StringsKt.contains(profile.getRemarks(), "Connecting", true)) {
                 Intrinsics.checkNotNullParameter(guid, "<set-?>");
@@ -157,7 +158,7 @@ public final class ServerListAdapter extends Adapter implements ItemTouchAdapter
             }
             else {
                 itemView.setVisibility(View.VISIBLE);
-                itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             final ServerItemBinding binding = ((ServerItemHolder)serverHolder).binding;
             ((TextView)binding.remarks).setText(profile.getRemarks());

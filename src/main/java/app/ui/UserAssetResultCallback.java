@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,8 +89,8 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     if (data != null) {
                         uri = data.getData();
                     }
-                    // -1 is Activity.RESULT_OK. A cancel or a missing URI does nothing.
-                    if (pickResult.getResultCode() == -1 && uri != null) {
+                    // A cancel or a missing URI does nothing.
+                    if (pickResult.getResultCode() == Activity.RESULT_OK && uri != null) {
                         // The key is fetched once, so saving and the later removal on failure use
                         // the same key.
                         String assetKey = AssetPaths.getAssetKey();
@@ -141,7 +142,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(scanResult, "it");
                     // Only RESULT_OK is handled. The scanned text comes from the SCAN_RESULT extra
                     // and may be null.
-                    if (scanResult.getResultCode() == -1) {
+                    if (scanResult.getResultCode() == Activity.RESULT_OK) {
                         Intent data = scanResult.getData();
                         if (data != null) {
                             scanned = data.getStringExtra("SCAN_RESULT");

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belvetec.vless.R;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -111,11 +112,11 @@ public final class BuyAccount extends AppCompatActivity {
                                                                                  rootLayout, optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, firstTextView, secondTextView
                                                                               );
                                                                               this.setContentView(rootLayout);
-                                                                              // Mode 0 opens "file" as private to the app. The
+                                                                              // "file" is opened as private to the app. The
                                                                               // instance is published to PrefsHolder.prefs before
                                                                               // the null check, so other code shares this same
                                                                               // handle.
-                                                                              SharedPreferences preferences = this.getSharedPreferences("file", 0);
+                                                                              SharedPreferences preferences = this.getSharedPreferences("file", Context.MODE_PRIVATE);
                                                                               PrefsHolder.prefs = preferences;
                                                                               Intrinsics.checkNotNull(preferences);
                                                                               preferences.getString("user", "");

@@ -19,6 +19,7 @@ import util.StringUtils;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -283,7 +284,7 @@ public final class Profile extends AppCompatActivity {
             ConnectionType freeType = ConnectionType.FREE;
             saveAccountType(this, freeType);
             showPlanBadge(freeType);
-            SharedPreferences prefs = getSharedPreferences("file", 0);
+            SharedPreferences prefs = getSharedPreferences("file", Context.MODE_PRIVATE);
             // The shared static is reassigned on each read so it points at this same "file"
             // preferences instance.
             PrefsHolder.prefs = prefs;
@@ -381,11 +382,11 @@ public final class Profile extends AppCompatActivity {
 
             // Device id read from the secure settings and sent with the request below.
             String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-            SharedPreferences prefs2 = getSharedPreferences("file", 0);
+            SharedPreferences prefs2 = getSharedPreferences("file", Context.MODE_PRIVATE);
             PrefsHolder.prefs = prefs2;
             Intrinsics.checkNotNull(prefs2);
             String user = prefs2.getString("user", "");
-            SharedPreferences prefs3 = getSharedPreferences("file", 0);
+            SharedPreferences prefs3 = getSharedPreferences("file", Context.MODE_PRIVATE);
             PrefsHolder.prefs = prefs3;
             Intrinsics.checkNotNull(prefs3);
             String pass = prefs3.getString("pass", "");
@@ -706,9 +707,9 @@ public final class Profile extends AppCompatActivity {
      * three badges are already hidden.
      */
     public final void showPlanBadge(ConnectionType connectionType) {
-        // 4 is View.INVISIBLE. Hidden badges keep their layout space, so the visible one does not
+        // Hidden badges keep their layout space, so the visible one does not
         // shift position.
-        final int BADGE_INVISIBLE = 4;
+        final int BADGE_INVISIBLE = View.INVISIBLE;
 
         ProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
