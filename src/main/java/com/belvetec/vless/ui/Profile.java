@@ -19,6 +19,7 @@ import util.StringUtils;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -128,36 +129,36 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131361934;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131361961;
+            id = R.id.free_badge;
             ImageView freeBadge = ViewBindings.findChildViewById(view, id);
             if (freeBadge == null) break missingId;
-            id = 2131361962;
+            id = R.id.pro_badge;
             ImageView proBadge = ViewBindings.findChildViewById(view, id);
             if (proBadge == null) break missingId;
-            id = 2131361963;
+            id = R.id.unlimited_badge;
             ImageView unlimitedBadge = ViewBindings.findChildViewById(view, id);
             if (unlimitedBadge == null) break missingId;
-            id = 2131361977;
+            id = R.id.limited_row;
             ConstraintLayout limitedRow = ViewBindings.findChildViewById(view, id);
             if (limitedRow == null) break missingId;
-            id = 2131361978;
+            id = R.id.date_row;
             ConstraintLayout dateRow = ViewBindings.findChildViewById(view, id);
             if (dateRow == null) break missingId;
             id = 2131361981;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131361984;
+            id = R.id.refresh_button;
             ConstraintLayout refreshButton = ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) break missingId;
-            id = 2131361991;
+            id = R.id.delete_button;
             ConstraintLayout deleteButton = ViewBindings.findChildViewById(view, id);
             if (deleteButton == null) break missingId;
-            id = 2131361996;
+            id = R.id.change_pass_button;
             ConstraintLayout changePassButton = ViewBindings.findChildViewById(view, id);
             if (changePassButton == null) break missingId;
-            id = 2131361998;
+            id = R.id.info_row;
             ConstraintLayout infoRow = ViewBindings.findChildViewById(view, id);
             if (infoRow == null) break missingId;
-            id = 2131362000;
+            id = R.id.contact_button;
             ConstraintLayout contactButton = ViewBindings.findChildViewById(view, id);
             if (contactButton == null) break missingId;
             id = 2131362011;
@@ -194,10 +195,10 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362233;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131362240;
+            id = R.id.back_button;
             ImageView logoutButton = ViewBindings.findChildViewById(view, id);
             if (logoutButton == null) break missingId;
-            id = 2131362246;
+            id = R.id.traffic_row;
             ConstraintLayout trafficRow = ViewBindings.findChildViewById(view, id);
             if (trafficRow == null) break missingId;
             id = 2131362250;
@@ -206,13 +207,13 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362336;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131362505;
+            id = R.id.buy_button;
             ConstraintLayout buyButton = ViewBindings.findChildViewById(view, id);
             if (buyButton == null) break missingId;
-            id = 2131362506;
+            id = R.id.upgrade_button;
             ConstraintLayout upgradeButton = ViewBindings.findChildViewById(view, id);
             if (upgradeButton == null) break missingId;
-            id = 2131362507;
+            id = R.id.support_button;
             ConstraintLayout supportButton = ViewBindings.findChildViewById(view, id);
             if (supportButton == null) break missingId;
             id = 2131362640;
@@ -229,7 +230,7 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362676;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131362700;
+            id = R.id.toolbar;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362718;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
@@ -237,7 +238,7 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362725;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131362726;
+            id = R.id.expiry_label;
             TextView expiryLabel = ViewBindings.findChildViewById(view, id);
             if (expiryLabel == null) break missingId;
             id = 2131362727;
@@ -252,19 +253,19 @@ public final class Profile extends AppCompatActivity {
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362740;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131362766;
+            id = R.id.days_text;
             TextView daysText = ViewBindings.findChildViewById(view, id);
             if (daysText == null) break missingId;
-            id = 2131362772;
+            id = R.id.total_text;
             TextView totalText = ViewBindings.findChildViewById(view, id);
             if (totalText == null) break missingId;
-            id = 2131362775;
+            id = R.id.used_text;
             TextView usedText = ViewBindings.findChildViewById(view, id);
             if (usedText == null) break missingId;
-            id = 2131362809;
+            id = R.id.plan_type_text;
             TextView planTypeText = ViewBindings.findChildViewById(view, id);
             if (planTypeText == null) break missingId;
-            id = 2131362810;
+            id = R.id.account_name_text;
             TextView accountNameText = ViewBindings.findChildViewById(view, id);
             if (accountNameText == null) break missingId;
 
@@ -283,7 +284,7 @@ public final class Profile extends AppCompatActivity {
             ConnectionType freeType = ConnectionType.FREE;
             saveAccountType(this, freeType);
             showPlanBadge(freeType);
-            SharedPreferences prefs = getSharedPreferences("file", 0);
+            SharedPreferences prefs = getSharedPreferences("file", Context.MODE_PRIVATE);
             // The shared static is reassigned on each read so it points at this same "file"
             // preferences instance.
             PrefsHolder.prefs = prefs;
@@ -381,11 +382,11 @@ public final class Profile extends AppCompatActivity {
 
             // Device id read from the secure settings and sent with the request below.
             String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-            SharedPreferences prefs2 = getSharedPreferences("file", 0);
+            SharedPreferences prefs2 = getSharedPreferences("file", Context.MODE_PRIVATE);
             PrefsHolder.prefs = prefs2;
             Intrinsics.checkNotNull(prefs2);
             String user = prefs2.getString("user", "");
-            SharedPreferences prefs3 = getSharedPreferences("file", 0);
+            SharedPreferences prefs3 = getSharedPreferences("file", Context.MODE_PRIVATE);
             PrefsHolder.prefs = prefs3;
             Intrinsics.checkNotNull(prefs3);
             String pass = prefs3.getString("pass", "");
@@ -706,9 +707,9 @@ public final class Profile extends AppCompatActivity {
      * three badges are already hidden.
      */
     public final void showPlanBadge(ConnectionType connectionType) {
-        // 4 is View.INVISIBLE. Hidden badges keep their layout space, so the visible one does not
+        // Hidden badges keep their layout space, so the visible one does not
         // shift position.
-        final int BADGE_INVISIBLE = 4;
+        final int BADGE_INVISIBLE = View.INVISIBLE;
 
         ProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
