@@ -23,7 +23,6 @@ import androidx.camera.core.resolutionselector.AspectRatioStrategy;
 import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.camera.core.internal.TargetConfig;
-import text.Builders;
 
 import java.util.Objects;
 
@@ -96,8 +95,8 @@ public abstract class ParameterUtils {
             // Both loops require a NullChecks frame on the stack. The frame just after those
             // frames names the method whose parameter was null.
             StackTraceElement element = stackTrace[index];
-            String message = Builders.newBuilder("Parameter specified as non-null is null: method ", element.getClassName(), ".",
-                    element.getMethodName(), ", parameter ").append(parameter).toString();
+            String message = "Parameter specified as non-null is null: method " + element.getClassName() + "."
+                    + element.getMethodName() + ", parameter " + parameter;
             NullPointerException e = new NullPointerException(message);
             NullChecks.trimStackTrace(e, NullChecks.class.getName());
             throw e;
