@@ -5,7 +5,7 @@ package camera2;
 import androidx.concurrent.futures.ResolvableFuture;
 
 import androidx.camera.core.impl.utils.futures.FutureChain;
-import listenable.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CaptureController {
     private ResolvableFuture<Object> session;
@@ -14,7 +14,7 @@ public class CaptureController {
         session = null;
     }
 
-    public PendingResult startSession() {
+    public ListenableFuture<Object> startSession() {
         session = ResolvableFuture.create();
         session.set(null);
         return new FutureChain(session);

@@ -5,7 +5,7 @@ package providers;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.FutureChain;
-import listenable.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class InitFunction implements AsyncFunction {
     private final CameraX runtime;
@@ -17,7 +17,7 @@ public final class InitFunction implements AsyncFunction {
     }
 
     @Override
-    public PendingResult apply(Object input) {
+    public ListenableFuture<Object> apply(Object input) {
         return new FutureChain(runtime.initialized);
     }
 }

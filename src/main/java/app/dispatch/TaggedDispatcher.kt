@@ -72,7 +72,7 @@ import gl.InputFormat
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import helpers.CompleterCallback
 import androidx.camera.lifecycle.ProcessCameraProvider
-import listenable.PendingResult
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.messaging.RequestDeduplicator
 import com.google.android.gms.ads.OnPaidEventListener
@@ -207,7 +207,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun apply(input: Any?): PendingResult = when (kind) {
+    override fun apply(input: Any?): ListenableFuture<Any> = when (kind) {
         // Both resets finish before the new session starts, so it never begins on the old
         // controller or participant state.
         26 -> {

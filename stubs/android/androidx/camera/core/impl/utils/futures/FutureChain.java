@@ -9,16 +9,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import listenable.PendingResult;
-
-public class FutureChain implements PendingResult {
+public class FutureChain implements ListenableFuture<Object> {
     private final ListenableFuture<?> future;
 
     public FutureChain(ListenableFuture<?> future) {
         this.future = future;
     }
 
-    public static FutureChain from(PendingResult future) {
+    public static FutureChain from(ListenableFuture<Object> future) {
         return future instanceof FutureChain ? (FutureChain) future : new FutureChain(future);
     }
 

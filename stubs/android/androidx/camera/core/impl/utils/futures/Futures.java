@@ -21,7 +21,7 @@ public final class Futures {
     private Futures() {
     }
 
-    public static listenable.PendingResult immediateFuture(Object value) {
+    public static ListenableFuture<Object> immediateFuture(Object value) {
         return new ImmediateFuture(value);
     }
 

@@ -7,9 +7,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import listenable.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class ImmediateFuture implements PendingResult {
+public class ImmediateFuture implements ListenableFuture<Object> {
     public static final ImmediateFuture NULL_RESULT = new ImmediateFuture((Object) null);
 
     private final Object value;
