@@ -94,9 +94,9 @@ import providers.InitFunction
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import com.google.android.gms.internal.ads.RevenueReporter
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import tasks.CompletionListener
-import tasks.TaskContinuation
-import tasks.UpdateTask
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.Logger
 import androidx.work.multiprocess.parcelables.ParcelConverters
@@ -124,8 +124,8 @@ class TaggedDispatcher(
     Response.Listener<String>,
     OnPaidEventListener,
     Response.ErrorListener,
-    CompletionListener,
-    TaskContinuation,
+    OnCompleteListener<Any?>,
+    Continuation<Any?, Any?>,
     ComponentFactory,
     AsyncFunction,
     CriticalSection,
@@ -486,7 +486,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun removeEntry(task: UpdateTask): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val tracker = first as RequestDeduplicator
         val key = second as String
         // Removal holds the tracker's monitor, so it cannot interleave with other code that
@@ -498,7 +498,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun dispatchIntent(task: UpdateTask) {
+    override fun onComplete(task: Task<Any?>) {
         (first as EnhancedIntentService).finishTask(second as Intent)
     }
 

@@ -70,8 +70,9 @@ import settings.AppSettings;
 import support.ContextProvider;
 import support.ListenerTarget;
 
-import tasks.TaskContinuation;
-import tasks.UpdateTask;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import threads.ThreadUtils;
 
@@ -140,7 +141,7 @@ public class DelegatingHandler
         AsyncFunction,
         InsetsListener,
         ViewCommand,
-        TaskContinuation,
+        Continuation,
         ProviderFactory,
         ff,
         Preview.SurfaceProvider {
@@ -216,7 +217,7 @@ public class DelegatingHandler
                 this.delegate = new DelegatingHandler(15);
                 break;
             case 15:
-                this.delegate = new UpdateTask();
+                this.delegate = Tasks.forResult(null);
                 break;
             case 25:
                 break;
@@ -227,7 +228,7 @@ public class DelegatingHandler
     }
 
     @Override
-    public UpdateTask then(Object result) {
+    public Task then(Object result) {
         AppSettings appData = (AppSettings) result;
         // Both branches return a completed null result so the continuation chain still proceeds.
         // Reports are only skipped when settings are null.
