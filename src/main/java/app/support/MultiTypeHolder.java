@@ -40,7 +40,7 @@ import app.resume.DefaultCallbacks;
 import app.service.ContextService;
 import storage.RulesetStore;
 import app.store.EntryStore;
-import app.task.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.thread.WorkerThreadFactory;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -249,7 +249,7 @@ public class MultiTypeHolder implements
     public void transactToService(Object service, Object feedback) {
         try {
             ServiceClient rawService = (ReportClient) service;
-            CompletionSource taskSource = (CompletionSource) feedback;
+            TaskCompletionSource taskSource = (TaskCompletionSource) feedback;
 
             A5_2 remote = (ReportServiceProxy) rawService.getService();
             Parcel payload = Parcel.obtain();
@@ -278,7 +278,7 @@ public class MultiTypeHolder implements
 
             // The task completes only after transact returns; on failure it stays open and the
             // throwable is rethrown unchecked.
-            taskSource.complete(null);
+            taskSource.setResult(null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
