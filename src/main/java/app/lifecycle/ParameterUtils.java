@@ -13,8 +13,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.Config.OptionPriority;
 import androidx.camera.core.impl.UseCaseConfig;
-import dynamic.WrappedObject;
-import dynamic.WrappedObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import androidx.camera.core.impl.Config.OptionMatcher;
 import nullcheck.NullChecks;
 import providers.ContextProvider;
@@ -69,8 +68,8 @@ public abstract class ParameterUtils {
         return map;
     }
 
-    public static WrappedObject readBinder(Parcel parcel) {
-        WrappedObject wrapped = WrappedObjectStub.fromBinder(parcel.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel parcel) {
+        IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled after reading, so the caller must not use it afterwards.
         parcel.recycle();
         return wrapped;
