@@ -1,15 +1,15 @@
 // Stand-in under an invented name for appcompat's Toolbar menu callbacks (the toolbar's
 // MenuBuilder.Callback and ActionMenuView.OnMenuItemClickListener): target is the owner;
-// onMenuItemSelected and onMenuModeChange hand on to it when it is itself a menu callback.
+// onMenuItemSelected, onMenuModeChange and onMenuItemClick hand on to it when it is itself such a
+// callback.
 package app.support;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
 
-import app.widget.MenuItemClickListener;
-
-public class ContextHolder implements MenuItemClickListener {
+public class ContextHolder implements ActionMenuView.OnMenuItemClickListener {
     public final Object target;
 
     public ContextHolder(Object target) {
@@ -24,5 +24,10 @@ public class ContextHolder implements MenuItemClickListener {
         if (target instanceof MenuBuilder.Callback) {
             ((MenuBuilder.Callback) target).onMenuModeChange(menu);
         }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return target instanceof ActionMenuView.OnMenuItemClickListener && ((ActionMenuView.OnMenuItemClickListener) target).onMenuItemClick(item);
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-    public MenuItemClickListener J0;
+    public OnMenuItemClickListener J0;
     public MenuBuilder.Callback E0;
     public OverflowPresenter C0;
 

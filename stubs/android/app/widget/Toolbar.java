@@ -10,7 +10,7 @@ import app.support.ContextHolder;
 
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public final MenuHost P0 = new MenuHost();
-    public ToolbarItemListener R0;
+    public OnMenuItemClickListener R0;
     public ContextHolder X0;
     public ActionMenuView j0;
 

@@ -45,9 +45,7 @@ import app.thread.WorkerThreadFactory;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.widget.MenuItemHoverListener;
-import app.widget.MenuItemClickListener;
 import app.widget.OverflowPresenter;
-import app.widget.ToolbarItemListener;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -306,7 +304,7 @@ public class MultiTypeHolder implements
             case 17 -> {
                 // Providers are asked in order and the first that handles the item ends the
                 // search; the toolbar listener is asked only when none did.
-                MenuItemClickListener presenter = ((ActionMenuView) target).J0;
+                ActionMenuView.OnMenuItemClickListener presenter = ((ActionMenuView) target).J0;
                 if (presenter != null) {
                     Toolbar toolbar = (Toolbar) ((ContextHolder) presenter).target;
 
@@ -320,7 +318,7 @@ public class MultiTypeHolder implements
                     }
 
                     if (!handled) {
-                        ToolbarItemListener listener = toolbar.R0;
+                        Toolbar.OnMenuItemClickListener listener = toolbar.R0;
                         if (listener != null) {
                             handled = ((AppBar) ((CallbackHolder) listener).target).callbacks.delegate.onMenuItemSelected(0, menuItem);
                         }
