@@ -49,10 +49,11 @@ import app.update.AppUpdater;
 import helpers.ToastUtils;
 import app.vless.ui.MainViewModel;
 
-import B3.G_2;
-import B3.Y_2;
-import B3.s0;
-import B3.u0_2;
+import com.google.android.gms.measurement.internal.AppReceiverTask;
+import com.google.android.gms.measurement.internal.FeatureFlags;
+import com.google.android.gms.measurement.internal.MeasurementLog;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.MeasurementWorker;
 
 import java.util.Objects;
 
@@ -102,18 +103,18 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                u0_2 measurement = (u0_2) this.target;
+                MeasurementService measurement = (MeasurementService) this.target;
                 if (intent == null) {
-                    Y_2 logger = measurement.o0;
-                    u0_2.h(logger);
-                    logger.o0.f("App receiver called with null intent");
+                    MeasurementLog logger = measurement.log;
+                    MeasurementService.checkCreated(logger);
+                    logger.error.log("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    Y_2 logger2 = measurement.o0;
-                    u0_2.h(logger2);
-                    logger2.o0.f("App receiver called with null action");
+                    MeasurementLog logger2 = measurement.log;
+                    MeasurementService.checkCreated(logger2);
+                    logger2.error.log("App receiver called with null action");
                     return;
                 }
                 // The hash switch maps the action to c: 0 for TRIGGERS_AVAILABLE, 1 for
@@ -129,33 +130,33 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     c = 0;
                 }
                 // Unknown actions are logged and dropped. The two known actions only schedule work
-                // when their flag check on m0 passes, and otherwise return silently.
+                // when their flag check on config passes, and otherwise return silently.
                 if (c != 0) {
                     if (c != 1) {
-                        Y_2 logger3 = measurement.o0;
-                        u0_2.h(logger3);
-                        logger3.o0.f("App receiver called with unknown action");
+                        MeasurementLog logger3 = measurement.log;
+                        MeasurementService.checkCreated(logger3);
+                        logger3.error.log("App receiver called with unknown action");
                         return;
-                    } else if (measurement.m0.G(null, G_2.S0)) {
-                        Y_2 logger4 = measurement.o0;
-                        u0_2.h(logger4);
-                        logger4.t0.f("[sgtm] App Receiver notified batches are available");
-                        s0 scheduler = measurement.p0;
-                        u0_2.h(scheduler);
-                        scheduler.D(new A0.b_2(this, 7));
+                    } else if (measurement.config.isEnabled(null, FeatureFlags.BATCHES_RECEIVER)) {
+                        MeasurementLog logger4 = measurement.log;
+                        MeasurementService.checkCreated(logger4);
+                        logger4.verbose.log("[sgtm] App Receiver notified batches are available");
+                        MeasurementWorker scheduler = measurement.worker;
+                        MeasurementService.checkCreated(scheduler);
+                        scheduler.execute(new AppReceiverTask(this, 7));
                         return;
                     } else {
                         return;
                     }
                 }
                 I3_2.b();
-                if (measurement.m0.G(null, G_2.X0)) {
-                    Y_2 logger5 = measurement.o0;
-                    u0_2.h(logger5);
-                    logger5.t0.f("App receiver notified triggers are available");
-                    s0 scheduler2 = measurement.p0;
-                    u0_2.h(scheduler2);
-                    scheduler2.D(new A0.b_2(measurement, 6));
+                if (measurement.config.isEnabled(null, FeatureFlags.TRIGGERS_RECEIVER)) {
+                    MeasurementLog logger5 = measurement.log;
+                    MeasurementService.checkCreated(logger5);
+                    logger5.verbose.log("App receiver notified triggers are available");
+                    MeasurementWorker scheduler2 = measurement.worker;
+                    MeasurementService.checkCreated(scheduler2);
+                    scheduler2.execute(new AppReceiverTask(measurement, 6));
                     return;
                 }
                 return;

@@ -1,14 +1,14 @@
 // Stand-in for an obfuscated class of the Google measurement SDK (play-services-measurement, not
-// served here): its worker; D runs a task on the worker thread.
-package B3;
+// served here): its worker; execute runs a task on the worker thread.
+package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class s0 {
+public final class MeasurementWorker {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    public void D(Runnable task) {
+    public void execute(Runnable task) {
         worker.execute(task);
     }
 }
