@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.Zn;
 import com.google.android.gms.internal.ads.g5_2;
 import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.sp;
-import com.google.android.gms.internal.measurement.I3_2;
+import com.google.android.gms.internal.measurement.PhenotypeFlagHolder;
 import p4.zza;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
@@ -149,7 +149,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         return;
                     }
                 }
-                I3_2.b();
+                PhenotypeFlagHolder.prepare();
                 if (measurement.config.isEnabled(null, FeatureFlags.TRIGGERS_RECEIVER)) {
                     MeasurementLog logger5 = measurement.log;
                     MeasurementService.checkCreated(logger5);
