@@ -4,7 +4,7 @@ package app.lifecycle;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.W_2;
+import com.google.android.gms.internal.measurement.TrackedActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,12 +15,12 @@ public final class ScreenTracker {
     public final Object lock = new Object();
     public final Map<Integer, ScreenInfo> screens = new HashMap<>();
     private final Random ids = new Random();
-    public W_2 currentActivity;
+    public TrackedActivity currentActivity;
     public ScreenInfo currentScreen;
     public ScreenInfo previousScreen;
     public ScreenInfo pendingScreen;
     public ScreenInfo reportedScreen;
-    public W_2 reportedActivity;
+    public TrackedActivity reportedActivity;
     public ScreenInfo exitedScreen;
     public long exitedAt;
     public long pausedAt;
@@ -32,22 +32,22 @@ public final class ScreenTracker {
     }
 
     /** A saved screen record comes back with its activity. */
-    public void onActivityCreated(W_2 activityInfo, Bundle bundle) {
+    public void onActivityCreated(TrackedActivity activityInfo, Bundle bundle) {
         if (!service.config.isScreenTrackingEnabled() || bundle == null) {
             return;
         }
         Bundle saved = bundle.getBundle("com.google.app_measurement.screen_service");
         if (saved != null) {
-            screens.put(activityInfo.X, new ScreenInfo(saved.getString("name"), saved.getString("referrer_name"), saved.getLong("id")));
+            screens.put(activityInfo.id, new ScreenInfo(saved.getString("name"), saved.getString("referrer_name"), saved.getLong("id")));
         }
     }
 
     /** The activity's screen record, made on first use. */
-    public ScreenInfo screenFor(W_2 activityInfo) {
-        ScreenInfo info = screens.get(activityInfo.X);
+    public ScreenInfo screenFor(TrackedActivity activityInfo) {
+        ScreenInfo info = screens.get(activityInfo.id);
         if (info == null) {
-            info = new ScreenInfo(null, activityInfo.Y, ids.nextLong());
-            screens.put(activityInfo.X, info);
+            info = new ScreenInfo(null, activityInfo.className, ids.nextLong());
+            screens.put(activityInfo.id, info);
         }
         return info;
     }

@@ -103,7 +103,7 @@ import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.j0_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -261,7 +261,7 @@ public class DelegatingHandler
     }
 
     public void addListener(EventListenerAdapter listener) {
-        m0_2 measurement = (m0_2) delegate;
+        MeasurementSdk measurement = (MeasurementSdk) delegate;
         ArrayList arrayList = measurement.e;
         j0_2 wrapper;
         // The duplicate check and the add share the list lock, so two threads cannot register the
@@ -289,7 +289,7 @@ public class DelegatingHandler
                         "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        measurement.b(new Y_2(measurement, wrapper, 3));
+        measurement.execute(new Y_2(measurement, wrapper, 3));
     }
 
     @Override

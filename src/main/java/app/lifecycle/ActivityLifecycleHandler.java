@@ -18,9 +18,9 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
-import com.google.android.gms.internal.measurement.W_2;
-import com.google.android.gms.internal.measurement.X_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
+import com.google.android.gms.internal.measurement.TrackedActivity;
 import com.belvetec.AngApplication;
 import com.belvetec.vless.R;
 import com.belvetec.vless.ui.MainActivity;
@@ -131,9 +131,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         // The "_ln" user property is skipped when the "fcm" origin is restricted.
                         // The "_cmp" campaign event below is still logged.
                         if (!OriginRules.restrictedOrigins.contains("fcm")) {
-                            m0_2 sdk = (m0_2) trackerImpl.sdk.delegate;
+                            MeasurementSdk sdk = (MeasurementSdk) trackerImpl.sdk.delegate;
                             sdk.getClass();
-                            sdk.b(new X_2(sdk, "fcm", "_ln", campaignId, 0));
+                            sdk.execute(new SetUserPropertyTask(sdk, "fcm", "_ln", campaignId, 0));
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("source", "Firebase");
@@ -153,13 +153,13 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
     }
 
-    public void handleActivityCreated(W_2 activityInfo, Bundle bundle) {
+    public void handleActivityCreated(TrackedActivity activityInfo, Bundle bundle) {
         MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
         try {
             MeasurementLogger logger = service.logger;
             MeasurementService.ensureInitialized(logger);
             logger.verbose.write("onActivityCreated");
-            Intent intent = activityInfo.Z;
+            Intent intent = activityInfo.intent;
             if (intent != null) {
                 Uri data = intent.getData();
                 // A non-hierarchical or absent data URI is replaced by the Play Store referral URL
@@ -208,7 +208,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
     }
 
-    public void handleActivityDestroyed(W_2 activityInfo) {
+    public void handleActivityDestroyed(TrackedActivity activityInfo) {
         ScreenTracker screenTracker = ((MeasurementService) ((MeasurementClient) this.target).service).screenTracker;
         MeasurementService.ensureComponentReady(screenTracker);
         synchronized (screenTracker.lock) {
@@ -223,10 +223,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
         // Per-activity screen entries exist only while screen tracking is enabled, so removal is
         // skipped otherwise.
-        screenTracker.screens.remove(Integer.valueOf(activityInfo.X));
+        screenTracker.screens.remove(Integer.valueOf(activityInfo.id));
     }
 
-    public void handleActivityPaused(W_2 activityInfo) {
+    public void handleActivityPaused(TrackedActivity activityInfo) {
         MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
         ScreenTracker screenTracker = service.screenTracker;
         MeasurementService.ensureComponentReady(screenTracker);
@@ -267,7 +267,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         engagementScheduler.schedule(new EngagementTask(engagementTracker, engagementTime, 1));
     }
 
-    public void handleActivityResumed(W_2 activityInfo) {
+    public void handleActivityResumed(TrackedActivity activityInfo) {
         MeasurementService service = (MeasurementService) ((MeasurementClient) this.target).service;
         EngagementTracker engagementTracker = service.engagementTracker;
         MeasurementService.ensureComponentReady(engagementTracker);
@@ -310,7 +310,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             return;
         }
         ScreenInfo screenInfo = screenTracker.screenFor(activityInfo);
-        screenTracker.updateScreen(activityInfo.Y, screenInfo, false);
+        screenTracker.updateScreen(activityInfo.className, screenInfo, false);
         ExposureTracker exposureTracker = ((MeasurementService) screenTracker.service).exposureTracker;
         MeasurementService.ensureTrackerReady(exposureTracker);
         MeasurementService exposureService = (MeasurementService) exposureTracker.service;
@@ -321,13 +321,13 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         exposureScheduler.schedule(new TimedTask(exposureTracker, exposureTime, 0));
     }
 
-    public void handleActivitySaveInstanceState(W_2 activityInfo, Bundle bundle) {
+    public void handleActivitySaveInstanceState(TrackedActivity activityInfo, Bundle bundle) {
         ScreenTracker screenTracker = ((MeasurementService) ((MeasurementClient) this.target).service).screenTracker;
         MeasurementService.ensureComponentReady(screenTracker);
         // The screen id, name and referrer are saved into outState under the measurement key only
         // when tracking is on, a bundle exists and a screen is known for this activity.
         if (((MeasurementService) screenTracker.service).config.isScreenTrackingEnabled() && bundle != null) {
-            ScreenInfo screenInfo = (ScreenInfo) screenTracker.screens.get(Integer.valueOf(activityInfo.X));
+            ScreenInfo screenInfo = (ScreenInfo) screenTracker.screens.get(Integer.valueOf(activityInfo.id));
             if (screenInfo != null) {
                 Bundle screenBundle = new Bundle();
                 screenBundle.putLong("id", screenInfo.id);
@@ -342,7 +342,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         switch (this.kind) {
             case 0:
-                handleActivityCreated(W_2.c(activity), bundle);
+                handleActivityCreated(TrackedActivity.of(activity), bundle);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -369,7 +369,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityDestroyed(Activity activity) {
         switch (this.kind) {
             case 0:
-                handleActivityDestroyed(W_2.c(activity));
+                handleActivityDestroyed(TrackedActivity.of(activity));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -381,7 +381,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityPaused(Activity activity) {
         switch (this.kind) {
             case 0:
-                handleActivityPaused(W_2.c(activity));
+                handleActivityPaused(TrackedActivity.of(activity));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -393,7 +393,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityResumed(Activity activity) {
         switch (this.kind) {
             case 0:
-                handleActivityResumed(W_2.c(activity));
+                handleActivityResumed(TrackedActivity.of(activity));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -408,7 +408,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         switch (this.kind) {
             case 0:
-                handleActivitySaveInstanceState(W_2.c(activity), bundle);
+                handleActivitySaveInstanceState(TrackedActivity.of(activity), bundle);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");

@@ -5,14 +5,14 @@ package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 
 import com.google.firebase.analytics.connector.internal.OriginRules;
 
 public final class AnalyticsConnectorImpl implements AnalyticsConnector {
     public final Sdk sdk;
 
-    public AnalyticsConnectorImpl(m0_2 delegate) {
+    public AnalyticsConnectorImpl(MeasurementSdk delegate) {
         this.sdk = new Sdk(delegate);
     }
 
@@ -21,8 +21,8 @@ public final class AnalyticsConnectorImpl implements AnalyticsConnector {
         if (OriginRules.restrictedOrigins.contains(origin)) {
             return;
         }
-        m0_2 delegate = (m0_2) sdk.delegate;
-        delegate.b(() -> delegate.logEvent(origin, name, params == null ? new Bundle() : params));
+        MeasurementSdk delegate = (MeasurementSdk) sdk.delegate;
+        delegate.execute(() -> delegate.logEvent(origin, name, params == null ? new Bundle() : params));
     }
 
     /** The measurement SDK handle. */

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class m0_2 {
+public final class MeasurementSdk {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    public void b(Runnable task) {
+    public void execute(Runnable task) {
         worker.execute(task);
     }
 

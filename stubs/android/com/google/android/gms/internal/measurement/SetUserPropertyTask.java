@@ -2,13 +2,13 @@
 // property when the SDK runs it.
 package com.google.android.gms.internal.measurement;
 
-public final class X_2 implements Runnable {
-    private final m0_2 sdk;
+public final class SetUserPropertyTask implements Runnable {
+    private final MeasurementSdk sdk;
     private final String origin;
     private final String name;
     private final Object value;
 
-    public X_2(m0_2 sdk, String origin, String name, Object value, int kind) {
+    public SetUserPropertyTask(MeasurementSdk sdk, String origin, String name, Object value, int kind) {
         this.sdk = sdk;
         this.origin = origin;
         this.name = name;
