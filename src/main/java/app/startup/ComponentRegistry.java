@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.camera.core.impl.utils.TraceLabels;
 import com.google.android.gms.internal.measurement.D1_2;
 
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public final class ComponentRegistry {
         Object declaredConstructorNewInstance = null;
         try {
             if (tracing) {
-                Trace.beginSection(D1_2.E(clazz.getSimpleName()));
+                Trace.beginSection(TraceLabels.truncate(clazz.getSimpleName()));
             }
             if (hashSet.contains(clazz)) {
                 final Class name = clazz;
