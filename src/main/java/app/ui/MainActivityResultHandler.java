@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.measurement.v1_2;
+import config.ConfigImporter;
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.ScannerActivity;
 
@@ -101,7 +101,7 @@ public final class MainActivityResultHandler implements b_2 {
                                     // the import.
                                     content = W1_2.w(new BufferedReader(new InputStreamReader(openInputStream, T6.a_2.a), 8192));
                                 }
-                                v1_2.r(content, this.activity.getViewModel().subscriptionId, true);
+                                ConfigImporter.importBatchConfig(content, this.activity.getViewModel().subscriptionId, true);
                                 this.activity.getViewModel().reloadServers();
                             } catch (Throwable th) {
                                 // Close the stream with the failure as cause, then rethrow
@@ -133,7 +133,7 @@ public final class MainActivityResultHandler implements b_2 {
                         // A missing intent passes null to the import.
                         str = intent4.getStringExtra("SCAN_RESULT");
                     }
-                    v1_2.r(str, this.activity.getViewModel().subscriptionId, true);
+                    ConfigImporter.importBatchConfig(str, this.activity.getViewModel().subscriptionId, true);
                     this.activity.getViewModel().reloadServers();
                     break;
                 }

@@ -16,7 +16,7 @@ import app.ui.BaseActivity;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import bindings.VerificationBinding;
 import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
-import com.google.android.gms.internal.measurement.v1_2;
+import androidx.core.util.Preconditions;
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.Wallet;
 import com.belvetec.vless.user.EmailVerificationActivity;
@@ -294,7 +294,7 @@ public final class ResponseHandler implements Response.Listener<String>, Callbac
         SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat) this.view1;
         synchronized (session.lock) {
             session.holdDeferrableSurfaces(list);
-            v1_2.h("The openCaptureSessionCompleter can only set once!", session.openCompleter == null);
+            Preconditions.checkState(session.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
             session.openCompleter = completer;
             ((CameraDeviceCompatApi28Impl) deviceCompat.impl).createCaptureSession(sessionConfig);
             return "openCaptureSession[session=" + session + "]";

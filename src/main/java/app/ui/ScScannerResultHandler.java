@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import config.ConfigImporter;
 import com.belvetec.vless.ui.MainActivity;
 import com.belvetec.vless.ui.ScScannerActivity;
 import com.belvetec.vless.ui.ScannerActivity;
@@ -51,7 +51,7 @@ public final class ScScannerResultHandler implements b_2 {
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    Pair result = v1_2.r(stringExtra, "", false);
+                    Pair result = ConfigImporter.importBatchConfig(stringExtra, "", false);
                     int intValue = ((Number) result.getFirst()).intValue();
                     // The sum of the result's first and second picks the message. For example, 1 and 0
                     // shows 2131952160, while 0 and 0 shows 2131952145.

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.google.android.gms.internal.measurement.v1_2
+import config.ConfigImporter
 import com.belvetec.vless.ui.UrlSchemeActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun UrlSchemeHandler(uriHolder: Ref.ObjectRef<String>,
                              activity: UrlSchemeActivity) {
-    val (guid, coreType) = v1_2.r(uriHolder.element,"",false).run {
+    val (guid, coreType) = ConfigImporter.importBatchConfig(uriHolder.element,"",false).run {
         first to second
     }
     // Only the handoff switches to Main. The parse above runs on whatever dispatcher the caller

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a_2;
 
 import com.google.android.gms.internal.ads.GE;
-import com.google.android.gms.internal.measurement.v1_2;
+import androidx.core.util.Preconditions;
 import com.belvetec.vless.dto.AppInfo;
 import com.belvetec.vless.ui.PerAppProxyActivity;
 
@@ -136,7 +136,7 @@ public class CompatWrapper implements CompletionListener, ChildCallback, BoundsC
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null)
             {
-                v1_2.h("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", i >= 33);
+                Preconditions.checkState(i >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 result = new CompatWrapper(new DynamicRangesApi33(dynamicRangeProfiles), 24);
             }
         }
