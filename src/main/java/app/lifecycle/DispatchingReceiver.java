@@ -17,17 +17,17 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.internal.ads.AudioCapabilities;
+import com.google.android.gms.internal.ads.AudioCapabilitiesReceiver;
 import com.google.android.gms.internal.ads.BatteryStateTask;
-import com.google.android.gms.internal.ads.Dm;
-import com.google.android.gms.internal.ads.J5_2;
-import com.google.android.gms.internal.ads.LE;
-import com.google.android.gms.internal.ads.Vl;
-import com.google.android.gms.internal.ads.Wp;
-import com.google.android.gms.internal.ads.Xb;
-import com.google.android.gms.internal.ads.Zn;
-import com.google.android.gms.internal.ads.g5_2;
-import com.google.android.gms.internal.ads.rl;
-import com.google.android.gms.internal.ads.sp;
+import com.google.android.gms.internal.ads.BroadcastCallback;
+import com.google.android.gms.internal.ads.BroadcastEventTracker;
+import com.google.android.gms.internal.ads.DisplayInfoCallback;
+import com.google.android.gms.internal.ads.NetworkTypeObserver;
+import com.google.android.gms.internal.ads.PlatformUtil;
+import com.google.android.gms.internal.ads.PlayerAudioAttributes;
+import com.google.android.gms.internal.ads.PowerStateWatcher;
+import com.google.android.gms.internal.ads.RoutedAudioDevice;
 import com.google.android.gms.internal.measurement.PhenotypeFlagHolder;
 import p4.zza;
 import com.belvetec.vless.R;
@@ -223,10 +223,10 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 return;
             case 5:
-                ((g5_2) this.target).c();
+                ((BroadcastCallback) this.target).onBroadcast();
                 return;
             case 6:
-                ((J5_2) this.target).c(3);
+                ((BroadcastEventTracker) this.target).reportEvent(3);
                 return;
             case 7:
                 // Maps the active network to a network type code and reports it.
@@ -258,7 +258,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     } else {
                         // Subtypes are TelephonyManager network types. 1 and 2 give 3. 3 to 12,
                         // 14, 15 and 17 give 4. 13 (LTE) gives 5 and 18 (IWLAN) gives 2. 20 (NR)
-                        // gives 9 only when Zn.a >= 29, and 0 otherwise. Unlisted values such as 0
+                        // gives 9 only when SDK_INT >= 29, and 0 otherwise. Unlisted values such as 0
                         // or 16 give 6. For example, a connected mobile network with subtype 13
                         // yields 5.
                         switch (activeNetworkInfo2.getSubtype()) {
@@ -288,7 +288,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                 networkType = 2;
                                 break;
                             case 20:
-                                if (Zn.a >= 29) {
+                                if (PlatformUtil.SDK_INT >= 29) {
                                     networkType = 9;
                                 } else {
                                     networkType = 0;
@@ -300,9 +300,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                int sdk = Zn.a;
-                Vl vl = (Vl) this.target;
-                // Only an LTE result on Zn.a >= 31 goes through the telephony callback. Any
+                int sdk = PlatformUtil.SDK_INT;
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
+                // Only an LTE result on SDK_INT >= 31 goes through the telephony callback. Any
                 // RuntimeException falls back to reporting 5, including the NullPointerException
                 // from throw null when no TelephonyManager exists.
                 if (sdk >= 31 && networkType == 5) {
@@ -311,22 +311,22 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         if (telephonyManager == null) {
                             throw null;
                         }
-                        rl telephonyCallback = new rl(vl);
+                        DisplayInfoCallback telephonyCallback = new DisplayInfoCallback(observer);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), telephonyCallback);
                         telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                     } catch (RuntimeException unused) {
-                        Vl.h(vl, 5);
+                        NetworkTypeObserver.updateNetworkType(observer, 5);
                     }
                 } else {
-                    Vl.h(vl, networkType);
+                    NetworkTypeObserver.updateNetworkType(observer, networkType);
                 }
                 return;
             case 8:
-                // Sticky broadcasts replayed at registration are skipped, so Xb.i only sees
+                // Sticky broadcasts replayed at registration are skipped, so onNewAudioCapabilities only sees
                 // changes that happen after registering.
                 if (!isInitialStickyBroadcast()) {
-                    Xb xb = (Xb) this.target;
-                    xb.i(LE.c(context, intent, (Dm) xb.o0, (Wp) xb.n0));
+                    AudioCapabilitiesReceiver capabilitiesReceiver = (AudioCapabilitiesReceiver) this.target;
+                    capabilitiesReceiver.onNewAudioCapabilities(AudioCapabilities.getCapabilities(context, intent, (RoutedAudioDevice) capabilitiesReceiver.routedDevice, (PlayerAudioAttributes) capabilitiesReceiver.audioAttributes));
                     return;
                 }
                 return;
@@ -540,7 +540,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 return;
             default:
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-                    ((Handler) ((sp) this.target).k0).post(new BatteryStateTask(4, this, intent.getIntExtra("plugged", -1) <= 0));
+                    ((Handler) ((PowerStateWatcher) this.target).handler).post(new BatteryStateTask(4, this, intent.getIntExtra("plugged", -1) <= 0));
                     return;
                 }
                 return;

@@ -2,5 +2,5 @@
 // the audio-route device a capabilities lookup is made for (no device: null).
 package com.google.android.gms.internal.ads;
 
-public final class Dm {
+public final class RoutedAudioDevice {
 }

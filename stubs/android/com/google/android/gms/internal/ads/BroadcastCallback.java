@@ -1,8 +1,8 @@
 // Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served here):
-// a listener whose broadcast receiver calls c when its broadcast arrives.
+// a listener whose broadcast receiver calls onBroadcast when its broadcast arrives.
 package com.google.android.gms.internal.ads;
 
-public final class g5_2 {
-    public void c() {
+public final class BroadcastCallback {
+    public void onBroadcast() {
     }
 }

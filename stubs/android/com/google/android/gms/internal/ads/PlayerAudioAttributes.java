@@ -2,5 +2,5 @@
 // the audio attributes an audio-capabilities lookup is made for.
 package com.google.android.gms.internal.ads;
 
-public final class Wp {
+public final class PlayerAudioAttributes {
 }
