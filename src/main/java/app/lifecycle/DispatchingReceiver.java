@@ -23,11 +23,13 @@ import com.google.android.gms.internal.ads.BatteryStateTask;
 import com.google.android.gms.internal.ads.BroadcastCallback;
 import com.google.android.gms.internal.ads.BroadcastEventTracker;
 import com.google.android.gms.internal.ads.DisplayInfoCallback;
+import com.google.android.gms.internal.ads.LocalBroadcastRegistry;
 import com.google.android.gms.internal.ads.NetworkTypeObserver;
 import com.google.android.gms.internal.ads.PlatformUtil;
 import com.google.android.gms.internal.ads.PlayerAudioAttributes;
 import com.google.android.gms.internal.ads.PowerStateWatcher;
 import com.google.android.gms.internal.ads.RoutedAudioDevice;
+import com.google.android.gms.internal.ads.ScreenStateHolder;
 import com.google.android.gms.internal.measurement.PhenotypeFlagHolder;
 import p4.zza;
 import com.belvetec.vless.R;
@@ -166,13 +168,13 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 ((L1.d_2) this.target).f(intent);
                 return;
             case 2:
-                O2.B_2 manager = (O2.B_2) this.target;
+                LocalBroadcastRegistry manager = (LocalBroadcastRegistry) this.target;
                 // Matches are gathered into a list before any receiver is called. This means a
                 // receiver that registers or unregisters on this thread cannot disturb the
                 // entrySet iteration, since the lock is reentrant.
                 synchronized (manager) {
                     ArrayList arrayList = new ArrayList();
-                    for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) manager.j0).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) manager.receivers).entrySet()) {
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
                             arrayList.add((BroadcastReceiver) entry.getKey());
                         }
@@ -187,10 +189,10 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // USER_PRESENT sets the flag and SCREEN_OFF clears it. Any other action, including
                 // a null one, leaves it unchanged.
                 if (Objects.equals(intent.getAction(), "android.intent.action.USER_PRESENT")) {
-                    ((O2.J_2) this.target).e = true;
+                    ((ScreenStateHolder) this.target).userPresent = true;
                     return;
                 } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-                    ((O2.J_2) this.target).e = false;
+                    ((ScreenStateHolder) this.target).userPresent = false;
                     return;
                 } else {
                     return;
