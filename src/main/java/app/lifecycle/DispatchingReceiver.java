@@ -49,6 +49,8 @@ import storage.RulesetStore;
 import app.ui.ServerCacheCoroutine;
 import app.update.AppUpdater;
 import helpers.ToastUtils;
+import receivers.BroadcastIntentListener;
+import receivers.BroadcastListener;
 import app.vless.ui.MainViewModel;
 
 import com.google.android.gms.measurement.internal.AppReceiverTask;
@@ -165,7 +167,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ((L1.d_2) this.target).f(intent);
+                ((BroadcastIntentListener) this.target).onReceive(intent);
                 return;
             case 2:
                 LocalBroadcastRegistry manager = (LocalBroadcastRegistry) this.target;
@@ -333,7 +335,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 return;
             case 9:
-                ((L5.f_2) this.target).m();
+                ((BroadcastListener) this.target).onBroadcast();
                 return;
             case 10:
                 QSTileService tileService = (QSTileService) ((SoftReference) this.target).get();
