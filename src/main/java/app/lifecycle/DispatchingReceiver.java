@@ -32,6 +32,7 @@ import com.google.android.gms.internal.ads.RoutedAudioDevice;
 import com.google.android.gms.internal.ads.ScreenStateHolder;
 import com.google.android.gms.internal.measurement.PhenotypeFlagHolder;
 import p4.zza;
+import com.squareup.picasso.DispatcherHandle;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
 import com.belvetec.vless.dto.ServersCache;
@@ -207,8 +208,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                             // The airplane state is sent as arg1 of message 10, with 1 for on and
                             // 0 for off. An intent without a "state" extra sends nothing.
                             int booleanExtra = intent.getBooleanExtra("state", false) ? 1 : 0;
-                            W5.j dispatcher = (W5.j) this.target;
-                            Handler handler = dispatcher.h;
+                            DispatcherHandle dispatcher = (DispatcherHandle) this.target;
+                            Handler handler = dispatcher.handler;
                             handler.sendMessage(handler.obtainMessage(10, booleanExtra, 0));
                             return;
                         }
@@ -217,8 +218,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         // The active network is null when offline, and it is forwarded unchecked
                         // as the object of message 9.
                         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-                        W5.j dispatcher2 = (W5.j) this.target;
-                        Handler handler2 = dispatcher2.h;
+                        DispatcherHandle dispatcher2 = (DispatcherHandle) this.target;
+                        Handler handler2 = dispatcher2.handler;
                         handler2.sendMessage(handler2.obtainMessage(9, activeNetworkInfo));
                         return;
                     } else {
