@@ -31,7 +31,8 @@ import com.google.android.gms.internal.ads.PowerStateWatcher;
 import com.google.android.gms.internal.ads.RoutedAudioDevice;
 import com.google.android.gms.internal.ads.ScreenStateHolder;
 import com.google.android.gms.internal.measurement.PhenotypeFlagHolder;
-import p4.zza;
+import com.google.android.play.core.appupdate.internal.InstallListenerRegistry;
+import com.google.android.play.core.install.InstallState;
 import com.squareup.picasso.DispatcherHandle;
 import com.belvetec.vless.R;
 import com.belvetec.vless.dto.ServerAffiliationInfo;
@@ -563,31 +564,31 @@ public final class DispatchingReceiver extends BroadcastReceiver {
      * (installed) calls onUpdateInstalled, and every other status is ignored.
      */
     private final void handleInstallUpdate(Context context, Intent intent) {
-        p4.c_2 registry = (p4.c_2) this.target;
+        InstallListenerRegistry registry = (InstallListenerRegistry) this.target;
         registry.getClass();
         if (context.getPackageName().equals(intent.getStringExtra("package.name"))) {
-            registry.a.d("List of extras in received intent:");
+            registry.logger.d("List of extras in received intent:");
             Iterator<String> it = intent.getExtras().keySet().iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                registry.a.d("Key: %s; value: %s", next, intent.getExtras().get(next));
+                registry.logger.d("Key: %s; value: %s", next, intent.getExtras().get(next));
             }
-            registry.a.d("List of extras in received intent needed by fromUpdateIntent:");
-            registry.a.d("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));
-            registry.a.d("Key: %s; value: %s", "error.code", Integer.valueOf(intent.getIntExtra("error.code", 0)));
+            registry.logger.d("List of extras in received intent needed by fromUpdateIntent:");
+            registry.logger.d("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));
+            registry.logger.d("Key: %s; value: %s", "error.code", Integer.valueOf(intent.getIntExtra("error.code", 0)));
             // Missing extras default to 0, so an intent without "install.status" triggers neither
             // action.
-            zza installState = new zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
-            registry.a.d("ListenerRegistryBroadcastReceiver.onReceive: %s", installState);
+            InstallState installState = InstallState.zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
+            registry.logger.d("ListenerRegistryBroadcastReceiver.onReceive: %s", installState);
             synchronized (registry) {
                 // Listeners are copied under the lock before the loop. This lets a listener add or
                 // remove registrations during its callback without breaking the iteration.
-                Iterator it2 = new HashSet(registry.d).iterator();
+                Iterator it2 = new HashSet(registry.listeners).iterator();
                 while (it2.hasNext()) {
                     UpdateInstallListener request = (UpdateInstallListener) it2.next();
                     request.getClass();
                     AppUpdater appUpdater = request.appUpdater;
-                    int i = installState.a;
+                    int i = installState.installStatus();
                     if (i != 4) {
                         if (i == 11) {
                             request.updatePrompt.showAppUpdateDialog();
@@ -600,6 +601,6 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             }
             return;
         }
-        registry.a.d("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
+        registry.logger.d("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
     }
 }
