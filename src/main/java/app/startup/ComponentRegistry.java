@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.camera.core.impl.utils.TraceLabels;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -98,7 +97,7 @@ public final class ComponentRegistry {
      * again means a dependency cycle, e.g. A depends on B and B depends on A.
      */
     public final Object initialize(final Class clazz, final HashSet hashSet) {
-        final boolean tracing = D1_2.q();
+        final boolean tracing = androidx.tracing.Trace.isEnabled();
         Object declaredConstructorNewInstance = null;
         try {
             if (tracing) {
