@@ -3,9 +3,9 @@ package app.report;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
-public class ReportServiceProxy extends A5_2 {
+public class ReportServiceProxy extends BinderProxy {
     public ReportServiceProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }

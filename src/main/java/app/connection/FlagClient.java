@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
-public final class FlagClient extends A5_2 implements FlagProvider {
+public final class FlagClient extends BinderProxy implements FlagProvider {
 
     public FlagClient(IBinder iBinder, String str, int code) {
         super(iBinder, str, code);

@@ -71,7 +71,7 @@ import app.widget.ActionMenuView;
 import app.widget.Toolbar;
 import app.coordinator.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.Vi;
 import com.google.android.gms.internal.ads.mC;
@@ -249,11 +249,11 @@ public class MultiTypeHolder implements
             ServiceClient rawService = (ReportClient) service;
             TaskCompletionSource taskSource = (TaskCompletionSource) feedback;
 
-            A5_2 remote = (ReportServiceProxy) rawService.getService();
+            BinderProxy remote = (ReportServiceProxy) rawService.getService();
             Parcel payload = Parcel.obtain();
             // The interface token must precede the payload, or the receiving side rejects the
             // transaction.
-            payload.writeInterfaceToken(remote.Z);
+            payload.writeInterfaceToken(remote.descriptor);
 
             ClientPayload request = (ClientPayload) target;
             if (request == null) {
@@ -268,7 +268,7 @@ public class MultiTypeHolder implements
             try {
                 // Flag 1 is FLAG_ONEWAY: the call does not wait for a reply, which is why none is
                 // passed.
-                remote.Y.transact(1, payload, null, 1);
+                remote.binder.transact(1, payload, null, 1);
             } finally {
                 // The parcel is recycled even when transact throws.
                 payload.recycle();
