@@ -15,12 +15,12 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.Cc;
+import com.google.android.gms.internal.ads.RewardItemBinder;
 import com.google.android.gms.internal.ads.D7;
 import com.google.android.gms.internal.ads.Da;
 import com.google.android.gms.internal.ads.FlagReaderHolder;
 import com.google.android.gms.internal.ads.MobileAdsInitTask;
-import com.google.android.gms.internal.ads.T4_2;
+import com.google.android.gms.internal.ads.RewardItemImpl;
 import com.google.android.gms.internal.ads.c8;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.MainActivity;
@@ -190,12 +190,12 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
         switch (kind) {
             case 0:
                 String type = null;
-                Cc item = (Cc) ((T4_2) reward).Y;
+                RewardItemBinder item = (RewardItemBinder) ((RewardItemImpl) reward).binder;
                 // A missing item or a RemoteException leaves type null, which fails the null check
                 // below.
                 if (item != null) {
                     try {
-                        type = item.c();
+                        type = item.getType();
                     } catch (RemoteException e) {
                         AdsLog.warn("Could not forward getType to RewardItem", e);
                     }
@@ -205,7 +205,7 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
                 int amount = 0;
                 if (item != null) {
                     try {
-                        amount = item.b();
+                        amount = item.getAmount();
                     } catch (RemoteException e2) {
                         AdsLog.warn("Could not forward getAmount to RewardItem", e2);
                     }

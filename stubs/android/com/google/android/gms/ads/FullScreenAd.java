@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.T4_2;
+import com.google.android.gms.internal.ads.RewardItemImpl;
 
 public abstract class FullScreenAd {
     private final String adUnitId;
@@ -56,7 +56,7 @@ public abstract class FullScreenAd {
             cb.onAdImpression();
         }
         if (rewardListener != null) {
-            rewardListener.onUserEarnedReward(new T4_2(reward));
+            rewardListener.onUserEarnedReward(new RewardItemImpl(reward));
         }
         if (cb != null) {
             cb.onAdDismissedFullScreenContent();
