@@ -16,12 +16,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.RewardItemBinder;
-import com.google.android.gms.internal.ads.D7;
-import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.HelperBinder;
 import com.google.android.gms.internal.ads.FlagReaderHolder;
 import com.google.android.gms.internal.ads.MobileAdsInitTask;
 import com.google.android.gms.internal.ads.RewardItemImpl;
-import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.AdsFlag;
 import com.belvetec.vless.customClasses.BaseUrl;
 import com.belvetec.vless.ui.MainActivity;
 
@@ -99,19 +99,19 @@ public final class AdEventCallback implements OnUserEarnedRewardListener {
                         try {
                             instance.openSettings(activity);
                             instance.settings.setInitializationListener(new InitializationListener(instance, 0));
-                            instance.settings.setHelper(new Da());
+                            instance.settings.setHelper(new HelperBinder());
                             instance.requestConfiguration.getClass();
                             instance.requestConfiguration.getClass();
                         } catch (RemoteException e) {
                             AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                         }
-                        D7.a(activity);
+                        AdsFlags.load(activity);
                         // When neither background path is enabled, initialization runs on the
                         // calling thread.
-                        if (((Boolean) c8.a.s()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(D7.Ka)).booleanValue()) {
+                        if (((Boolean) AdsFlag.INIT_ON_EXECUTOR_A.value()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(AdsFlags.BACKGROUND_INIT)).booleanValue()) {
                             AdsLog.debug("Initializing on bg thread");
                             AdsExecutors.a.execute(new MobileAdsInitTask(17, instance, activity));
-                        } else if (((Boolean) c8.b.s()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(D7.Ka)).booleanValue()) {
+                        } else if (((Boolean) AdsFlag.INIT_ON_EXECUTOR_B.value()).booleanValue() && ((Boolean) FlagReaderHolder.INSTANCE.reader.get(AdsFlags.BACKGROUND_INIT)).booleanValue()) {
                             AdsExecutors.b.execute(new MobileAdsInitTask(18, instance, activity));
                         } else {
                             AdsLog.debug("Initializing on calling thread");

@@ -8,8 +8,8 @@ public final class FlagReaderHolder {
     public final FlagReader reader = new FlagReader();
 
     public static final class FlagReader {
-        public Object get(c8 flag) {
-            return flag.s();
+        public Object get(AdsFlag flag) {
+            return flag.value();
         }
     }
 }

@@ -56,13 +56,13 @@ public final class MobileAdsSettingManager {
     /** The settings binder: it takes the start-up listener and the SDK's helper binder. */
     public static final class Settings {
         InitializationListener listener;
-        Da helper;
+        HelperBinder helper;
 
         public void setInitializationListener(InitializationListener listener) throws RemoteException {
             this.listener = listener;
         }
 
-        public void setHelper(Da helper) throws RemoteException {
+        public void setHelper(HelperBinder helper) throws RemoteException {
             this.helper = helper;
         }
     }

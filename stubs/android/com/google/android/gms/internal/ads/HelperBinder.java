@@ -2,5 +2,5 @@
 // a helper binder that start-up hands the settings binder; it carries nothing here.
 package com.google.android.gms.internal.ads;
 
-public final class Da {
+public final class HelperBinder {
 }
