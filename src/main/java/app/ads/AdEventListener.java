@@ -19,8 +19,8 @@ import app.tracking.AdEventTracker;
 import app.ui.binding.MainBinding;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Ka;
-import com.google.android.gms.internal.ads.Sq;
+import com.google.android.gms.internal.ads.AdapterListenerBinder;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
 import com.belvetec.vless.customClasses.BaseUrl;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
@@ -136,13 +136,13 @@ public final class AdEventListener extends FullScreenContentCallback {
             }
 
             default: {
-                Sq listener = (Sq) obj;
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) obj;
                 // Throws off the main thread. A RemoteException from the listener call is logged
                 // and not rethrown.
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdsLog.debug("Adapter called onAdClosed.");
                 try {
-                    ((Ka) listener.Y).c();
+                    ((AdapterListenerBinder) listener.binder).onAdClosed();
                 } catch (RemoteException remoteException) {
                     AdsLog.warn("#007 Could not call remote method.", remoteException);
                 }
@@ -259,11 +259,11 @@ public final class AdEventListener extends FullScreenContentCallback {
             }
 
             default: {
-                Sq listener = (Sq) obj;
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) obj;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdsLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Ka) listener.Y).r();
+                    ((AdapterListenerBinder) listener.binder).onAdOpened();
                 } catch (RemoteException remoteException) {
                     AdsLog.warn("#007 Could not call remote method.", remoteException);
                 }
