@@ -73,10 +73,10 @@ import app.coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.BinderProxy;
 import com.google.android.gms.internal.ads.LoadedAd;
-import com.google.android.gms.internal.ads.Vi;
-import com.google.android.gms.internal.ads.mC;
-import com.google.android.gms.internal.ads.ox;
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.internal.ads.AdLoadFuture;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.belvetec.vless.ui.MainActivity;
 
 import java.util.Objects;
@@ -97,7 +97,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shared adapter for many callback types; {@code kind} selects the behaviour.
  */
 public class MultiTypeHolder implements
-        vw,
+        FutureCallback,
         CacheStore,
         MenuItemHoverListener,
         OnApplyWindowInsetsListener,
@@ -342,8 +342,8 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void o(Object listener) {
-        ((Vi) target).n1((LoadedAd) listener);
+    public void onSuccess(Object ad) {
+        ((AdLoadFuture) target).set((LoadedAd) ad);
     }
 
     public Size[] getOutputSizes(int format) {
@@ -398,13 +398,13 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void u(Throwable t) {
-        mC instance = (Vi) target;
+    public void onFailure(Throwable t) {
+        SettableFuture instance = (AdLoadFuture) target;
         // The message may be null.
         String message = t.getMessage();
 
         synchronized (instance) {
-            instance.l1(new ox(message, 6));
+            instance.setException(new AdLoadException(message, 6));
         }
     }
 

@@ -2,10 +2,10 @@
 // here): a load failure carrying a message and an error code.
 package com.google.android.gms.internal.ads;
 
-public class ox extends Exception {
+public class AdLoadException extends Exception {
     public final int code;
 
-    public ox(String message, int code) {
+    public AdLoadException(String message, int code) {
         super(message);
         this.code = code;
     }

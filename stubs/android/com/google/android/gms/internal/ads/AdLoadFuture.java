@@ -1,17 +1,14 @@
 // Stand-in for an obfuscated class of the Google Mobile Ads SDK (play-services-ads, not served
-// here): a settable future; l1 fails it with an error, and only the first outcome is kept.
+// here): the future of an ad load; set completes it with the loaded ad.
 package com.google.android.gms.internal.ads;
 
-public class mC {
-    protected boolean done;
-    protected Object value;
-    protected ox error;
 
-    public synchronized boolean l1(ox failure) {
+public class AdLoadFuture extends SettableFuture {
+    public synchronized boolean set(LoadedAd ad) {
         if (done) {
             return false;
         }
-        error = failure;
+        value = ad;
         done = true;
         notifyAll();
         return true;
