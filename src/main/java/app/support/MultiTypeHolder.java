@@ -71,12 +71,12 @@ import app.widget.ActionMenuView;
 import app.widget.Toolbar;
 import app.coordinator.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 import com.google.android.gms.internal.ads.LoadedAd;
-import com.google.android.gms.internal.ads.Vi;
-import com.google.android.gms.internal.ads.mC;
-import com.google.android.gms.internal.ads.ox;
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.internal.ads.AdLoadFuture;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.belvetec.vless.ui.MainActivity;
 
 import java.util.Objects;
@@ -97,7 +97,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shared adapter for many callback types; {@code kind} selects the behaviour.
  */
 public class MultiTypeHolder implements
-        vw,
+        FutureCallback,
         CacheStore,
         MenuItemHoverListener,
         OnApplyWindowInsetsListener,
@@ -249,11 +249,11 @@ public class MultiTypeHolder implements
             ServiceClient rawService = (ReportClient) service;
             TaskCompletionSource taskSource = (TaskCompletionSource) feedback;
 
-            A5_2 remote = (ReportServiceProxy) rawService.getService();
+            BinderProxy remote = (ReportServiceProxy) rawService.getService();
             Parcel payload = Parcel.obtain();
             // The interface token must precede the payload, or the receiving side rejects the
             // transaction.
-            payload.writeInterfaceToken(remote.Z);
+            payload.writeInterfaceToken(remote.descriptor);
 
             ClientPayload request = (ClientPayload) target;
             if (request == null) {
@@ -268,7 +268,7 @@ public class MultiTypeHolder implements
             try {
                 // Flag 1 is FLAG_ONEWAY: the call does not wait for a reply, which is why none is
                 // passed.
-                remote.Y.transact(1, payload, null, 1);
+                remote.binder.transact(1, payload, null, 1);
             } finally {
                 // The parcel is recycled even when transact throws.
                 payload.recycle();
@@ -342,8 +342,8 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void o(Object listener) {
-        ((Vi) target).n1((LoadedAd) listener);
+    public void onSuccess(Object ad) {
+        ((AdLoadFuture) target).set((LoadedAd) ad);
     }
 
     public Size[] getOutputSizes(int format) {
@@ -398,13 +398,13 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void u(Throwable t) {
-        mC instance = (Vi) target;
+    public void onFailure(Throwable t) {
+        SettableFuture instance = (AdLoadFuture) target;
         // The message may be null.
         String message = t.getMessage();
 
         synchronized (instance) {
-            instance.l1(new ox(message, 6));
+            instance.setException(new AdLoadException(message, 6));
         }
     }
 
