@@ -1,5 +1,5 @@
 // Stand-in for coordinatorlayout's CoordinatorLayout as the shrunk library has it: it extends the real
-// one; w0 is the last applied insets and x0_3 whether they have a top inset (renamed fields).
+// one; lastInsets are the last applied insets, drawStatusBarBackground whether they have a top inset.
 package app.coordinator;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public WindowInsetsCompat w0;
-    public boolean x0_3;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

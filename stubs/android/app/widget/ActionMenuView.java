@@ -1,5 +1,5 @@
-// Stand-in for appcompat's ActionMenuView as the shrunk library has it: it extends the real one;
-// J0 is the item click listener, E0 the menu callback, C0 the presenter (renamed fields).
+// Stand-in for appcompat's ActionMenuView as the shrunk library has it: it extends the real one and
+// holds its item click listener, menu builder callback and presenter.
 package app.widget;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-    public OnMenuItemClickListener J0;
-    public MenuBuilder.Callback E0;
-    public OverflowPresenter C0;
+    public OnMenuItemClickListener onMenuItemClickListener;
+    public MenuBuilder.Callback menuBuilderCallback;
+    public OverflowPresenter presenter;
 
     public ActionMenuView(Context context) {
         super(context);

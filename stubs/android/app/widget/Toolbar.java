@@ -1,18 +1,18 @@
-// Stand-in for appcompat's Toolbar as the shrunk library has it: it extends the real one; P0 is its
-// menu host, R0 the item listener, X0 the menu callback, j0 the menu view (renamed fields).
+// Stand-in for appcompat's Toolbar as the shrunk library has it: it extends the real one and holds
+// its menu host helper, item listener, menu callbacks and menu view.
 package app.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.host.MenuHost;
+import app.host.MenuHostHelper;
 import app.support.ContextHolder;
 
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
-    public final MenuHost P0 = new MenuHost();
-    public OnMenuItemClickListener R0;
-    public ContextHolder X0;
-    public ActionMenuView j0;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public OnMenuItemClickListener onMenuItemClickListener;
+    public ContextHolder menuCallbacks;
+    public ActionMenuView menuView;
 
     public Toolbar(Context context) {
         super(context);

@@ -304,12 +304,12 @@ public class MultiTypeHolder implements
             case 17 -> {
                 // Providers are asked in order and the first that handles the item ends the
                 // search; the toolbar listener is asked only when none did.
-                ActionMenuView.OnMenuItemClickListener presenter = ((ActionMenuView) target).J0;
-                if (presenter != null) {
-                    Toolbar toolbar = (Toolbar) ((ContextHolder) presenter).target;
+                ActionMenuView.OnMenuItemClickListener callbacks = ((ActionMenuView) target).onMenuItemClickListener;
+                if (callbacks != null) {
+                    Toolbar toolbar = (Toolbar) ((ContextHolder) callbacks).target;
 
                     boolean handled = false;
-                    CopyOnWriteArrayList<MenuProvider> providers = toolbar.P0.Z;
+                    CopyOnWriteArrayList<MenuProvider> providers = toolbar.menuHostHelper.menuProviders;
                     for (MenuProvider provider : providers) {
                         if (provider.onMenuItemSelected(menuItem)) {
                             handled = true;
@@ -318,7 +318,7 @@ public class MultiTypeHolder implements
                     }
 
                     if (!handled) {
-                        Toolbar.OnMenuItemClickListener listener = toolbar.R0;
+                        Toolbar.OnMenuItemClickListener listener = toolbar.onMenuItemClickListener;
                         if (listener != null) {
                             handled = ((AppBar) ((CallbackHolder) listener).target).callbacks.delegate.onMenuItemSelected(0, menuItem);
                         }
@@ -330,7 +330,7 @@ public class MultiTypeHolder implements
             }
             default -> {
                 Toolbar toolbar = ((Toolbar) target);
-                ContextHolder callback = toolbar.X0;
+                ContextHolder callback = toolbar.menuCallbacks;
                 yield callback != null && callback.onMenuItemSelected(menu, menuItem);
             }
         };
@@ -373,23 +373,23 @@ public class MultiTypeHolder implements
     public void onMenuModeChange(MenuBuilder menu) {
         switch (kind) {
             case 17 -> {
-                MenuBuilder.Callback callback = ((ActionMenuView) target).E0;
+                MenuBuilder.Callback callback = ((ActionMenuView) target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
             }
             default -> {
                 Toolbar toolbar = (Toolbar) target;
-                OverflowPresenter popup = toolbar.j0.C0;
+                OverflowPresenter popup = toolbar.menuView.presenter;
                 // Menu providers are prepared only while no overflow popup is showing.
                 if (popup == null || !popup.isOverflowShowing()) {
-                    var providers = toolbar.P0.Z;
+                    var providers = toolbar.menuHostHelper.menuProviders;
                     for (MenuProvider provider : providers) {
                         provider.onPrepareMenu(menu);
                     }
                 }
 
-                ContextHolder callback = toolbar.X0;
+                ContextHolder callback = toolbar.menuCallbacks;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
@@ -427,12 +427,12 @@ public class MultiTypeHolder implements
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Equal insets are ignored, so repeated dispatches cause no relayout.
-        if (!Objects.equals(layout.w0, insets)) {
-            layout.w0 = insets;
-            layout.x0_3 = insets.getSystemWindowInsetTop() > 0;
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
+            layout.drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
             // The layout must draw if there is a top inset or a background; otherwise drawing is
             // skipped.
-            layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
+            layout.setWillNotDraw(!layout.drawStatusBarBackground && layout.getBackground() == null);
 
             if (!insets.isConsumed()) {
                 int count = layout.getChildCount();
