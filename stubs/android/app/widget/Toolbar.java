@@ -6,12 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.host.MenuHostHelper;
-import app.support.ContextHolder;
 
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public final MenuHostHelper menuHostHelper = new MenuHostHelper();
     public OnMenuItemClickListener onMenuItemClickListener;
-    public ContextHolder menuCallbacks;
+    public ToolbarMenuCallbacks menuCallbacks;
     public ActionMenuView menuView;
 
     public Toolbar(Context context) {

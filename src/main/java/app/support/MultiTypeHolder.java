@@ -69,6 +69,7 @@ import android.view.View;
 
 import app.widget.ActionMenuView;
 import app.widget.Toolbar;
+import app.widget.ToolbarMenuCallbacks;
 import app.coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.A5_2;
@@ -125,9 +126,9 @@ public class MultiTypeHolder implements
         // itself, so the caller gets the same instance every time.
         return switch (kind) {
             case 20 -> {
-                // Kind 20 sits two holders deep: target is a ContextHolder whose target is a
+                // Kind 20 sits two holders deep: target is a ToolbarMenuCallbacks whose target is a
                 // MultiTypeHolder whose target is the Context.
-                Context context = (Context) ((MultiTypeHolder) ((ContextHolder) target).target).target;
+                Context context = (Context) ((MultiTypeHolder) ((ToolbarMenuCallbacks) target).target).target;
                 yield new ContextService(context);
             }
             case 24 -> {
@@ -306,7 +307,7 @@ public class MultiTypeHolder implements
                 // search; the toolbar listener is asked only when none did.
                 ActionMenuView.OnMenuItemClickListener callbacks = ((ActionMenuView) target).onMenuItemClickListener;
                 if (callbacks != null) {
-                    Toolbar toolbar = (Toolbar) ((ContextHolder) callbacks).target;
+                    Toolbar toolbar = (Toolbar) ((ToolbarMenuCallbacks) callbacks).target;
 
                     boolean handled = false;
                     CopyOnWriteArrayList<MenuProvider> providers = toolbar.menuHostHelper.menuProviders;
@@ -330,7 +331,7 @@ public class MultiTypeHolder implements
             }
             default -> {
                 Toolbar toolbar = ((Toolbar) target);
-                ContextHolder callback = toolbar.menuCallbacks;
+                ToolbarMenuCallbacks callback = toolbar.menuCallbacks;
                 yield callback != null && callback.onMenuItemSelected(menu, menuItem);
             }
         };
@@ -389,7 +390,7 @@ public class MultiTypeHolder implements
                     }
                 }
 
-                ContextHolder callback = toolbar.menuCallbacks;
+                ToolbarMenuCallbacks callback = toolbar.menuCallbacks;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }

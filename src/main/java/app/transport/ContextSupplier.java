@@ -1,14 +1,14 @@
 package app.transport;
 
-import app.support.ContextHolder;
+import app.widget.ToolbarMenuCallbacks;
 
 import android.content.Context;
 
 public final class ContextSupplier implements inject.Provider {
     public final int kind;
-    public final ContextHolder holder;
+    public final ToolbarMenuCallbacks holder;
 
-    public ContextSupplier(final ContextHolder holder, final int i) {
+    public ContextSupplier(final ToolbarMenuCallbacks holder, final int i) {
         this.kind = i;
         this.holder = holder;
     }
@@ -19,7 +19,7 @@ public final class ContextSupplier implements inject.Provider {
         // Any other kind returns the package name.
         switch (this.kind) {
             case 0: {
-                final ContextHolder holder = this.holder;
+                final ToolbarMenuCallbacks holder = this.holder;
                 final Context context = (Context) holder.value;
                 final time.Clock clock = new time.Clock(3);
                 final serialization.Serializer serializer = new serialization.Serializer(2);

@@ -1,18 +1,18 @@
-// Stand-in under an invented name for appcompat's Toolbar menu callbacks (the toolbar's
+// Stand-in for appcompat's Toolbar menu callbacks (the toolbar's
 // MenuBuilder.Callback and ActionMenuView.OnMenuItemClickListener): target is the owner;
 // onMenuItemSelected, onMenuModeChange and onMenuItemClick hand on to it when it is itself such a
 // callback.
-package app.support;
+package app.widget;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 
-public class ContextHolder implements ActionMenuView.OnMenuItemClickListener {
+public class ToolbarMenuCallbacks implements ActionMenuView.OnMenuItemClickListener {
     public final Object target;
 
-    public ContextHolder(Object target) {
+    public ToolbarMenuCallbacks(Object target) {
         this.target = target;
     }
 
