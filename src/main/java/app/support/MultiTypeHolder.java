@@ -21,7 +21,7 @@ import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
 import com.android.volley.Response;
 import app.lifecycle.ConsentTask;
-import app.lifecycle.DeferredTask;
+import app.menu.SubmenuHoverTask;
 import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -215,7 +215,7 @@ public class MultiTypeHolder implements
         // Null when the menu is the last one shown.
         ShownMenu nextItem = next < items.size() ? (ShownMenu) items.get(next) : null;
 
-        Runnable runnable = new DeferredTask(this, nextItem, item, menu, 19, false);
+        Runnable runnable = new SubmenuHoverTask(this, nextItem, item, menu, 19, false);
 
         long delay = SystemClock.uptimeMillis() + 200;
         // The menu is the message token, so onItemHoverExit(menu) can cancel this before it fires
