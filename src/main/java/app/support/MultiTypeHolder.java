@@ -20,7 +20,7 @@ import app.http.HttpCall;
 import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
 import com.android.volley.Response;
-import app.lifecycle.ConsentTask;
+import app.volley.ResponseDeliveryRunnable;
 import app.menu.SubmenuHoverTask;
 import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
@@ -367,7 +367,7 @@ public class MultiTypeHolder implements
     public void deliverResponse(Request request, Response response, Runnable runnable) {
         request.markDelivered();
         request.addMarker("post-response");
-        ((HandlerExecutor) target).execute(new ConsentTask(request, response, runnable, 19));
+        ((HandlerExecutor) target).execute(new ResponseDeliveryRunnable(request, response, runnable, 19));
     }
 
     @Override

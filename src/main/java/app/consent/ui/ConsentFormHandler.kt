@@ -41,7 +41,7 @@ import app.factory.ConstantFactory
 import app.factory.SdkInfo
 import app.inject.InstanceFactory
 import app.inject.LinkedFactory
-import app.lifecycle.ConsentTask
+import app.volley.ResponseDeliveryRunnable
 import app.loader.LoaderFactory
 import prefs.PrefsHolder
 import app.provider.ComponentFactory
@@ -819,7 +819,7 @@ class ConsentFormHandler : ConsentActionListener {
         val args = uri.getQueryParameter("args")
         val listeners = arrayOf<ConsentActionListener>(this, eventList as ConsentForwarder)
         val dispatcher = this.dispatcher as ActionDispatcher
-        dispatcher.executor.execute(ConsentTask(action, args, listeners, 21))
+        dispatcher.executor.execute(ResponseDeliveryRunnable(action, args, listeners, 21))
     }
 
     companion object {

@@ -1,17 +1,17 @@
-// Stand-in under an invented name for Volley's ResponseDeliveryRunnable (private in ExecutorDelivery):
+// Stand-in for Volley's ResponseDeliveryRunnable (private in ExecutorDelivery):
 // marks the request done and runs the action posted with the response.
-package app.lifecycle;
+package app.volley;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-public class ConsentTask implements Runnable {
+public class ResponseDeliveryRunnable implements Runnable {
     private final Request request;
     private final Response response;
     private final Runnable action;
     private final int kind;
 
-    public ConsentTask(Request request, Response response, Runnable action, int kind) {
+    public ResponseDeliveryRunnable(Request request, Response response, Runnable action, int kind) {
         this.request = request;
         this.response = response;
         this.action = action;
