@@ -190,12 +190,12 @@ public class MultiTypeHolder implements
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        CascadingPopup listener = (CascadingPopup) target;
+        CascadingPopup popup = (CascadingPopup) target;
         // Every pending dismissal is dropped first, including those for other menus, so only the
         // one posted below can run.
-        listener.handler.removeCallbacksAndMessages(null);
+        popup.handler.removeCallbacksAndMessages(null);
 
-        ArrayList items = listener.shownMenus;
+        ArrayList items = popup.shownMenus;
         int count = items.size();
 
         int index = -1;
@@ -220,7 +220,7 @@ public class MultiTypeHolder implements
         long delay = SystemClock.uptimeMillis() + 200;
         // The menu is the message token, so onItemHoverExit(menu) can cancel this before it fires
         // 200 ms from now.
-        listener.handler.postAtTime(runnable, menu, delay);
+        popup.handler.postAtTime(runnable, menu, delay);
     }
 
     @Override
@@ -381,9 +381,9 @@ public class MultiTypeHolder implements
             }
             default -> {
                 Toolbar toolbar = (Toolbar) target;
-                OverflowPresenter popup = toolbar.menuView.presenter;
+                OverflowPresenter presenter = toolbar.menuView.presenter;
                 // Menu providers are prepared only while no overflow popup is showing.
-                if (popup == null || !popup.isOverflowShowing()) {
+                if (presenter == null || !presenter.isOverflowShowing()) {
                     var providers = toolbar.menuHostHelper.menuProviders;
                     for (MenuProvider provider : providers) {
                         provider.onPrepareMenu(menu);
