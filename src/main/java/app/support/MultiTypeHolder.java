@@ -20,8 +20,8 @@ import app.http.HttpCall;
 import com.squareup.picasso.LruCache;
 import app.inject.InstanceProvider;
 import com.android.volley.Response;
-import app.lifecycle.ConsentTask;
-import app.lifecycle.DeferredTask;
+import app.volley.ResponseDeliveryRunnable;
+import app.menu.SubmenuHoverTask;
 import androidx.camera.core.Logger;
 import app.menu.CascadingPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -69,6 +69,7 @@ import android.view.View;
 
 import app.widget.ActionMenuView;
 import app.widget.Toolbar;
+import app.widget.ToolbarMenuCallbacks;
 import app.coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.BinderProxy;
@@ -125,9 +126,9 @@ public class MultiTypeHolder implements
         // itself, so the caller gets the same instance every time.
         return switch (kind) {
             case 20 -> {
-                // Kind 20 sits two holders deep: target is a ContextHolder whose target is a
+                // Kind 20 sits two holders deep: target is a ToolbarMenuCallbacks whose target is a
                 // MultiTypeHolder whose target is the Context.
-                Context context = (Context) ((MultiTypeHolder) ((ContextHolder) target).target).target;
+                Context context = (Context) ((MultiTypeHolder) ((ToolbarMenuCallbacks) target).target).target;
                 yield new ContextService(context);
             }
             case 24 -> {
@@ -189,12 +190,12 @@ public class MultiTypeHolder implements
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        CascadingPopup listener = (CascadingPopup) target;
+        CascadingPopup popup = (CascadingPopup) target;
         // Every pending dismissal is dropped first, including those for other menus, so only the
         // one posted below can run.
-        listener.handler.removeCallbacksAndMessages(null);
+        popup.handler.removeCallbacksAndMessages(null);
 
-        ArrayList items = listener.shownMenus;
+        ArrayList items = popup.shownMenus;
         int count = items.size();
 
         int index = -1;
@@ -214,12 +215,12 @@ public class MultiTypeHolder implements
         // Null when the menu is the last one shown.
         ShownMenu nextItem = next < items.size() ? (ShownMenu) items.get(next) : null;
 
-        Runnable runnable = new DeferredTask(this, nextItem, item, menu, 19, false);
+        Runnable runnable = new SubmenuHoverTask(this, nextItem, item, menu, 19, false);
 
         long delay = SystemClock.uptimeMillis() + 200;
         // The menu is the message token, so onItemHoverExit(menu) can cancel this before it fires
         // 200 ms from now.
-        listener.handler.postAtTime(runnable, menu, delay);
+        popup.handler.postAtTime(runnable, menu, delay);
     }
 
     @Override
@@ -304,12 +305,12 @@ public class MultiTypeHolder implements
             case 17 -> {
                 // Providers are asked in order and the first that handles the item ends the
                 // search; the toolbar listener is asked only when none did.
-                ActionMenuView.OnMenuItemClickListener presenter = ((ActionMenuView) target).J0;
-                if (presenter != null) {
-                    Toolbar toolbar = (Toolbar) ((ContextHolder) presenter).target;
+                ActionMenuView.OnMenuItemClickListener callbacks = ((ActionMenuView) target).onMenuItemClickListener;
+                if (callbacks != null) {
+                    Toolbar toolbar = (Toolbar) ((ToolbarMenuCallbacks) callbacks).target;
 
                     boolean handled = false;
-                    CopyOnWriteArrayList<MenuProvider> providers = toolbar.P0.Z;
+                    CopyOnWriteArrayList<MenuProvider> providers = toolbar.menuHostHelper.menuProviders;
                     for (MenuProvider provider : providers) {
                         if (provider.onMenuItemSelected(menuItem)) {
                             handled = true;
@@ -318,7 +319,7 @@ public class MultiTypeHolder implements
                     }
 
                     if (!handled) {
-                        Toolbar.OnMenuItemClickListener listener = toolbar.R0;
+                        Toolbar.OnMenuItemClickListener listener = toolbar.onMenuItemClickListener;
                         if (listener != null) {
                             handled = ((AppBar) ((CallbackHolder) listener).target).callbacks.delegate.onMenuItemSelected(0, menuItem);
                         }
@@ -330,7 +331,7 @@ public class MultiTypeHolder implements
             }
             default -> {
                 Toolbar toolbar = ((Toolbar) target);
-                ContextHolder callback = toolbar.X0;
+                ToolbarMenuCallbacks callback = toolbar.menuCallbacks;
                 yield callback != null && callback.onMenuItemSelected(menu, menuItem);
             }
         };
@@ -366,30 +367,30 @@ public class MultiTypeHolder implements
     public void deliverResponse(Request request, Response response, Runnable runnable) {
         request.markDelivered();
         request.addMarker("post-response");
-        ((HandlerExecutor) target).execute(new ConsentTask(request, response, runnable, 19));
+        ((HandlerExecutor) target).execute(new ResponseDeliveryRunnable(request, response, runnable, 19));
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         switch (kind) {
             case 17 -> {
-                MenuBuilder.Callback callback = ((ActionMenuView) target).E0;
+                MenuBuilder.Callback callback = ((ActionMenuView) target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
             }
             default -> {
                 Toolbar toolbar = (Toolbar) target;
-                OverflowPresenter popup = toolbar.j0.C0;
+                OverflowPresenter presenter = toolbar.menuView.presenter;
                 // Menu providers are prepared only while no overflow popup is showing.
-                if (popup == null || !popup.isOverflowShowing()) {
-                    var providers = toolbar.P0.Z;
+                if (presenter == null || !presenter.isOverflowShowing()) {
+                    var providers = toolbar.menuHostHelper.menuProviders;
                     for (MenuProvider provider : providers) {
                         provider.onPrepareMenu(menu);
                     }
                 }
 
-                ContextHolder callback = toolbar.X0;
+                ToolbarMenuCallbacks callback = toolbar.menuCallbacks;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
@@ -427,12 +428,12 @@ public class MultiTypeHolder implements
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Equal insets are ignored, so repeated dispatches cause no relayout.
-        if (!Objects.equals(layout.w0, insets)) {
-            layout.w0 = insets;
-            layout.x0_3 = insets.getSystemWindowInsetTop() > 0;
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
+            layout.drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
             // The layout must draw if there is a top inset or a background; otherwise drawing is
             // skipped.
-            layout.setWillNotDraw(!layout.x0_3 && layout.getBackground() == null);
+            layout.setWillNotDraw(!layout.drawStatusBarBackground && layout.getBackground() == null);
 
             if (!insets.isConsumed()) {
                 int count = layout.getChildCount();
