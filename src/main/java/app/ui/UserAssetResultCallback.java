@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import result.Results;
 import storage.RulesetStore;
 import util.AssetPaths;
 import com.belvetec.vless.R;
@@ -129,7 +130,7 @@ public final class UserAssetResultCallback implements ActivityResultCallback {
                         }
                         // When this check on the outcome is non-null, a long toast shows and the
                         // entry saved under assetKey is removed.
-                        if (v6.e_2.a(outcome) != null) {
+                        if (Results.exceptionOrNull(outcome) != null) {
                             ToastUtils.showLongToast(userAssetActivity, R.string.toast_asset_copy_failed);
                             ((MMKV) RulesetStore.assetStorage.getValue()).remove(assetKey);
                         }
