@@ -4,7 +4,7 @@ import app.update.AppUpdater;
 
 /**
  * kind picks one of four handlers. Any value other than 0, 1 or 2 falls through to the secondary
- * canceled handler. Every path returns v6.i_2.a.
+ * canceled handler. Every path returns kotlin.Unit.INSTANCE.
  */
 public final class EventActionHandler implements K6.l_2 {
 
@@ -39,7 +39,7 @@ public final class EventActionHandler implements K6.l_2 {
             owner.getUpdateManager().a();
         }
 
-        return v6.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class EventActionHandler implements K6.l_2 {
             owner.getUpdateManager().getClass();
             p4.d_2.c(event, (f.f_2) owner.launcher, actionData);
         }
-        return v6.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class EventActionHandler implements K6.l_2 {
             owner.getUpdateManager().getClass();
             p4.d_2.c(event, (f.f_2) owner.launcher, actionData);
         }
-        return v6.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class EventActionHandler implements K6.l_2 {
             owner.getUpdateManager().getClass();
             p4.d_2.c(event, (f.f_2) owner.launcher, actionData);
         }
-        return v6.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Several MainActivity callbacks share this type, and kind fixes the type obj must have. 0 takes
  * an UpdateEvent, 1 a PlayUpdate that may be null, 2 and 5 a String, 3 a string resource id and 4
  * an Integer position. Any other kind takes a Boolean. Only kind 3 returns a useful value, the
- * resolved string; the rest return v6.i_2.a.
+ * resolved string; the rest return kotlin.Unit.INSTANCE.
  */
 public final class MainStateHandler implements K6.l_2 {
     public final int kind;
@@ -143,7 +143,7 @@ public final class MainStateHandler implements K6.l_2 {
                     }
                     mainActivity.getBinding().swipeRefresh.setRefreshing(((SetRefreshing) updateEvent).refreshing);
                 }
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PlayUpdate playUpdate = (PlayUpdate) obj;
                 // updateInfo is stored even when the value is null or disabled. Uppercasing with
@@ -203,13 +203,13 @@ public final class MainStateHandler implements K6.l_2 {
                         task2.c(executor2, new TaskFailureHandler(26));
                     }
                 }
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String str5 = (String) obj;
                 Integer num2 = MainActivity.counter;
                 L6.j.e(str5, "text");
                 mainActivity.setStatusText(str5);
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int intValue = (Integer) obj;
                 Integer num3 = MainActivity.counter;
@@ -230,12 +230,12 @@ public final class MainStateHandler implements K6.l_2 {
                 } else {
                     ((ServerListAdapter) lazyHolder.getValue()).refresh();
                 }
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 String str6 = (String) obj;
                 Integer num6 = MainActivity.counter;
                 mainActivity.setStatusText(str6);
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool2 = (Boolean) obj;
                 Integer num7 = MainActivity.counter;
@@ -372,7 +372,7 @@ public final class MainStateHandler implements K6.l_2 {
                         mainBinding3.adContainer.setVisibility(8);
                     }
                 }
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -410,7 +410,7 @@ public final class ViewProvider implements K6.a_2 {
                 // The message is logged as a side effect every time this value is produced, not
                 // just once.
                 activity.logMessage("Update downloaded — restarting…");
-                return v6.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer countable6 = MainActivity.counter;
                 // This covers index 5 and every value outside 0 to 4. The view model's active
