@@ -24,12 +24,12 @@ public class QROverlayView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void b(Object options, Function0 backAction) {
+    public void setCustomOptions(Object options, Function0 backAction) {
         this.options = options;
         this.backAction = backAction;
     }
 
-    public void c(Function0 closeAction) {
+    public void setCloseVisibilityAndOnClick(Function0 closeAction) {
         this.closeAction = closeAction;
     }
 

@@ -35,15 +35,14 @@ public class QRScannerActivity extends ComponentActivity {
     public static final String EXTRA_RESULT_EXCEPTION = "quickie-exception";
     public static final int RESULT_MISSING_PERMISSION = RESULT_FIRST_USER + 1;
     public static final int RESULT_ERROR = RESULT_FIRST_USER + 2;
-    // The camera scanner's state (the camera set-up reads it): O0 a static value it reads (under its
-    // R8 name), the view binding, the analysis executor, the barcode formats, whether the torch
-    // button shows, M0 the overlay options (under its R8 name), whether the front lens is used.
-    public static int O0 = 1;
+    // The camera scanner's state (the camera set-up reads it): the view binding, the analysis
+    // executor, the barcode formats, whether the torch button shows, the overlay options, whether
+    // the front lens is used.
     public LocationLookupHost binding;
     public ExecutorService analysisExecutor;
     public int[] barcodeFormats = new int[0];
     public boolean showTorchToggle;
-    public Object M0;
+    public Object overlayOptions;
     public boolean useFrontCamera;
 
     @Override
