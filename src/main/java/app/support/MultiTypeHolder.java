@@ -1,6 +1,5 @@
 package app.support;
 
-import app.appbar.AppBar;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
 import app.cache.CacheStore;
@@ -321,7 +320,7 @@ public class MultiTypeHolder implements
                     if (!handled) {
                         Toolbar.OnMenuItemClickListener listener = toolbar.onMenuItemClickListener;
                         if (listener != null) {
-                            handled = ((AppBar) ((CallbackHolder) listener).target).callbacks.delegate.onMenuItemSelected(0, menuItem);
+                            handled = listener.onMenuItemClick(menuItem);
                         }
                     }
 
